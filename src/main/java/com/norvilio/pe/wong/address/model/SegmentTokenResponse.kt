@@ -1,0 +1,5 @@
+package com.norvilio.pe.wong.address.model
+
+data class SegmentTokenResponse(
+        val segmentToken: String
+)

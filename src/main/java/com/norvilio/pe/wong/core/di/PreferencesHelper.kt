@@ -1,0 +1,7 @@
+package com.norvilio.pe.wong.core.di
+
+/**
+ * Has no Qualifier meta-annotation, so Dagger does not treat it as a binding qualifier.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PreferencesHelper

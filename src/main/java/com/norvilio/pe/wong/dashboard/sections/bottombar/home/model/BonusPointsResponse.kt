@@ -1,0 +1,15 @@
+package com.norvilio.pe.wong.dashboard.sections.bottombar.home.model
+
+/**
+ * Every field is nullable; saldoMega holds the balance that MegaValidator checks.
+ */
+data class BonusPointsResponse(
+    val documentId: String?,
+    val documentType: String?,
+    val rewards: String?,
+    val cardNumber: String?,
+    val saldoMega: MegaResponse?,
+    val collectionIdMega: String?,
+    val megaName: String?,
+    val urlBanner: String?
+)

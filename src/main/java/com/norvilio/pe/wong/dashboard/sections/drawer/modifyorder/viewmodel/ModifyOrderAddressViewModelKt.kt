@@ -1,0 +1,1 @@
+package com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.viewmodel

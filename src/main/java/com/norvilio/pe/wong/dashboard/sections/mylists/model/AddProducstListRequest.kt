@@ -1,0 +1,11 @@
+package com.norvilio.pe.wong.dashboard.sections.mylists.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson body: id is the list id, and updates may hold null entries.
+ */
+data class AddProducstListRequest(
+    @SerializedName("id") val id: String,
+    @SerializedName("updates") val updates: MutableList<ProductList?>
+)

@@ -1,0 +1,148 @@
+package com.norvilio.pe.wong.debug.mock
+
+import com.norvilio.pe.wong.address.model.Address
+import com.norvilio.pe.wong.address.model.GeoCoordinates
+import com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.model.AvailableDeliveryWindowDates
+import com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.model.DeliveryWindow
+import com.norvilio.pe.wong.dashboard.sections.drawer.order.model.OrderDetailNotification
+
+/**
+ * Mock data para flujo de cambio de dirección (ADDRESS_CHANGE)
+ */
+object AddressChangeMockData {
+
+    /**
+     * Crea un OrderDetailNotification mock para el flujo de cambio de dirección
+     */
+    fun createMockOrderDetailNotification(): OrderDetailNotification {
+        // This reuses the shared order mock, so the address flow shows a PICKUP_IN_STORE order
+        // with one item, not a dedicated fixture.
+        return OrderDetailMockData.createMockOrderDetailNotification()
+    }
+
+    /**
+     * Crea una lista de fechas y horarios de entrega disponibles
+     */
+    fun createMockDeliveryList(): List<AvailableDeliveryWindowDates> {
+        // Two dates with index 0 and 1 in list order. Every slot has timeFormatted one hour before
+        // date, for example 18:00 to 19:00 UTC, and a shipping estimate of 9.9.
+        return listOf(
+            AvailableDeliveryWindowDates(
+                date = "2025-09-10",
+                index = 0,
+                hours = listOf(
+                    DeliveryWindow(
+                        id = "745991",
+                        date = "2025-09-10T19:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-10T18:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "745992",
+                        date = "2025-09-10T20:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-10T19:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "745993",
+                        date = "2025-09-10T21:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-10T20:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "745994",
+                        date = "2025-09-10T22:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-10T21:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "745995",
+                        date = "2025-09-10T23:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-10T22:00:00+00:00"
+                    )
+                )
+            ),
+            AvailableDeliveryWindowDates(
+                date = "2025-09-11",
+                index = 1,
+                hours = listOf(
+                    DeliveryWindow(
+                        id = "745996",
+                        date = "2025-09-11T09:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-11T08:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "745997",
+                        date = "2025-09-11T10:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-11T09:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "745998",
+                        date = "2025-09-11T11:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-11T10:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "745999",
+                        date = "2025-09-11T12:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-11T11:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "746000",
+                        date = "2025-09-11T13:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-11T12:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "746001",
+                        date = "2025-09-11T14:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-11T13:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "746002",
+                        date = "2025-09-11T15:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-11T14:00:00+00:00"
+                    ),
+                    DeliveryWindow(
+                        id = "746003",
+                        date = "2025-09-11T16:00:00+00:00",
+                        shippingEstimate = 9.9,
+                        timeFormatted = "2025-09-11T15:00:00+00:00"
+                    )
+                )
+            )
+        )
+    }
+
+    /**
+     * Dirección de la tienda para el flujo de cambio de dirección
+     */
+    fun createMockAddress(): Address {
+        // The two unnamed nulls are positional arguments. Named arguments before them must stay in
+        // the constructor's own parameter order, or this call stops compiling.
+        return Address(
+            id = "3y8mkk992i30ds5",
+            name = "Carlos Mendoza Ruiz",
+            postalCode = "150130",
+            number = "100",
+            street = "Los Geranios",
+            city = "LIMA",
+            state = "LIMA",
+            neighborhood = "SAN BORJA",
+            coordinates = GeoCoordinates(
+                lat = "-12.1000000",
+                long = "-77.0000000"
+            ),
+            null,
+            null,
+            country = "PER",
+            storeId = "32"
+        )
+    }
+}
