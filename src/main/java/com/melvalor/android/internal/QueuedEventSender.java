@@ -219,19 +219,19 @@ class QueuedEventSender {
             return;
         }
 
-        Number d = config.objectForKey(Number.class, "delayOnResume", false);
+        Number d = (Number) config.objectForKey(Number.class, "delayOnResume", false);
         if (d != null) {
             // Config values are in seconds and are converted to milliseconds, so 2.5 becomes 2500.
             // Any fractional millisecond is truncated.
             delayOnResumeMs = (long) (d.doubleValue() * 1000);
         }
 
-        Number n = config.objectForKey(Number.class, "eventThrottleLimit", false);
+        Number n = (Number) config.objectForKey(Number.class, "eventThrottleLimit", false);
         if (n != null) {
             throttleLimit = n.intValue();
         }
 
-        d = config.objectForKey(Number.class, "eventThrottleInterval", false);
+        d = (Number) config.objectForKey(Number.class, "eventThrottleInterval", false);
         if (d != null) {
             throttleIntervalMs = (long) (d.doubleValue() * 1000);
         }

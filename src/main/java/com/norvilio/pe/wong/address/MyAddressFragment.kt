@@ -79,7 +79,7 @@ class MyAddressFragment : CommunicationFragment() {
         // committed address checked.
         preferences.tempAddressId = ""
         setScreenName("Direcciones", requireContext())
-        getCommunication().onFragmentEvent(CommunicationAction.CheckIfCheckoutMethodIfVisible)
+        communication.onFragmentEvent(CommunicationAction.CheckIfCheckoutMethodIfVisible)
         initView()
 
     }
@@ -87,7 +87,7 @@ class MyAddressFragment : CommunicationFragment() {
     override fun onResume() {
         super.onResume()
         NavigationManager.trackScreen("MyAddressFragment")
-        getCommunication().onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(false))
+        communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(false))
     }
 
     private fun initViewModel() {
@@ -152,9 +152,9 @@ class MyAddressFragment : CommunicationFragment() {
                 // last, since the host events use this fragment's communication channel.
                 viewModel.updateUserInfo(data.tokenJwt)
                 view?.snackBar("¡Dirección Actualizada!", "")
-                getCommunication().onFragmentEvent(CommunicationAction.OnUpdateOrders(data.checkoutDataResponse))
-                getCommunication().onFragmentEvent(CommunicationAction.OnCompleteChangeAddress(data.checkoutDataResponse))
-                getCommunication().onFragmentEvent(CommunicationAction.OnShowProgressBar)
+                communication.onFragmentEvent(CommunicationAction.OnUpdateOrders(data.checkoutDataResponse))
+                communication.onFragmentEvent(CommunicationAction.OnCompleteChangeAddress(data.checkoutDataResponse))
+                communication.onFragmentEvent(CommunicationAction.OnShowProgressBar)
                 requireActivity().onBackPressed()
             }
             is AddressActions.OnShippingSimulationError -> {
@@ -295,8 +295,8 @@ class MyAddressFragment : CommunicationFragment() {
                 // fromCartFragment is never set to true in this class, so this branch only runs if
                 // something sets it elsewhere.
                 if (fromCartFragment) {
-                    getCommunication().onFragmentEvent(CommunicationAction.OnRefreshCart)
-                    getCommunication().onFragmentEvent(CommunicationAction.OnDoPopBackStack)
+                    communication.onFragmentEvent(CommunicationAction.OnRefreshCart)
+                    communication.onFragmentEvent(CommunicationAction.OnDoPopBackStack)
                 }
                 // The selection is committed before the network call, so preferences.addressId
                 // holds the new id even if the simulation or save later fails.
@@ -371,11 +371,11 @@ class MyAddressFragment : CommunicationFragment() {
     }
 
     private fun createNewAddress() {
-        getCommunication().onFragmentEvent(CommunicationAction.OnShowMapFragment(null, fromProfile))
+        communication.onFragmentEvent(CommunicationAction.OnShowMapFragment(null, fromProfile))
     }
 
     private fun editAddress() {
-        getCommunication().onFragmentEvent(CommunicationAction.OnShowMapFragment(selectedAddress))
+        communication.onFragmentEvent(CommunicationAction.OnShowMapFragment(selectedAddress))
     }
 
     fun selectAddress(address: Address) {

@@ -120,14 +120,14 @@ if(height!=0){
                 var category = Category(
                     parentId = 0,
                     name = section.name,
-                    parameter = if(section.parameter==null) "" else section.parameter,
-                    search_parameter = if(section.parameter==null) "" else section.parameter
+                    categoriesIds = if(section.parameter==null) "" else section.parameter,
+                    filter = if(section.parameter==null) "" else section.parameter
                 )
 
                 // backgroundColor is forwarded as `from`.
                 it.invoke(CommunicationAction.OnShowProductsFragment(
-                    selectedSection = category,
-                    from= backgroundColor
+                    subCategory = category,
+                    backgroundEvent= backgroundColor
                 ))
             }
         }
@@ -136,8 +136,8 @@ if(height!=0){
                 var category = Category(
                     parentId = 0,
                     name = section.name,
-                    parameter = if(section.parameter==null) "" else section.parameter,
-                    search_parameter = if(section.parameter==null) "" else section.parameter
+                    categoriesIds = if(section.parameter==null) "" else section.parameter,
+                    filter = if(section.parameter==null) "" else section.parameter
                 )
                 it.invoke(CommunicationAction.OnShowImagePage(category,section))
             }
@@ -147,8 +147,8 @@ if(height!=0){
                 var category = Category(
                     parentId = 0,
                     name = section.name,
-                    parameter = if(section.parameter==null) "" else section.parameter,
-                    search_parameter = if(section.parameter==null) "" else section.parameter
+                    categoriesIds = if(section.parameter==null) "" else section.parameter,
+                    filter = if(section.parameter==null) "" else section.parameter
                 )
                 it.invoke(CommunicationAction.OnShowWebPage(category,section))
             }
@@ -182,10 +182,10 @@ if(height!=0){
                 showGuestDialog()
             }else {
                 communication.onFragmentEvent(CommunicationAction.OnEventLoad(
-                    eventId = section.parameter ?: "",
+                    eventParameter = section.parameter ?: "",
                     eventName= section.name,
-                    isActiveGeo= section.activeGeo,
-                    urlEvent= section.background ?: ""
+                    activeGeo= section.activeGeo,
+                    backgroundEvent= section.background ?: ""
                 ))
             }
         }
@@ -200,12 +200,12 @@ if(height!=0){
         // view_promotion fires on every onViewCreated, and select_promotion on every click.
         // creative_slot and position carry the same value.
         tracking.createPromotionEventAnalytics(
-            type=eventType,
-            id=getString(R.string.home_promo_id)  + getString(R.string.middle_dash_char)+ getString(R.string.principal_slider_promo_id),
-            name= section.name,
-            creative_name= Constants.CMS_BASE_URL + section.image,
-            creative_slot= getString(R.string.slot)+ this@ExclusivePromosPageFragment.slot,
-            position= getString(R.string.slot)+ this@ExclusivePromosPageFragment.slot,
+            eventType=eventType,
+            promotionId=getString(R.string.home_promo_id)  + getString(R.string.middle_dash_char)+ getString(R.string.principal_slider_promo_id),
+            promotionName= section.name,
+            creativeName= Constants.CMS_BASE_URL + section.image,
+            creativeSlot= getString(R.string.slot)+ this@ExclusivePromosPageFragment.slot,
+            locationId= getString(R.string.slot)+ this@ExclusivePromosPageFragment.slot,
         )
     }
 

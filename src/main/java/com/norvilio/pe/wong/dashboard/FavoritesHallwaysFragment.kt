@@ -128,9 +128,9 @@ class FavoritesHallwaysFragment(val section: Section? = null) : CommunicationFra
         val category = Category(
             id = 0,
             name = sections.name,
-            level = 0,
-            slug = sections.parameter ?: "",
-            parameter = sections.parameter ?: ""
+            categoryListOrder = 0,
+            categoriesIds = sections.parameter ?: "",
+            filter = sections.parameter ?: ""
         )
         val action = CommunicationAction.OnShowProductsFragment(category)
         communication.onFragmentEvent(action)

@@ -529,7 +529,7 @@ class FragmentController(
             clientProfileData = clientProfileData,
             totalToPay = totalToPay,
             choosePayment = choosePayment,
-            paymentSelected = paymentSelected,
+            paymentMethodSelected = paymentSelected,
             yapeData = yapeData == true
         )
         showFragment(YapeFragment.newInstance())

@@ -41,7 +41,7 @@ class HallwaysFragment(val section: Section? = null) : CommunicationFragment() {
         // is already set when this runs; requireContext() is safe because onAttach has run.
         adapter = ProductsAdapter(
             Preferences(requireContext()), onProductClickListener,
-            ProductComesFrom.CATEGORY.value, "" , isFromSearch = false
+            ProductComesFrom.CATEGORY.value, "" , isFromCampaign = false
         )
     }
 
@@ -76,7 +76,7 @@ class HallwaysFragment(val section: Section? = null) : CommunicationFragment() {
             communication.onFragmentEvent(
                 CommunicationAction.OnShowProductDetail(
                     product,
-                    callback = { _, _ ->
+                    needUpdateHomeFragment = { _, _ ->
 
                     }
                 )

@@ -196,9 +196,9 @@ class HeaderPageFragment(
             // Types "rate", unknown values and a null type do nothing beyond the tracking above.
             when (section?.type) {
                 "collection" -> {
-                    getCommunication().onFragmentEvent(
+                    communication.onFragmentEvent(
                         CommunicationAction.OnShowProductsFragment(
-                            Category(0, section?.name, image = section?.parameter ?: "", imageUrl = section?.parameter ?: "")
+                            Category(0, section?.name, image = section?.parameter ?: "", filter = section?.parameter ?: "")
                         )
                     )
                 }
@@ -208,17 +208,17 @@ class HeaderPageFragment(
                         0,
                         section?.name,
                         image = section?.parameter ?: "",
-                        imageUrl = section?.parameter ?: ""
+                        filter = section?.parameter ?: ""
                     ), section!!
                     ))
                 }
                 "image" -> {
-                    getCommunication().onFragmentEvent(
+                    communication.onFragmentEvent(
                         CommunicationAction.OnShowImagePage(Category(
                             0,
                             section?.name,
                             image = section?.parameter ?: "",
-                            imageUrl = section?.parameter ?: ""
+                            filter = section?.parameter ?: ""
                         ), section!!
                         )
                     )
@@ -227,7 +227,7 @@ class HeaderPageFragment(
                     if (preferences.isGuestUser) {
                         showGuestDialog()
                     } else {
-                        getCommunication().onFragmentEvent(
+                        communication.onFragmentEvent(
                             CommunicationAction.OnEventLoad(
                                 section?.parameter ?: "",
                                 section?.name,
@@ -238,12 +238,12 @@ class HeaderPageFragment(
                     }
                 }
                 "map" -> {
-                    getCommunication().onFragmentEvent(
+                    communication.onFragmentEvent(
                         CommunicationAction.OnShowEventMapFragment
                     )
                 }
                 "diary" -> {
-                    getCommunication().onFragmentEvent(
+                    communication.onFragmentEvent(
                         CommunicationAction.OnShowEventDiaryFragment
                     )
                 }
@@ -251,7 +251,7 @@ class HeaderPageFragment(
                     if (preferences.isGuestUser) {
                         showGuestDialog()
                     } else {
-                        getCommunication().onFragmentEvent(
+                        communication.onFragmentEvent(
                             CommunicationAction.OnEventLoad(
                                 section?.parameter ?: "",
                                 section?.name,
@@ -272,7 +272,7 @@ class HeaderPageFragment(
                             isNativePrime = RemoteConfigManager.dataSetUp!!.isEnableFeaturePrime
                                 ?: false
                             if (isNativePrime) {
-                                getCommunication().onFragmentEvent(
+                                communication.onFragmentEvent(
                                     CommunicationAction.OnShowDialogPrime
                                 )
                             } else {
@@ -284,7 +284,7 @@ class HeaderPageFragment(
                     }
                 }
                 "returnSuperMarket" -> {
-                    getCommunication().onFragmentEvent(
+                    communication.onFragmentEvent(
                         CommunicationAction.OnReturnToMarket
                     )
                 }
@@ -295,7 +295,7 @@ class HeaderPageFragment(
     }
 
     private fun showGuestDialog() {
-        getCommunication().onFragmentEvent(CommunicationAction.OnShowGuestDialog)
+        communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog)
     }
 
     private fun trackingEventFirebase(action: String) {

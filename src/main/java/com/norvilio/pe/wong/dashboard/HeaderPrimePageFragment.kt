@@ -195,7 +195,7 @@ class HeaderPrimePageFragment(private val section: Sections, position: Int) : Co
                 if (RemoteConfigManager.dataSetUp != null) {
                     isNativePrime = RemoteConfigManager.dataSetUp!!.isEnableFeaturePrime ?: false
                     if (isNativePrime) {
-                        getCommunication().onFragmentEvent(
+                        communication.onFragmentEvent(
                             CommunicationAction.OnShowDialogPrime
                         )
                     } else {
@@ -211,7 +211,7 @@ class HeaderPrimePageFragment(private val section: Sections, position: Int) : Co
     }
 
     private fun showGuestDialog() {
-        getCommunication().onFragmentEvent(CommunicationAction.OnShowGuestDialog)
+        communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog)
     }
 
     private fun trackingEventFirebase(eventType: String) {
@@ -225,7 +225,7 @@ class HeaderPrimePageFragment(private val section: Sections, position: Int) : Co
                 )
             }",
             promotionName = section.name,
-            promotionImage = Constants.CMS_BASE_URL + section.image,
+            creativeName = Constants.CMS_BASE_URL + section.image,
             creativeSlot = "${getString(R.string.slot)}${slot}",
             locationId = "${getString(R.string.slot)}${slot}",
         )

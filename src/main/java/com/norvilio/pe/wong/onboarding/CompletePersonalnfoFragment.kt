@@ -129,7 +129,7 @@ class CompletePersonalnfoFragment : CommunicationFragment(){
             // undoes both when the update fails.
             binding.enterButton.isEnabled = false
             showProgressBar(binding.progressBar, binding.loadingImageView)
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                 CommunicationAction.OnCompletedPersonalInfo(
                 // Document type ids are the 1-based position in documentTypes
                 documentTypeId = (documentTypes.indexOf(binding.documentTypeTextView.text.toString()) + 1).toString(),

@@ -50,7 +50,7 @@ class CompletedRegisterFragment : CommunicationFragment(){
             )
             // Finish onboarding through the host, then store the same "finish" flag that onResume
             // already wrote.
-            getCommunication().onFragmentEvent(CommunicationAction.OnFinishOnboarding)
+            communication.onFragmentEvent(CommunicationAction.OnFinishOnboarding)
             UtilsView.setValueSP(requireActivity(), "OnBoarding", "finish")
         }
     }

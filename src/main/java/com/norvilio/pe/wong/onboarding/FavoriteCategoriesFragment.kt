@@ -75,7 +75,7 @@ class FavoriteCategoriesFragment : CommunicationFragment() {
 
     private fun completeRegister() {
         showProgressBar(binding.progressBar, binding.loadingImageView)
-        getCommunication().onFragmentEvent(CommunicationAction.OnCompleteRegister(ArrayList(selectCategories)))
+        communication.onFragmentEvent(CommunicationAction.OnCompleteRegister(ArrayList(selectCategories)))
     }
 
     /**

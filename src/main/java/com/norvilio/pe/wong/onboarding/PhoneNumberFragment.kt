@@ -195,7 +195,7 @@ class PhoneNumberFragment : CommunicationFragment() {
         binding.nextButton.isEnabled = false
         binding.progressBar.showProgressBar(binding.loadingImageView)
         // OnSendPhoneNumber
-        getCommunication().onFragmentEvent(CommunicationAction.OnSendPhoneNumber(phoneNumber))
+        communication.onFragmentEvent(CommunicationAction.OnSendPhoneNumber(phoneNumber))
     }
 
     fun showErrorMessage() {

@@ -89,7 +89,7 @@ class ChangePasswordFragment : CommunicationFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (preferences.isFromProfile()) {
+        if (preferences.isFromProfile) {
             // The lambda here is a new object that was never registered, so this call removes
             // nothing; the layout listener added in onViewCreated stays attached to the activity's
             // content view.
@@ -105,7 +105,7 @@ class ChangePasswordFragment : CommunicationFragment() {
         // an empty string.
         if (Utils.isFromProfile()) viewModel.generateToken(
             decodeUserToken(
-                preferences.getUser()
+                preferences.user
             )?.email ?: ""
         )
     }
@@ -178,7 +178,7 @@ class ChangePasswordFragment : CommunicationFragment() {
         // from the token response, or false if that has not arrived yet; otherwise it uses
         // Utils.wasPrimeUnLogged.
         if (Utils.isFlavorWong()) {
-            if (preferences.isFromProfile()) {
+            if (preferences.isFromProfile) {
             preferences.saveWasPrime(wasPrime)
             } else {
                 preferences.saveWasPrime(Utils.wasPrimeUnLogged)

@@ -280,7 +280,7 @@ class EnterResetCodeFragment : CommunicationFragment() {
                 // This branch reads isFromProfile from preferences, while the prime branch and
                 // onSuccess read it from Utils; both must agree for the request and the navigation
                 // to match.
-                if (preferences.isFromProfile()) {
+                if (preferences.isFromProfile) {
                     viewModel.changePassword(
                         codigo,
                         decodeUserToken(preferences.user)?.email ?: "",

@@ -100,7 +100,7 @@ class LoginFragment : CommunicationFragment() {
 
             binding.signUpTextView.setOnClickListener {
                 EventTrackingPersonalization.trackRegisterButtonClick()
-                getNavController().navigate(LoginFragmentDirections.dataFragmentDestination())
+                navController.navigate(LoginFragmentDirections.dataFragmentDestination())
                 tracking.createUsabilityEventAnalytics(
                     getString(R.string.login_event),
                     getString(R.string.click_action),
@@ -113,10 +113,10 @@ class LoginFragment : CommunicationFragment() {
 
             binding.passwordForgot.setOnClickListener {
                 if (Utils.isFlavorWong()) {
-                    preferences.setFromProfile(false)
+                    preferences.isFromProfile = false
                     Utils.setFromProfile(false)
                 }
-                getNavController().navigate(LoginFragmentDirections.resetPasswordFragmentDestination())
+                navController.navigate(LoginFragmentDirections.resetPasswordFragmentDestination())
                 tracking.createUsabilityEventAnalytics(
                     getString(R.string.login_event),
                     getString(R.string.click_action),
@@ -132,7 +132,7 @@ class LoginFragment : CommunicationFragment() {
                 // The enter button mirrors the consent checkbox. The stored consent text is empty
                 // while unchecked.
                 binding.enterButton.isEnabled = binding.chkTermsAndConditionsContactabilidadLogin.isChecked
-                preferences.setContactabilyText(if(binding.chkTermsAndConditionsContactabilidadLogin.isChecked) "Acepto términos y condiciones, política de privacidad y seguridad y política de cookies" else "")
+                preferences.contactabilyText = if(binding.chkTermsAndConditionsContactabilidadLogin.isChecked) "Acepto términos y condiciones, política de privacidad y seguridad y política de cookies" else ""
             }
 
             binding.tvContactabilidadTermsAnConditionsLogin.makeLinks(
@@ -177,7 +177,7 @@ class LoginFragment : CommunicationFragment() {
             }
 
             binding.arrowImageView.setOnClickListener {
-                getNavController().popBackStack()
+                navController.popBackStack()
             }
         }
     }
@@ -196,7 +196,7 @@ class LoginFragment : CommunicationFragment() {
                 binding.userTextInput.error = null
                 binding.passwordTextInput.error = null
 
-                getCommunication().onFragmentEvent(
+                communication.onFragmentEvent(
                     CommunicationAction.OnEncryptPassword(
                         startProgressBar = true,
                         password = password,
@@ -222,7 +222,7 @@ class LoginFragment : CommunicationFragment() {
                 view?.let {
                     it.snackBar(
                         message = "Verifique que los datos sean correctos en el campo indicado.",
-                        textButton = "CERRAR"
+                        actionLbl = "CERRAR"
                     )
                 }
 
@@ -248,7 +248,7 @@ class LoginFragment : CommunicationFragment() {
 
             view?.snackBar(
                 message = message,
-                textButton = "cerrar"
+                actionLbl = "cerrar"
             )
 
             tracking.createUsabilityEventAnalytics(
@@ -267,7 +267,7 @@ class LoginFragment : CommunicationFragment() {
         // shown again.
         binding?.let {
             it.enterButton.isEnabled = true
-            getCommunication().onFragmentEvent(CommunicationAction.OnGoToMainActivity)
+            communication.onFragmentEvent(CommunicationAction.OnGoToMainActivity)
         }
     }
 

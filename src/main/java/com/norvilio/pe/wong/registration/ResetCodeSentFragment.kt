@@ -47,7 +47,7 @@ class ResetCodeSentFragment : CommunicationFragment() {
                 getString(R.string.verification_code_screen_button_label),
                 "", "", ""
             )
-            getNavController().navigate(
+            navController.navigate(
                 ResetCodeSentFragmentDirections.enterResetCodeFragmentDestination()
             )
         }

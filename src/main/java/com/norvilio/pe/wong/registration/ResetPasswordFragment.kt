@@ -160,11 +160,11 @@ class ResetPasswordFragment : CommunicationFragment() {
             // first click always goes through executeNextBtn.
             if (isPrime){
                 Utils.fromProfile = false
-                preferenceHelper.setFromProfile(false)
+                preferenceHelper.isFromProfile = false
                 // This reuses the email stored by executeNextBtn and the token stored by the
                 // reCAPTCHA step, not the current field text.
                 primeViewModel.recoverPassword(Constants.emailUnLogged, Utils.tokenRecaptcha)
-                getCommunication().onFragmentEvent(
+                communication.onFragmentEvent(
                     CommunicationAction.OnResetLoaded(
                         binding.emailEditText.text.toString()
                     )
@@ -175,7 +175,7 @@ class ResetPasswordFragment : CommunicationFragment() {
         }
 
         binding.exitButton.setOnClickListener{
-            getNavController().popBackStack()
+            navController.popBackStack()
         }
 
     }
@@ -230,7 +230,7 @@ class ResetPasswordFragment : CommunicationFragment() {
                         } else {
                             Utils.wasPrimeUnLogged = false
                         }
-                        getCommunication().onFragmentEvent(
+                        communication.onFragmentEvent(
                             CommunicationAction.OnResetLoaded(
                                 binding.emailEditText.text.toString()
                             )

@@ -64,7 +64,7 @@ class ResetSuccessFragment : CommunicationFragment() {
             // Both the stored preference and the Utils flag are cleared, so a later reset does not
             // take this branch again.
             if (Utils.isFromProfile()) {
-                preferences.setFromProfile(false)
+                preferences.isFromProfile = false
                 Utils.setFromProfile(false)
                 // Each call removes one entry from the activity's fragment back stack, four in
                 // total. The pops run asynchronously.
@@ -82,7 +82,7 @@ class ResetSuccessFragment : CommunicationFragment() {
                     .setPopEnterAnim(R.anim.slide_in_left)
                     .setPopExitAnim(R.anim.slide_out_right)
                     .build()
-                getNavController().navigate(
+                navController.navigate(
                     ResetSuccessFragmentDirections.loginFragmentDestination(), options
                 )
             }

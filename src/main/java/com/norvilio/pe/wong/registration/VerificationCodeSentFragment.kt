@@ -47,7 +47,7 @@ class VerificationCodeSentFragment : CommunicationFragment() {
                 getString(R.string.verified_account_screen_button_label),
                 "", "", ""
             )
-            getNavController().navigate(
+            navController.navigate(
                 VerificationCodeSentFragmentDirections.enterCodeFragmentDestination()
             )
         }

@@ -145,7 +145,7 @@ class ErrorNotFoundWordFragment: CommunicationFragment() {
         val suggestionsOptionsBinding = binding.includeSeachOptions
         val suggestionsBinding = binding.includeSuggestions
 
-        userData = preferences.getUser()
+        userData = preferences.user
 
         // Prime users get the prime logo. A token that cannot be decoded, or a null prime flag,
         // leaves the default logo.
@@ -277,7 +277,7 @@ class ErrorNotFoundWordFragment: CommunicationFragment() {
 
         binding.ivCartHeader.setOnClickListener {
             // Guests get the guest dialog instead of the cart.
-            if ( preferences.isGuestUser())
+            if ( preferences.isGuestUser)
                 showGuestDialog()
             else{
                 communication.onFragmentEvent(CommunicationAction.OnShowCartFragment)
@@ -671,9 +671,9 @@ class ErrorNotFoundWordFragment: CommunicationFragment() {
     private fun updateCartTotals() {
         // The counter shows the number of entries in the stored cart list, not the sum of
         // quantities, and it stays hidden for guests.
-        if (!preferences.isGuestUser()) {
+        if (!preferences.isGuestUser) {
             binding.cartCounter.show()
-            binding.cartCounter.text = preferences.getCartList().size.toString()
+            binding.cartCounter.text = preferences.cartList.size.toString()
         }
     }
 }

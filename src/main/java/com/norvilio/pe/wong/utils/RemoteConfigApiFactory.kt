@@ -1,5 +1,7 @@
 package com.norvilio.pe.wong.utils
 
+import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.core.MainApplication
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
@@ -11,7 +13,7 @@ object RemoteConfigApiFactory {
      */
     fun create(): RemoteConfigApiService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://shop.example/") // base URL obligatoria
+            .baseUrl(MainApplication.applicationContext().getString(R.string.base_url_config)) // base URL obligatoria
             .addConverterFactory(ScalarsConverterFactory.create()) // para recibir JSON como String
             .build()
 

@@ -57,7 +57,7 @@ object RemoteConfigManager {
      */
     fun isContactabilityEnabled(): Boolean = remoteConfig.getBoolean(contactability)
 
-    fun getDataSetUp() : DataSetUp?{
+    val dataSetUp: DataSetUp? get() {
         val json =  remoteConfig.getString(jsonSetupAndroid)
         // Gson yields null for an empty string, so this returns null before the first activation;
         // malformed JSON throws to the caller.
@@ -68,7 +68,7 @@ object RemoteConfigManager {
     fun getAvailableOptionsToEditOrder(): AvailableOptionsToEditOrderNormalized? {
         // normalize() is called even when the setup or field is null, so its result decides what
         // null becomes.
-        return getDataSetUp()?.availableOptionsToEditOrder.normalize()
+        return dataSetUp?.availableOptionsToEditOrder.normalize()
     }
 
     fun getMenuActions(): MenuActions? {

@@ -55,7 +55,7 @@ object SponsoredProductsHelper {
         val jsonString = gson.toJson(clickedProducts)
         // The whole map is written back as one JSON string each time, so two saves running at once
         // can lose a click.
-        preferences.setClickedProducts(jsonString)
+        preferences.clickedProducts = jsonString
     }
 
     /**
@@ -65,7 +65,7 @@ object SponsoredProductsHelper {
         // A missing, empty or unparsable stored value is treated as no clicks rather than raising
         // an error.
         return try {
-            val jsonString = preferences.getClickedProducts()
+            val jsonString = preferences.clickedProducts
             if (jsonString.isNullOrEmpty()) {
                 emptyMap()
             } else {
@@ -101,7 +101,7 @@ object SponsoredProductsHelper {
         // Preferences are written only when at least one entry was dropped.
         if (filteredProducts.size != clickedProducts.size) {
             val jsonString = gson.toJson(filteredProducts)
-            preferences.setClickedProducts(jsonString)
+            preferences.clickedProducts = jsonString
         }
     }
 

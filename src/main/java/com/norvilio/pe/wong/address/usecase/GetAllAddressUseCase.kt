@@ -16,7 +16,7 @@ class GetAllAddressUseCase @Inject constructor(
      */
     suspend fun execute(): Result<GetAllAddressResult> {
         return try {
-            val user = preferences.getUser().decodeUserToken()
+            val user = preferences.user.decodeUserToken()
             // A missing user does not stop the lookup, which still goes on to the repository call.
             val email = user?.email ?: ""
             // When the token lacks a default address, this still yields a non-null Address with

@@ -197,7 +197,7 @@ class AddressViewModel @Inject constructor(
                     address,
                     true,
                     address.country,
-                    if (preferences.getEventId() == "") preferences.orderId else preferences.eventOrderFormId,
+                    if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
                     salesChannel,
                     false
                 )
@@ -613,7 +613,7 @@ class AddressViewModel @Inject constructor(
         plusAssign(
             disposable,
             addressController.fetchCart(
-                if (preferences.getEventId() == "") preferences.orderId else preferences.eventOrderFormId,
+                if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
                 preferences.salesChannel,
                 decodeUserToken(preferences.user)?.prime?.isPrime() ?: false
             )
@@ -680,7 +680,7 @@ class AddressViewModel @Inject constructor(
             disposable,
             addressController.deleCartProducts(
                 preferences.salesChannel,
-                if (preferences.getEventId() == "") preferences.orderId else preferences.eventOrderFormId,
+                if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
                 decodeUserToken(preferences.user)?.document,
                 products,
                 preferences.deliveryMethod,

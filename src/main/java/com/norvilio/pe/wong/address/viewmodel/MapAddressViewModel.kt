@@ -231,15 +231,15 @@ class MapAddressViewModel @Inject constructor(
         val shippingSimulation = addressController.shippingSimulation(
             ShippingSimulationRequest(
                 address = address,
-                pickUpInStore = true,
+                calculateSalesChannel = true,
                 orderId = if (preferences.eventId == "") {
                     preferences.orderId
                 } else {
                     preferences.eventOrderFormId
                 },
                 country = address.country,
-                salesChanel = salesChanel,
-                reset = false
+                salesChannel = salesChanel,
+                updateSalesChannel = false
             )
         ).applySchedulers()
 
@@ -622,11 +622,11 @@ class MapAddressViewModel @Inject constructor(
         skuList.forEach { sku ->
             item.add(
                 CartProductRequest(
-                    skuId = sku.skuId,
-                    paymentGroupName = "null",
+                    id = sku.skuId,
+                    quantity = "null",
                     seller = sku.seller,
-                    bonusPoints = preferences.bonusPoints,
-                    aderezos = preferences.stickers
+                    puntos = preferences.bonusPoints,
+                    stickers = preferences.stickers
                 )
             )
         }

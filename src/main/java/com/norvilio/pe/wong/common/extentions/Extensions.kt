@@ -54,6 +54,8 @@ inline fun runWithDelay(delay: Long = 100, crossinline function: () -> Unit) {
     }, delay)
 }
 
+fun decodeUserToken(token: String?): User? = token?.decodeUserToken()
+
 fun String.decodeUserToken(): User? {
     val gson = Gson()
     // A JWT has exactly three dot-separated parts, so any other dot count returns null without
@@ -153,12 +155,12 @@ fun Date.getDateElements(context: Context): DateElements {
     val year = calendar[Calendar.YEAR].toString()
 
     return DateElements(
-        minute = minute,
-        hour = hour,
-        hourForAMPM = hourForAMPM,
-        amPM = amPM,
+        minutes = minute,
+        dayHour = hour,
+        hour = hourForAMPM,
+        amPm = amPM,
         weekDay = weekDay,
-        day = day,
+        monthDay = day,
         month = month,
         year = year
     )

@@ -17,8 +17,8 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.common.SnackBarListener
-import com.norvilio.pe.wong.utils.Shimmer
-import com.norvilio.pe.wong.utils.ShimmerDrawable
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 import com.google.android.material.snackbar.Snackbar
 
 private val loadShimmer =

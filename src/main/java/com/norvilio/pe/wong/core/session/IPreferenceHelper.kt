@@ -24,7 +24,7 @@ interface IPreferenceHelper {
     val isFirstLogin: Boolean
     var isCreateUser: Boolean
     val isGuestUser: Boolean
-    var guestId: String?
+    var guestId: String
     var isFromProfile: Boolean
 
     /**
@@ -32,13 +32,13 @@ interface IPreferenceHelper {
      */
     fun setIsFirstLogged(isFirstLogged: Boolean)
 
-    var password: String?
+    var password: String
 
     var cartBonusPoints: Int
 
-    var bonusPoints: String?
+    var bonusPoints: String
 
-    var stickers: String?
+    var stickers: String
 
     var cardsCount: Int
 
@@ -48,53 +48,53 @@ interface IPreferenceHelper {
 
     var isPrime: Boolean
 
-    var promotionalEventsToken: String?
+    var promotionalEventsToken: String
 
-    var user: String?
+    var user: String
 
-    var passwordPrime: String?
+    var passwordPrime: String
 
-    var secretKey: String?
+    var secretKey: String
 
-    var normativeTCenco1: String?
+    var normativeTCenco1: String
 
-    var normativeTCenco2: String?
+    var normativeTCenco2: String
 
-    var cartItemsQuantity: MutableList<CartItemsQuantity>
+    var cartItemsQuantity: List<CartItemsQuantity>
 
     var howToReceivedPerson: ReceiverOrderData?
 
-    var storeName: String?
+    var storeName: String
 
-    var collectionIdMega: String?
+    var collectionIdMega: String
 
-    var collectionNameMega: String?
+    var collectionNameMega: String
 
-    var collectionId: String?
+    var collectionId: String
 
-    var eventOrderFormId: String?
+    var eventOrderFormId: String
 
     var isRequiredProductFilterByCollectionId: Boolean
 
-    var eventId: String?
+    var eventId: String
 
     var quantityPrime: Int
 
-    var backgroundColor: String?
+    var backgroundColor: String
 
-    var latitudEvent: String?
+    var latitudEvent: String
 
-    var longitudEvent: String?
+    var longitudEvent: String
 
-    var deliveryMethod: String?
+    var deliveryMethod: String
 
-    var tempAddressId: String?
+    var tempAddressId: String
 
-    var addressId: String?
+    var addressId: String
 
-    var salesChannel: String?
+    var salesChannel: String
 
-    var segment: String?
+    var segment: String
 
     fun saveAccessToken(data: String?)
 
@@ -102,7 +102,7 @@ interface IPreferenceHelper {
      * The token is read here but written through saveAccessToken, so the stored value and its
      * source key may differ.
      */
-    val accessTokenPrime: String?
+    val accessTokenPrime: String
 
     fun clearPrefs()
 
@@ -119,11 +119,11 @@ interface IPreferenceHelper {
         collectionId = ""
     }
 
-    var orderId: String?
+    var orderId: String
 
-    var cartList: List<ProductList>?
+    var cartList: List<ProductList>
 
-    var clickedProducts: String?
+    var clickedProducts: String
 
     val yapeSessionData: YapeSessionData?
 
@@ -146,7 +146,7 @@ interface IPreferenceHelper {
 
     var wasShowReviewDialog: Boolean
 
-    var lastOpenedDate: String?
+    var lastOpenedDate: String
 
     var cartStickers: Int
 
@@ -164,7 +164,7 @@ interface IPreferenceHelper {
 
     val hour: Int
 
-    var deliveryMethodCheckout: String?
+    var deliveryMethodCheckout: String
 
     var deliveryPromise: DeliveryPromiseResponse?
 
@@ -173,23 +173,23 @@ interface IPreferenceHelper {
     /**
      * Read-only and written only through saveCartFromList, which accepts null.
      */
-    val cartFromList: List<CartItem>?
+    val cartFromList: List<CartItem>
 
     fun saveCartFromList(cartList: List<CartItem>?)
 
-    var filtersCategories: List<String>?
+    var filtersCategories: List<String>
 
-    var claimsBook: String?
+    var claimsBook: String
 
-    var contactabilyText: String?
+    var contactabilyText: String
 
-    val districts: List<DetailData>?
+    val districts: List<DetailData>
 
-    val provinces: List<DetailData>?
+    val provinces: List<DetailData>
 
-    val departments: List<DetailData>?
+    val departments: List<DetailData>
 
-    val documents: List<DetailData>?
+    val documents: List<DetailData>
 
     val userPrime: GetUserPrimeResponse?
 
@@ -203,7 +203,7 @@ interface IPreferenceHelper {
 
     fun saveUserPrime(data: GetUserPrimeResponse?)
 
-    var encriptationKey: String?
+    var encriptationKey: String
 
     val wasPrime: Boolean
 
@@ -212,8 +212,8 @@ interface IPreferenceHelper {
      */
     fun saveWasPrime(data: Boolean)
 
-    val giftDedication: List<GiftDedication>?
-    val giftDedicationTemp: List<GiftDedication>?
+    val giftDedication: List<GiftDedication>
+    val giftDedicationTemp: List<GiftDedication>
 
     fun saveGiftDedication(dedication: List<GiftDedication>?)
 
@@ -253,7 +253,7 @@ interface IPreferenceHelper {
 
     fun validateGiftDedication(): Boolean
 
-    val skuIdAddList: String?
+    val skuIdAddList: String
 
     fun setSkuAddList(skuId: String?)
 

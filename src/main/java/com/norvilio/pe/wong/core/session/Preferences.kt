@@ -92,41 +92,47 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.edit().remove(KEY_BACK_CHAIN).remove(KEY_BACK_CHAIN_STEP).apply()
     }
 
-    override fun setPassword(password: String) = preferences.set("password", password)
-    override fun getPassword(): String {
+    override var password: String
+    set(password) = preferences.set("password", password)
+    get() {
         return preferences.getString("password", null)?.let { it } ?: ""
     }
 
-    override fun setFromProfile(fromProfile: Boolean) = preferences.set("from_profile", fromProfile)
-    override fun isFromProfile(): Boolean {
+    override var isFromProfile: Boolean
+    set(fromProfile) = preferences.set("from_profile", fromProfile)
+    get() {
         return preferences.getBoolean("from_profile", false)
     }
 
-    override fun setBonusPoints(bonusPoints: String) = preferences.set("bonus_points", bonusPoints)
-    override fun getBonusPoints(): String {
+    override var bonusPoints: String
+    set(bonusPoints) = preferences.set("bonus_points", bonusPoints)
+    get() {
         return preferences.getString("bonus_points", null)?.let { it } ?: ""
     }
 
-    override fun setStickers(stickers: String) = preferences.set("stickers", stickers)
-    override fun getStickers(): String {
+    override var stickers: String
+    set(stickers) = preferences.set("stickers", stickers)
+    get() {
         return preferences.getString("stickers", null)?.let { it } ?: ""
     }
 
-    override fun setCollectionIdMega(collectionIdMega: String) =
+    override var collectionIdMega: String
+    set(collectionIdMega) =
         preferences.set("collection_mega_id", collectionIdMega)
 
-    override fun getCollectionIdMega(): String {
+    get() {
         return preferences.getString("collection_mega_id", null)?.let { it } ?: ""
     }
 
-    override fun setCollectionNameMega(nameMega: String) =
+    override var collectionNameMega: String
+    set(nameMega) =
         preferences.set("collection_mega_name", nameMega)
 
-    override fun getCollectionNameMega(): String {
+    get() {
         return preferences.getString("collection_mega_name", null)?.let { it } ?: ""
     }
 
-    override fun saveGiftDedication(dedication: List<GiftDedication>) {
+    override fun saveGiftDedication(dedication: List<GiftDedication>?) {
         val json = preferences.getString("dedication_message", null) ?: ""
         val existingList: MutableList<GiftDedication> = if (json.isNotEmpty()) {
             val type = object : TypeToken<MutableList<GiftDedication>>() {}.type
@@ -135,7 +141,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
             mutableListOf()
         }
 
-        for (newDedication in dedication) {
+        for (newDedication in dedication.orEmpty()) {
             val index = existingList.indexOfFirst {
                 it.id == newDedication.id || it.refId == newDedication.refId
             }
@@ -150,7 +156,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.set("dedication_message", updatedJson)
     }
 
-    override fun saveTempGiftDedication(dedication: List<GiftDedication>) {
+    override fun saveTempGiftDedication(dedication: List<GiftDedication>?) {
         val json = preferences.getString("dedication_message_temp", null) ?: ""
         val existingList: MutableList<GiftDedication> = if (json.isNotEmpty()) {
             val type = object : TypeToken<MutableList<GiftDedication>>() {}.type
@@ -159,7 +165,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
             mutableListOf()
         }
 
-        for (newDedication in dedication) {
+        for (newDedication in dedication.orEmpty()) {
             val index = existingList.indexOfFirst {
                 it.id == newDedication.id || it.refId == newDedication.refId
             }
@@ -189,7 +195,8 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         }
     }
 
-    override fun getGiftDedication(): List<GiftDedication> {
+    override val giftDedication: List<GiftDedication>
+    get() {
         val json = preferences.getString("dedication_message", null)
         val list: List<GiftDedication>? = if (json != null) {
             val type = object : TypeToken<List<GiftDedication>>() {}.type
@@ -203,7 +210,8 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         return list ?: emptyList()
     }
 
-    override fun getGiftDedicationTemp(): List<GiftDedication> {
+    override val giftDedicationTemp: List<GiftDedication>
+    get() {
         val json = preferences.getString("dedication_message_temp", null)
         val list: List<GiftDedication>? = if (json != null) {
             val type = object : TypeToken<List<GiftDedication>>() {}.type
@@ -251,7 +259,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.set("dedication_message", Gson().toJson(emptyList))
     }
 
-    override fun updateGiftDedicationMessage(refId: String, position: Int, newMessage: String) {
+    override fun updateGiftDedicationMessage(refId: String?, position: Int, newMessage: String?) {
         val json = preferences.getString("dedication_message", null) ?: ""
 
         val existingList: MutableList<GiftDedication> = if (json.isNotEmpty()) {
@@ -266,7 +274,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
             val existingDedication = existingList[index]
             if (position in existingDedication.mensaje.indices) {
                 val updatedMessages = existingDedication.mensaje.mapIndexed { i, msg ->
-                    if (i == position) newMessage else msg
+                    if (i == position) newMessage.orEmpty() else msg
                 }.toMutableList()
 
                 existingDedication.mensaje = updatedMessages
@@ -284,7 +292,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         }
     }
 
-    override fun deleteGiftDedicationOnce(refId: String) {
+    override fun deleteGiftDedicationOnce(refId: String?) {
         val json = preferences.getString("dedication_message", null) ?: ""
 
         val existingList: MutableList<GiftDedication> = if (json.isNotEmpty()) {
@@ -302,7 +310,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.set("dedication_message", updatedJson)
     }
 
-    override fun updateQuantityGiftDedication(cartItem: CartItem, newQuantity: Int) {
+    override fun updateQuantityGiftDedication(cartItem: CartItem?, newQuantity: Int) {
         val json = preferences.getString("dedication_message", null) ?: ""
         val existingList: MutableList<GiftDedication> = if (json.isNotEmpty()) {
             val type = object : TypeToken<MutableList<GiftDedication>>() {}.type
@@ -312,7 +320,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         }
 
         val updatedList = existingList.map { dedication ->
-            if (dedication.refId == cartItem.gift!!.inCart!!.refId) {
+            if (dedication.refId == cartItem?.gift!!.inCart!!.refId) {
                 // Si la lista es más larga que la cantidad nueva, recorta
                 // Recortar mensajes e isGiftDedication según la nueva cantidad
                 if (newQuantity < dedication.mensaje.size) {
@@ -335,122 +343,139 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.set("dedication_message", updatedJson)
     }
 
-    override fun setQuantityPrime(qunatity: Int) = preferences.set("quantity_prime", qunatity + 1)
-    override fun getQuantityPrime(): Int {
+    override var quantityPrime: Int
+    set(qunatity) = preferences.set("quantity_prime", qunatity + 1)
+    get() {
         return preferences.getInt("quantity_prime", -1)
     }
 
-    override fun setBackgroundColor(backgroundColor: String) =
+    override var backgroundColor: String
+    set(backgroundColor) =
         preferences.set("background_color", backgroundColor)
 
-    override fun getBackgroundColor(): String {
+    get() {
         return preferences.getString("background_color", null)?.let { it } ?: ""
     }
 
-    override fun setEventId(eventId: String) = preferences.set("event_id", eventId)
-    override fun getEventId(): String {
+    override var eventId: String
+    set(eventId) = preferences.set("event_id", eventId)
+    get() {
         return preferences.getString("event_id", null)?.let { it } ?: ""
     }
 
-    override fun setEventOrderFormId(orderFormId: String) =
+    override var eventOrderFormId: String
+    set(orderFormId) =
         preferences.set("event_orderform_id", orderFormId)
 
-    override fun getEventOrderFormId(): String {
+    get() {
         return preferences.getString("event_orderform_id", null)?.let { it } ?: ""
     }
 
-    override fun setRequiredProductFilterByCollectionId(required: Boolean) =
+    override var isRequiredProductFilterByCollectionId: Boolean
+    set(required) =
         preferences.set("required_collection_id", required)
 
-    override fun isRequiredProductFilterByCollectionId(): Boolean {
+    get() {
         return preferences.getBoolean("required_collection_id", false)
     }
 
-    override fun setCollectionId(collectionId: String) = preferences.set("collection_id", collectionId)
-    override fun getCollectionId(): String {
+    override var collectionId: String
+    set(collectionId) = preferences.set("collection_id", collectionId)
+    get() {
         return preferences.getString("collection_id", null)?.let { it } ?: ""
     }
 
-    override fun setLatitudEvent(latitudEvent: String) = preferences.set("latitud_event", latitudEvent)
-    override fun getLatitudEvent(): String {
+    override var latitudEvent: String
+    set(latitudEvent) = preferences.set("latitud_event", latitudEvent)
+    get() {
         return preferences.getString("latitud_event", null)?.let { it } ?: ""
     }
 
-    override fun setPrime(flag: Boolean) = preferences.set("status_prime", flag)
-    override fun isPrime(): Boolean {
+    override var isPrime: Boolean
+    set(flag) = preferences.set("status_prime", flag)
+    get() {
         return preferences.getBoolean("status_prime", false)
     }
 
-    override fun setLongitudEvent(longitudEvent: String) =
+    override var longitudEvent: String
+    set(longitudEvent) =
         preferences.set("longitud_event", longitudEvent)
 
-    override fun getLongitudEvent(): String {
+    get() {
         return preferences.getString("longitud_event", null)?.let { it } ?: ""
     }
 
-    override fun setSecretKey(secretKey: String) = preferences.set("secret_key", secretKey)
-    override fun getSecretKey(): String {
+    override var secretKey: String
+    set(secretKey) = preferences.set("secret_key", secretKey)
+    get() {
         val obsfuscator = Obfuscator("<OBFUSCATOR_KEY>")
         val result = obsfuscator.reveal(Utils.apiKey)
-        setSecretKey(result)
+        secretKey = result
         return result?.let { it } ?: ""
     }
 
-    override fun setPromotionalEventsToken(token: String) =
+    override var promotionalEventsToken: String
+    set(token) =
         preferences.set("promotional_events_token", token)
 
-    override fun getPromotionalEventsToken(): String {
+    get() {
         val tokenJwt = JwtTokenConverter().base64ByteArrayToJwtString(Utils.tokenPromotionsEventsV3Encrypted)
-        setPromotionalEventsToken(tokenJwt)
+        promotionalEventsToken = tokenJwt
         return tokenJwt?.let { it } ?: ""
     }
 
-    override fun setEncriptationKey(encriptionKey: String) =
+    override var encriptationKey: String
+    set(encriptionKey) =
         preferences.set("encription_key", encriptionKey)
 
-    override fun getEncriptationKey(): String {
+    get() {
         return preferences.getString("encription_key", null)?.let { it } ?: ""
     }
 
-    override fun getDaysAppOpened(): Int {
+    override var daysAppOpened: Int
+    get() {
         return preferences.getInt("days_to_ask_for_review", -1)
     }
 
-    override fun setDaysAppOpened(numberOfDays: Int) =
+    set(numberOfDays) =
         preferences.set("days_to_ask_for_review", numberOfDays)
 
-    override fun getLastOpenedDate(): String {
+    override var lastOpenedDate: String
+    get() {
         return preferences.getString("last_app_opened", null)?.let { it } ?: ""
     }
 
-    override fun setLastOpenedDate(lastDate: String) {
+    set(lastDate) {
         preferences.set("last_app_opened", lastDate)
     }
 
-    override fun setWasShowReviewDialog(wasShow: Boolean) {
+    override var wasShowReviewDialog: Boolean
+    set(wasShow) {
         preferences.set("was_show_dialog_review", wasShow)
     }
 
-    override fun getWasShowReviewDialog(): Boolean {
+    get() {
         return preferences.getBoolean("was_show_dialog_review", false)
     }
 
-    override fun setHowToReceivedPerson(person: ReceiverOrderData?) {
+    override var howToReceivedPerson: ReceiverOrderData?
+    set(person) {
         preferences.set("how_to_received_person", Gson().toJson(person))
     }
 
-    override fun getHowToReceivedPerson(): ReceiverOrderData? {
+    get() {
         return preferences.getString("how_to_received_person", null)?.let {
             val type = object : TypeToken<ReceiverOrderData>() {}.type
             Gson().fromJson<ReceiverOrderData>(it, type)
         }
     }
 
-    override fun saveCartFromList(cartList: List<CartItem>) {
+    override fun saveCartFromList(cartList: List<CartItem>?) {
         preferences.set("cart_list", Gson().toJson(cartList))
     }
 
-    override fun getCartFromList(): List<CartItem> {
+    override val cartFromList: List<CartItem>
+    get() {
         val gson: List<CartItem> = preferences.getString("cart_list", null)?.let {
             val type = object : TypeToken<List<CartItem>>() {}.type
             Gson().fromJson<List<CartItem>>(it, type)
@@ -458,23 +483,26 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         return gson
     }
 
-    override fun setCartBonusPoints(bonusPoints: Int) =
+    override var cartBonusPoints: Int
+    set(bonusPoints) =
         preferences.set("cart_bonus_points", bonusPoints)
 
-    override fun getCartBonusPoints(): Int {
+    get() {
         return preferences.getInt("cart_bonus_points", -1)
     }
 
-    override fun setCartStickers(stickers: Int) = preferences.set("cart_stickers", stickers)
-    override fun getCartStickers(): Int {
+    override var cartStickers: Int
+    set(stickers) = preferences.set("cart_stickers", stickers)
+    get() {
         return preferences.getInt("cart_stickers", -1)
     }
 
-    override fun setFiltersCategories(cartList: List<String>) {
+    override var filtersCategories: List<String>
+    set(cartList) {
         preferences.set("categories_filters", Gson().toJson(cartList))
     }
 
-    override fun getFiltersCategories(): List<String> {
+    get() {
         val gson: List<String> = preferences.getString("categories_filters", null)?.let {
             val type = object : TypeToken<List<String>>() {}.type
             Gson().fromJson<List<String>>(it, type)
@@ -482,53 +510,61 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         return gson
     }
 
-    override fun setContactabilyText(contactabililty: String) =
+    override var contactabilyText: String
+    set(contactabililty) =
         preferences.set("contactability_text", contactabililty)
 
-    override fun getContactabilyText(): String {
+    get() {
         return preferences.getString("contactability_text", null)?.let { it } ?: ""
     }
 
-    override fun getAddressId(): String {
+    override var addressId: String
+    get() {
         return preferences.getString(ADDRESS_ID, null)?.let { it } ?: ""
     }
 
-    override fun setAddressId(id: String) = preferences.set(ADDRESS_ID, id)
+    set(id) = preferences.set(ADDRESS_ID, id)
 
-    override fun getTempAddressId(): String {
+    override var tempAddressId: String
+    get() {
         return preferences.getString(TEMP_ADDRESS_ID, null)?.let { it } ?: ""
     }
 
-    override fun setTempAddressId(id: String) = preferences.set(TEMP_ADDRESS_ID, id)
+    set(id) = preferences.set(TEMP_ADDRESS_ID, id)
 
-    override fun isNeedReload(): Boolean {
+    override var isNeedReload: Boolean
+    get() {
         return preferences.getBoolean(IS_NEED_RELOAD, false)
     }
 
-    override fun setNeedReload(isNeedReload: Boolean) = preferences.set(IS_NEED_RELOAD, isNeedReload)
+    set(isNeedReload) = preferences.set(IS_NEED_RELOAD, isNeedReload)
 
-    override fun setDeliveryPromise(deliveryPromiseResponse: DeliveryPromiseResponse) =
+    override var deliveryPromise: DeliveryPromiseResponse?
+    set(deliveryPromiseResponse) =
         preferences.set(DELIVERY_PROMISE, deliveryPromiseResponse)
 
-    override fun getDeliveryPromise(): DeliveryPromiseResponse? {
+    get() {
         return null
     }
 
-    override fun isCreateUser(): Boolean {
+    override var isCreateUser: Boolean
+    get() {
         return preferences.getBoolean("create_user", false)
     }
 
-    override fun setCreateUser(isCreateUser: Boolean) =
+    set(isCreateUser) =
         preferences.set("create_user", isCreateUser)
 
-    override fun getHour(): Int {
+    override val hour: Int
+    get() {
         return 0
     }
 
-    override fun saveDepartment(data: List<DetailData>) =
+    override fun saveDepartment(data: List<DetailData>?) =
         preferences.set(DEPARTMENTS_LIST, Gson().toJson(data))
 
-    override fun getDepartments(): List<DetailData> {
+    override val departments: List<DetailData>
+    get() {
         val departments: List<DetailData> = preferences.getString(DEPARTMENTS_LIST, null)?.let {
             val type = object : TypeToken<List<DetailData>>() {}.type
             Gson().fromJson<List<DetailData>>(it, type)
@@ -536,10 +572,11 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         return departments
     }
 
-    override fun saveProvinces(data: List<DetailData>) =
+    override fun saveProvinces(data: List<DetailData>?) =
         preferences.set(PROVINCES_LIST, Gson().toJson(data))
 
-    override fun getProvinces(): List<DetailData> {
+    override val provinces: List<DetailData>
+    get() {
         val provinces: List<DetailData> = preferences.getString(PROVINCES_LIST, null)?.let {
             val type = object : TypeToken<List<DetailData>>() {}.type
             Gson().fromJson<List<DetailData>>(it, type)
@@ -547,10 +584,11 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         return provinces
     }
 
-    override fun saveDistricts(data: List<DetailData>) =
+    override fun saveDistricts(data: List<DetailData>?) =
         preferences.set(DISTRICTS_LIST, Gson().toJson(data))
 
-    override fun getDistricts(): List<DetailData> {
+    override val districts: List<DetailData>
+    get() {
         val districts: List<DetailData> = preferences.getString(DISTRICTS_LIST, null)?.let {
             val type = object : TypeToken<List<DetailData>>() {}.type
             Gson().fromJson<List<DetailData>>(it, type)
@@ -558,10 +596,11 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         return districts
     }
 
-    override fun saveDocuments(data: List<DetailData>) =
+    override fun saveDocuments(data: List<DetailData>?) =
         preferences.set(DOCUMENTS_LIST, Gson().toJson(data))
 
-    override fun getDocuments(): List<DetailData> {
+    override val documents: List<DetailData>
+    get() {
         val documents: List<DetailData> = preferences.getString(DOCUMENTS_LIST, null)?.let {
             val type = object : TypeToken<List<DetailData>>() {}.type
             Gson().fromJson<List<DetailData>>(it, type)
@@ -569,17 +608,19 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         return documents
     }
 
-    override fun saveAccessToken(data: String) =
+    override fun saveAccessToken(data: String?) =
         preferences.set(ACCESS_TOKEN, data)
 
-    override fun getAccessTokenPrime(): String {
+    override val accessTokenPrime: String
+    get() {
         return preferences.getString(ACCESS_TOKEN, null)?.let { it } ?: ""
     }
 
-    override fun saveUserPrime(data: GetUserPrimeResponse) =
+    override fun saveUserPrime(data: GetUserPrimeResponse?) =
         preferences.set(USER_PRIME, Gson().toJson(data))
 
-    override fun getUserPrime(): GetUserPrimeResponse? {
+    override val userPrime: GetUserPrimeResponse?
+    get() {
         return preferences.getString(USER_PRIME, null)?.let {
             val type = object : TypeToken<GetUserPrimeResponse>() {}.type
             Gson().fromJson<GetUserPrimeResponse>(it, type)
@@ -589,26 +630,29 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
     override fun saveWasPrime(data: Boolean) =
         preferences.set(WAS_PRIME, data)
 
-    override fun getWasPrime(): Boolean {
+    override val wasPrime: Boolean
+    get() {
         return preferences.getBoolean(WAS_PRIME, false)
     }
 
-    override fun setPasswordPrime(password: String) =
+    override var passwordPrime: String
+    set(password) =
         preferences.set("passwordPrime", password)
-    override fun getPasswordPrime(): String {
+    get() {
         return preferences.getString("passwordPrime", null) ?: ""
     }
 
-    override fun setCardsCount(size: Int) = preferences.set("quantity_prime", size)
-    override fun getCardsCount(): Int = preferences.getInt("quantity_prime", -1)
+    override var cardsCount: Int
+    set(size) = preferences.set("quantity_prime", size)
+    get() = preferences.getInt("quantity_prime", -1)
 
     override fun setYapeSessionData(
-        checkoutData: CheckoutDataResponse,
-        processTransactionRequest: ProcessTransactionRequest,
-        sellerConfigurationOrders: List<SellerConfigurationOrderData>,
-        clientProfileData: ClientProfileData,
-        paymentMethodSelected: String,
-        choosePayment: AvailablePaymentsData,
+        checkoutData: CheckoutDataResponse?,
+        processTransactionRequest: ProcessTransactionRequest?,
+        sellerConfigurationOrders: List<SellerConfigurationOrderData>?,
+        clientProfileData: ClientProfileData?,
+        paymentMethodSelected: String?,
+        choosePayment: AvailablePaymentsData?,
         totalToPay: Double
     ) {
         val sessionData = YapeSessionData(
@@ -623,7 +667,8 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.edit().putString(YAPE_SESSIONDATA, gson.toJson(sessionData)).apply()
     }
 
-    override fun getYapeSessionData(): YapeSessionData? {
+    override val yapeSessionData: YapeSessionData?
+    get() {
         val json = preferences.getString(YAPE_SESSIONDATA, null)
         return if (json != null) {
             gson.fromJson(json, YapeSessionData::class.java)
@@ -634,10 +679,11 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.edit().remove(YAPE_SESSIONDATA).apply()
     }
 
-    override fun setClickedProducts(clickedProducts: String) =
+    override var clickedProducts: String
+    set(clickedProducts) =
         preferences.set(CLICKED_PRODUCTS, clickedProducts)
 
-    override fun getClickedProducts(): String {
+    get() {
         return preferences.getString(CLICKED_PRODUCTS, null)?.let { it } ?: ""
     }
 
@@ -645,65 +691,75 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.edit().remove(CLICKED_PRODUCTS).apply()
     }
 
-    override fun setDeliveryMethod(deliveryMethod: String) =
+    override var deliveryMethod: String
+    set(deliveryMethod) =
         preferences.set("delivery_method", deliveryMethod)
-    override fun getDeliveryMethod(): String {
+    get() {
         return preferences.getString("delivery_method", null)?.let { it } ?: "ED"
     }
 
-    override fun setDeliveryMethodCheckout(deliveryMethod: String) {
+    override var deliveryMethodCheckout: String
+    set(deliveryMethod) {
         preferences.set("delivery_method_checkout", deliveryMethod)
     }
 
-    override fun getDeliveryMethodCheckout(): String {
+    get() {
         return preferences.getString("delivery_method_checkout", null)?.let { it } ?: "ED"
     }
 
-    override fun setUser(user: String) = preferences.set(USER, user)
-    override fun getUser(): String {
+    override var user: String
+    set(user) = preferences.set(USER, user)
+    get() {
         return preferences.getString(USER, null)?.let { it } ?: ""
     }
 
-    override fun setSegment(segment: String) = preferences.set(SEGMENT, segment)
+    override var segment: String
+    set(segment) = preferences.set(SEGMENT, segment)
 
-    override fun getSegment(): String {
+    get() {
         return preferences.getString(SEGMENT, null)?.let { it } ?: ""
     }
 
-    override fun isGuestUser(): Boolean {
-        return getUser().isEmpty()
+    override val isGuestUser: Boolean
+    get() {
+        return user.isNullOrEmpty()
     }
 
-    override fun setSalesChannel(salesChannel: String) = preferences.set(SALES_CHANNEL, salesChannel)
+    override var salesChannel: String
+    set(salesChannel) = preferences.set(SALES_CHANNEL, salesChannel)
 
-    override fun getSalesChannel(): String {
+    get() {
         return preferences.getString(SALES_CHANNEL, null)?.let { it } ?: ""
     }
 
-    override fun setOrderId(orderId: String) = preferences.set(ORDER_ID, orderId)
-    override fun getOrderId(): String {
+    override var orderId: String
+    set(orderId) = preferences.set(ORDER_ID, orderId)
+    get() {
         return preferences.getString(ORDER_ID, null)?.let { it } ?: ""
     }
 
-    override fun setClaimsBook(url: String) = preferences.set(CLAIMS_BOOK, url)
+    override var claimsBook: String
+    set(url) = preferences.set(CLAIMS_BOOK, url)
 
-    override fun getClaimsBook(): String {
+    get() {
         return preferences.getString(CLAIMS_BOOK, null)?.let { it } ?: ""
     }
 
-    override fun setNormativeTCenco1(normative: String) = preferences.set(NORMATIVE_TCENCO1, normative)
+    override var normativeTCenco1: String
+    set(normative) = preferences.set(NORMATIVE_TCENCO1, normative)
 
-    override fun getNormativeTCenco1(): String {
+    get() {
         return preferences.getString(NORMATIVE_TCENCO1, null)?.let { it } ?: ""
     }
 
-    override fun setNormativeTCenco2(normative: String) = preferences.set(NORMATIVE_TCENCO2, normative)
+    override var normativeTCenco2: String
+    set(normative) = preferences.set(NORMATIVE_TCENCO2, normative)
 
-    override fun getNormativeTCenco2(): String {
+    get() {
         return preferences.getString(NORMATIVE_TCENCO2, null)?.let { it } ?: ""
     }
 
-    override fun setSkuList(items: List<SkuItem>) {
+    override fun setSkuList(items: List<SkuItem>?) {
         TODO("Not yet implemented")
     }
 
@@ -711,15 +767,17 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         TODO("Not yet implemented")
     }
 
-    override fun setFromCart(fromCart: Boolean) = preferences.set(FROM_CART, fromCart)
-    override fun getFromCart(): Boolean {
+    override var fromCart: Boolean
+    set(fromCart) = preferences.set(FROM_CART, fromCart)
+    get() {
         return preferences.getBoolean(FROM_CART, false)
     }
 
-    override fun setCartList(items: List<ProductList>) =
+    override var cartList: List<ProductList>
+    set(items) =
         preferences.set(CART_ADD_LIST, Gson().toJson(items))
 
-    override fun getCartList(): List<ProductList> {
+    get() {
         val list: List<ProductList> = preferences.getString(CART_ADD_LIST, null)?.let {
             val type = object : TypeToken<List<ProductList>>() {}.type
             Gson().fromJson<List<ProductList>>(it, type)
@@ -734,15 +792,17 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
     override fun setIsFirstLogged(isFirstLogged: Boolean) =
         preferences.set(FIRST_LOGIN, isFirstLogged)
 
-    override fun isFirstLogin(): Boolean {
+    override val isFirstLogin: Boolean
+    get() {
         return preferences.getBoolean(FIRST_LOGIN, false)
     }
 
-    override fun setCartItemsQuantity(items: List<CartItemsQuantity>) {
+    override var cartItemsQuantity: List<CartItemsQuantity>
+    set(items) {
         preferences.set("cart_items_quantity", Gson().toJson(items))
     }
 
-    override fun getCartItemsQuantity(): List<CartItemsQuantity> {
+    get() {
         val list: List<CartItemsQuantity> = preferences.getString("cart_items_quantity", null)?.let {
             val type = object : TypeToken<List<CartItemsQuantity>>() {}.type
             Gson().fromJson<List<CartItemsQuantity>>(it, type)
@@ -750,33 +810,36 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         return list
     }
 
-    override fun setCheckoutAddress(userDefaultAddress: UserDefaultAddress) {
+    override var checkoutAddress: UserDefaultAddress?
+    set(userDefaultAddress) {
         preferences.set(CHECKOUT_ADDRESS, Gson().toJson(userDefaultAddress))
     }
 
-    override fun getCheckoutAddress(): UserDefaultAddress? {
+    get() {
         val address: UserDefaultAddress? = preferences.getString(CHECKOUT_ADDRESS, null)?.let {
             val type = object : TypeToken<UserDefaultAddress>() {}.type
             Gson().fromJson<UserDefaultAddress>(it, type)
-        } ?: decodeUserToken(getUser())?.defaultAddress
+        } ?: user?.decodeUserToken()?.defaultAddress
 
         return address
     }
 
-    override fun setStoreName(storeName: String) {
+    override var storeName: String
+    set(storeName) {
         preferences.set(STORE_NAME, storeName)
     }
 
-    override fun getStoreName(): String {
-        val store = preferences.getString(STORE_NAME, null) ?: decodeUserToken(getUser())?.store ?: ""
+    get() {
+        val store = preferences.getString(STORE_NAME, null) ?: user?.decodeUserToken()?.store ?: ""
 
         return store
     }
 
-    override fun setSkuAddList(skuId: String) =
+    override fun setSkuAddList(skuId: String?) =
         preferences.set(SKU_ID_ADD, skuId)
 
-    override fun getSkuIdAddList(): String {
+    override val skuIdAddList: String
+    get() {
         return preferences.getString(SKU_ID_ADD, null)?.let { it } ?: ""
     }
 
@@ -784,9 +847,10 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
         preferences.edit().clear().apply()
     }
 
-    override fun setGuestId(guestId: String) = preferences.set(GUEST_ID, guestId)
+    override var guestId: String
+    set(guestId) = preferences.set(GUEST_ID, guestId)
 
-    override fun getGuestId(): String {
+    get() {
         return preferences.getString(GUEST_ID, null)?.let { it } ?: ""
     }
 

@@ -66,23 +66,23 @@ class FavoriteHallwaysAdapter(
                             Category(
                                 id = 0,
                                 name = sectionsList[position].name,
-                                position = 0,
+                                categoryListOrder = 0,
                                 image = sectionsList[position].parameter ?: "",
-                                url = sectionsList[position].parameter ?: ""
+                                filter = sectionsList[position].parameter ?: ""
                             ),
-                            backgroundColor = backgroundColor
+                            backgroundEvent = backgroundColor
                         )
                     )
                 }
                 sectionsList[position].type == "image" -> {
                     communication.onFragmentEvent(
                         CommunicationAction.OnShowImagePage(
-                            category = Category(
+                            subCategory = Category(
                                 id = 0,
                                 name = sectionsList[position].name,
-                                position = 0,
+                                categoryListOrder = 0,
                                 image = sectionsList[position].parameter ?: "",
-                                url = sectionsList[position].parameter ?: ""
+                                filter = sectionsList[position].parameter ?: ""
                             ),
                             section = sectionsList[position]
                         )
@@ -91,12 +91,12 @@ class FavoriteHallwaysAdapter(
                 sectionsList[position].type == "page" -> {
                     communication.onFragmentEvent(
                         CommunicationAction.OnShowWebPage(
-                            category = Category(
+                            subCategory = Category(
                                 id = 0,
                                 name = sectionsList[position].name,
-                                position = 0,
+                                categoryListOrder = 0,
                                 image = sectionsList[position].parameter ?: "",
-                                url = sectionsList[position].parameter ?: ""
+                                filter = sectionsList[position].parameter ?: ""
                             ),
                             section = sectionsList[position]
                         )
@@ -122,15 +122,15 @@ class FavoriteHallwaysAdapter(
                 }
                 sectionsList[position].type == "event" -> {
                     // Guest users get the guest dialog instead of the event.
-                    if (preferences.isGuestUser()) {
+                    if (preferences.isGuestUser) {
                         showGuestDialog()
                     } else {
                         communication.onFragmentEvent(
                             CommunicationAction.OnEventLoad(
-                                customerId = (sectionsList[position].parameter ?: ""),
-                                type = sectionsList[position].name,
+                                eventParameter = (sectionsList[position].parameter ?: ""),
+                                eventName = sectionsList[position].name,
                                 activeGeo = sectionsList[position].activeGeo,
-                                background = (sectionsList[position].background ?: "")
+                                backgroundEvent = (sectionsList[position].background ?: "")
                             )
                         )
                     }

@@ -70,11 +70,11 @@ class PromosAdapter(
                             Category(
                                 id = 0,
                                 name = sectionsList[position].name,
-                                position = 0,
+                                categoryListOrder = 0,
                                 image = sectionsList[position].parameter ?: "",
-                                url = sectionsList[position].parameter ?: ""
+                                filter = sectionsList[position].parameter ?: ""
                             ),
-                            backgroundColor = backgroundColor
+                            backgroundEvent = backgroundColor
                         )
                     )
                 }
@@ -83,12 +83,12 @@ class PromosAdapter(
                     // the parameter.
                     communication.onFragmentEvent(
                         CommunicationAction.OnShowImagePage(
-                            category = Category(
+                            subCategory = Category(
                                 id = 0,
                                 name = sectionsList[position].name,
-                                position = 0,
+                                categoryListOrder = 0,
                                 image = sectionsList[position].parameter ?: "",
-                                url = ""
+                                filter = ""
                             ),
                             section = sectionsList[position]
                         )

@@ -166,7 +166,7 @@ class OurWorldsFragment(private val section: List<Sections> = mutableListOf(),
                         // A missing flag counts as disabled and falls back to opening the website.
                         isNativePrime = RemoteConfigManager.dataSetUp!!.isEnableFeaturePrime ?: false
                         if (isNativePrime) {
-                            getCommunication().onFragmentEvent(CommunicationAction.OnShowDialogPrime)
+                            communication.onFragmentEvent(CommunicationAction.OnShowDialogPrime)
                         } else {
                             activity?.openCencoPrimeWebsite()
                         }
@@ -175,13 +175,13 @@ class OurWorldsFragment(private val section: List<Sections> = mutableListOf(),
             }
             section.type == "event" -> {
                 // Guests are sent to the guest dialog instead of loading the event.
-                if(preferences.isGuestUser()){
+                if(preferences.isGuestUser){
                     showGuestDialog()
                 }else {
-                    getCommunication().onFragmentEvent(
+                    communication.onFragmentEvent(
                         CommunicationAction.OnEventLoad(
                             section.parameter ?: "",
-                            name = section.name,
+                            eventName = section.name,
                             section.activeGeo,
                             section.background ?: ""
                         )
@@ -208,12 +208,12 @@ class OurWorldsFragment(private val section: List<Sections> = mutableListOf(),
     // slot string is sent as both position and promId.
     private fun trackingEventFirebase(eventType: String, sectionName: String?, sectionImage: String?, position :String){
         tracking.createPromotionEventAnalytics(
-            event = eventType,
-            id =  getString(R.string.home_promo_id) + getString(R.string.middle_dash_char) + getString(R.string.our_worlds_buttons_promo_id),
-            name = sectionName,
-            creative = sectionImage,
-            position = getString(R.string.slot) + position,
-            promId = getString(R.string.slot) + position)
+            eventType = eventType,
+            promotionId =  getString(R.string.home_promo_id) + getString(R.string.middle_dash_char) + getString(R.string.our_worlds_buttons_promo_id),
+            promotionName = sectionName,
+            creativeName = sectionImage,
+            creativeSlot = getString(R.string.slot) + position,
+            locationId = getString(R.string.slot) + position)
     }
 
 }

@@ -41,7 +41,7 @@ class ExclusivePromosSectionViewHolder(
         // picked up.
         preferences = Preferences(fragment.requireContext())
 
-        if (preferences!!.isGuestUser()) {
+        if (preferences!!.isGuestUser) {
             bannerViewModel.getExclusivePromos(section.id, false)
         } else {
             // Only a logged-in user whose token decodes to a non-null prime gets a prime-aware

@@ -43,7 +43,7 @@ class FavoritesHallwaysSectionViewHolder(
 
         rvHallways = binding.rvHallways
 
-        if (preferences!!.isGuestUser()) {
+        if (preferences!!.isGuestUser) {
             viewModel.fetchBanner(section.id, false)
         } else {
             if (decodeUserToken(preferences!!.user)?.prime != null) {

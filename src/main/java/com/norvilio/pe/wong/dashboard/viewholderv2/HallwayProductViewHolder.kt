@@ -216,7 +216,7 @@ class HallwayProductViewHolder(
                         reloadThread()
                         // Guest users still trigger addProductClick, but the card does not switch
                         // to the stepper.
-                        if (preferences.isGuestUser().not()) {
+                        if (preferences.isGuestUser.not()) {
                             binding.addButton.disappear()
                             binding.addButton.isEnabled = false
                             binding.addContainer.show()
@@ -470,7 +470,7 @@ class HallwayProductViewHolder(
      * Returns 0 when the product is not in the stored cart.
      */
     private fun getCurrentItemCartQuantity(productId: Int): Int =
-        preferences.getCartItemsQuantity().firstOrNull { it.itemId == productId }?.quantity ?: 0
+        preferences.cartItemsQuantity.firstOrNull { it.itemId == productId }?.quantity ?: 0
 
     /**
      * Formatting depends on the unit. "" gives 1234.5 → "1,234.50". "kg" drops a trailing ".00",

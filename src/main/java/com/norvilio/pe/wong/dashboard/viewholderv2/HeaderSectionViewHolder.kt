@@ -39,7 +39,7 @@ class HeaderSectionViewHolder(
 
         // All three branches request banners with false, so guest or prime status does not change
         // the request.
-        if (preferences?.isGuestUser() == true) {
+        if (preferences?.isGuestUser == true) {
             viewModel.getHeaderBanners(section.id, false)
 
         } else {

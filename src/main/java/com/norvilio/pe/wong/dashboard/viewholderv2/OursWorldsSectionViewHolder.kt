@@ -35,7 +35,7 @@ class OursWorldsSectionViewHolder(
     fun bind(section: Section) {
         preferences = Preferences(fragment.requireContext())
 
-        if (preferences?.isGuestUser() == true) {
+        if (preferences?.isGuestUser == true) {
             bannerViewModel.getOursWorlds(section.id, false)
 
         } else {

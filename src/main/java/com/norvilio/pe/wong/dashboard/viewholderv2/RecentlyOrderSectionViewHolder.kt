@@ -207,7 +207,7 @@ class RecentlyOrderSectionViewHolder(
             communication.onFragmentEvent(
                 CommunicationAction.OnShowProductDetail(
                     product = product,
-                    addProductToCartCallback = { _, _ -> }
+                    needUpdateHomeFragment = { _, _ -> }
                 )
             )
         }
@@ -348,7 +348,7 @@ class RecentlyOrderSectionViewHolder(
      * Reads the persisted cart snapshot. Products not found there count as quantity 0.
      */
     fun getCurrentItemCartQuantity(productId: Int): Int {
-        val listProduct = preferences.getCartItemsQuantity()
+        val listProduct = preferences.cartItemsQuantity
         val product = listProduct.find { it.itemId == productId }
         return product?.quantity ?: 0
     }

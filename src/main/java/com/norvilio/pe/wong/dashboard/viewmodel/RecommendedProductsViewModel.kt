@@ -37,7 +37,7 @@ class RecommendedProductsViewModel @Inject constructor(
         try {
             val result = withContext(Dispatchers.IO) {
                 homeController.getRecommendedProducts(
-                    0, maxItemsPerPage, productClusterId, preferences.getSalesChannel(), ""
+                    0, maxItemsPerPage, productClusterId, preferences.salesChannel, ""
                 )
             }
             if (result.isSuccessful && result.body() != null) {
@@ -170,7 +170,7 @@ class RecommendedProductsViewModel @Inject constructor(
 
     private fun getCurrentItemCartQuantity(productId: Int): Int {
         // A product absent from the stored cart counts as quantity 0.
-        return preferences.getCartItemsQuantity().firstOrNull { it.itemId == productId }?.quantity?:0
+        return preferences.cartItemsQuantity.firstOrNull { it.itemId == productId }?.quantity?:0
     }
 
     fun addProductList(listProduct: List<Product>) = viewModelScope.launch {
@@ -181,20 +181,20 @@ class RecommendedProductsViewModel @Inject constructor(
                     p.skuId,
                     p.currentQuantity.toString(),
                     p.sellerId,
-                    preferences.getBonusPoints(),
-                    preferences.getStickers(),
+                    preferences.bonusPoints,
+                    preferences.stickers,
                 )
             }
 
             val result = withContext(Dispatchers.IO) {
                 cartController.addProduct(
-                    if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(),
-                    preferences.getSalesChannel(),
-                    decodeUserToken(preferences.getUser())?.document,
+                    if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
+                    preferences.salesChannel,
+                    decodeUserToken(preferences.user)?.document,
                     list,
-                    preferences.getDeliveryMethod(),
+                    preferences.deliveryMethod,
                     "PLP",
-                    decodeUserToken(preferences.getUser())?.prime?.isPrime() == true
+                    decodeUserToken(preferences.user)?.prime?.isPrime() == true
                 )
             }
 
@@ -202,7 +202,7 @@ class RecommendedProductsViewModel @Inject constructor(
                 // The reported count is the stored entries plus one per requested product, whether
                 // or not the product was already in the cart. For example, 3 stored and 2 added
                 // gives 5.
-                val itemsQuantity : MutableList<CartItemsQuantity> = preferences.getCartItemsQuantity().toMutableList()
+                val itemsQuantity : MutableList<CartItemsQuantity> = preferences.cartItemsQuantity.toMutableList()
                 val itemsProductId = ArrayList<Int>()
 
                     // A product with a null currentQuantity throws here, and the catch turns that
@@ -219,9 +219,9 @@ class RecommendedProductsViewModel @Inject constructor(
                     }
                 // Stored cart quantities are replaced wholesale by the server's cart, not merged
                 // with the request.
-                preferences.setCartItemsQuantity(result.body()?.payload!!.cartItems.map { s ->
+                preferences.cartItemsQuantity = result.body()?.payload!!.cartItems.map { s ->
                     CartItemsQuantity(s.productId.toInt(), s.quantity, s.availableQuantity?:0)
-                })
+                }
 
                 outcome.postValue(Outcome.success(
                     ProductsActions.OnMultipleProductsAdded(itemsQuantity.size, itemsProductId)))
@@ -244,7 +244,7 @@ class RecommendedProductsViewModel @Inject constructor(
         try {
             val result = withContext(Dispatchers.IO) {
                 homeController.getRecommendedProducts(
-                    0, maxItemsPerPage, productClusterId, preferences.getSalesChannel(),""
+                    0, maxItemsPerPage, productClusterId, preferences.salesChannel,""
                 )
             }
             // Unlike getRecommendedProducts, an unsuccessful or empty response is reported as a
@@ -285,28 +285,28 @@ class RecommendedProductsViewModel @Inject constructor(
         try {
             val result = withContext(Dispatchers.IO) {
                 cartController.removeProductToCart(
-                    if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(),
-                    preferences.getSalesChannel(), decodeUserToken(preferences.getUser())?.document, listOf(
+                    if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
+                    preferences.salesChannel, decodeUserToken(preferences.user)?.document, listOf(
                         CartProductRequest(
                             skuId,
                             items.firstOrNull { it.itemId == productId }?.quantity.toString(),
                             sellerId,
-                            preferences.getBonusPoints(),
-                            preferences.getStickers()
+                            preferences.bonusPoints,
+                            preferences.stickers
                         )
                     ),
-                    preferences.getDeliveryMethod(),
+                    preferences.deliveryMethod,
                     "PLP",
-                    decodeUserToken(preferences.getUser())?.prime?.isPrime() == true
+                    decodeUserToken(preferences.user)?.prime?.isPrime() == true
                 )
             }
             if (result.isSuccessful&&result.body()!=null){
 
                 // The server cart after removal becomes the stored cart, which later quantity
                 // differences are measured against.
-                preferences.setCartItemsQuantity(result.body()!!.payload.cartItems.map { s ->
+                preferences.cartItemsQuantity = result.body()!!.payload.cartItems.map { s ->
                     CartItemsQuantity(s.productId.toInt(), s.quantity, s.availableQuantity ?: 0)
-                })
+                }
 
                 // setValue is synchronous here because the coroutine resumes on the main
                 // dispatcher after withContext.
@@ -324,24 +324,24 @@ class RecommendedProductsViewModel @Inject constructor(
                     p.skuId,
                     p.currentQuantity.toString(),
                     p.sellerId,
-                    preferences.getBonusPoints(),
-                    preferences.getStickers()
+                    preferences.bonusPoints,
+                    preferences.stickers
                 )
             }
             val result = withContext(Dispatchers.IO) {
                 cartController.removeProductToCart(
-                    if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(),
-                    preferences.getSalesChannel(), decodeUserToken(preferences.getUser())?.document,
+                    if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
+                    preferences.salesChannel, decodeUserToken(preferences.user)?.document,
                     list,
-                    preferences.getDeliveryMethod(),
+                    preferences.deliveryMethod,
                     "PLP",
-                    decodeUserToken(preferences.getUser())?.prime?.isPrime() == true
+                    decodeUserToken(preferences.user)?.prime?.isPrime() == true
                 )
             }
             if (result.isSuccessful && result.body() != null) {
-                preferences.setCartItemsQuantity(result.body()!!.payload.cartItems.map { s ->
+                preferences.cartItemsQuantity = result.body()!!.payload.cartItems.map { s ->
                     CartItemsQuantity(s.productId.toInt(), s.quantity, s.availableQuantity ?: 0)
-                })
+                }
 
                 for (i in listProduct){
                     // Emitted once per removed product, all carrying the same remaining item
@@ -355,5 +355,5 @@ class RecommendedProductsViewModel @Inject constructor(
         }
     }
 
-    fun getIsGuestUser() = preferences.isGuestUser()
+    fun getIsGuestUser() = preferences.isGuestUser
 }

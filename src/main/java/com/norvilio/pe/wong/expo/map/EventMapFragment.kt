@@ -124,7 +124,7 @@ lateinit var viewModelFactory: ViewModelProvider.Factory
     // Loading starts before observing; results arrive through the LiveData, which also replays the
     // last value when the view is recreated.
     this.viewModel.getStands()
-    this.viewModel.getOutcome().observe(viewLifecycleOwner) { response ->
+    this.viewModel.outcome.observe(viewLifecycleOwner) { response ->
       when (response) {
         is Outcome.Success -> onSuccess((response.data))
         is Outcome.Failure -> onError(response.e)

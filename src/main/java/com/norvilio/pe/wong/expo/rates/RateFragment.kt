@@ -100,7 +100,7 @@ class RateFragment : CommunicationFragment() {
     }
 
     private fun observeLiveData() {
-        viewModel.getOutcome().observe(viewLifecycleOwner) { outcome ->
+        viewModel.outcome.observe(viewLifecycleOwner) { outcome ->
             when (outcome) {
                 is Outcome.Success -> onSuccess(outcome.data)
                 is Outcome.Failure -> onError(outcome.e)
@@ -190,13 +190,13 @@ class RateFragment : CommunicationFragment() {
                     code,
                     listOf(
                         Score(
-                            rateId = rateId,
+                            id = rateId,
                             currentScore = RATE_1
                         )
                     ),
                     typeCode = ean,
-                    channel = viewModel.getSalesChannel(),
-                    userId = (viewModel.getUserId() ?: "")
+                    channel = viewModel.salesChannel,
+                    userId = (viewModel.userId ?: "")
                 )
             )
         }
@@ -207,13 +207,13 @@ class RateFragment : CommunicationFragment() {
                     code,
                     listOf(
                         Score(
-                            rateId = rateId,
+                            id = rateId,
                             currentScore = RATE_2
                         )
                     ),
                     typeCode = ean,
-                    channel = viewModel.getSalesChannel(),
-                    userId = (viewModel.getUserId() ?: "")
+                    channel = viewModel.salesChannel,
+                    userId = (viewModel.userId ?: "")
                 )
             )
         }
@@ -224,13 +224,13 @@ class RateFragment : CommunicationFragment() {
                     code,
                     listOf(
                         Score(
-                            rateId = rateId,
+                            id = rateId,
                             currentScore = RATE_3
                         )
                     ),
                     typeCode = ean,
-                    channel = viewModel.getSalesChannel(),
-                    userId = (viewModel.getUserId() ?: "")
+                    channel = viewModel.salesChannel,
+                    userId = (viewModel.userId ?: "")
                 )
             )
         }
@@ -241,13 +241,13 @@ class RateFragment : CommunicationFragment() {
                     code,
                     listOf(
                         Score(
-                            rateId = rateId,
+                            id = rateId,
                             currentScore = RATE_4
                         )
                     ),
                     typeCode = ean,
-                    channel = viewModel.getSalesChannel(),
-                    userId = (viewModel.getUserId() ?: "")
+                    channel = viewModel.salesChannel,
+                    userId = (viewModel.userId ?: "")
                 )
             )
         }
@@ -258,13 +258,13 @@ class RateFragment : CommunicationFragment() {
                     code,
                     listOf(
                         Score(
-                            rateId = rateId,
+                            id = rateId,
                             currentScore = RATE_5
                         )
                     ),
                     typeCode = ean,
-                    channel = viewModel.getSalesChannel(),
-                    userId = (viewModel.getUserId() ?: "")
+                    channel = viewModel.salesChannel,
+                    userId = (viewModel.userId ?: "")
                 )
             )
         }

@@ -58,10 +58,10 @@ class AnalyticsRegisterErrorData(
         params.putString("appversion", "3.1.18")
         
         // Agregar información del usuario si está disponible
-        if (preferences.getUser() != "") {
+        if (preferences.user != "") {
             // A null user also passes the check above. The ?. calls then leave cliente and orderid
             // as the literal "null".
-            val userToken = preferences.getUser()?.decodeUserToken()
+            val userToken = preferences.user?.decodeUserToken()
             // Only the part before the first "@" is sent. For an email without "@",
             // substringBefore returns the whole value.
             val email = userToken?.email?.substringBefore("@")?.take(100) ?: "null"

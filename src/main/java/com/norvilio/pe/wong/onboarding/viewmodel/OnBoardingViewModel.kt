@@ -149,7 +149,7 @@ class OnBoardingViewModel @Inject constructor(
     fun selectAddress(orderId: String, defaultAddress: UserDefaultAddress, receiverName: String, reference: String, salesChannel: String) {
         // A missing decoded user leads to an empty email being sent rather than the call being
         // skipped.
-        val user = decodeUserToken(preferences.getUser())
+        val user = decodeUserToken(preferences.user)
         val addressJson = JsonObject().apply { 
             addProperty("city", defaultAddress.city)
             addProperty("complement", defaultAddress.complement)

@@ -223,12 +223,12 @@ class SummaryPrimeFragment : CommunicationFragment() {
                 dialogValidationPrime?.dismiss()
                 // The entered email and password are not used here; the token is derived again
                 // from the email in the stored user token, as in getAccessToken.
-                primeViewModel.encrypt(decodeUserToken(preferences.getUser())?.email ?: "")
+                primeViewModel.encrypt(decodeUserToken(preferences.user)?.email ?: "")
 
             },
             {
                 dialogValidationPrime?.dismiss()
-                preferences.setFromProfile(true)
+                preferences.isFromProfile = true
                 binding.progressBar.hide()
                 navigateToChangePassword()
             }
@@ -256,32 +256,32 @@ class SummaryPrimeFragment : CommunicationFragment() {
         // A stored, unexpired Prime token is reused; an empty or invalid one makes the flow
         // re-derive a token from the user's email through encrypt, whose result arrives at the
         // externalToken observer and then loads the Prime user.
-        if (!(preferences.getAccessTokenPrime().length == 0)) {
-            val decodedJwt = Utils.decodeJwt(preferences.getAccessTokenPrime())
+        if (!(preferences.accessTokenPrime.length == 0)) {
+            val decodedJwt = Utils.decodeJwt(preferences.accessTokenPrime)
             if (decodedJwt != null && Utils.isTokenValid(decodedJwt)) {
-                if(preferences.getUserPrime()!= null){
-                    preferences.getUserPrime()?.let { user_prime ->
+                if(preferences.userPrime!= null){
+                    preferences.userPrime?.let { user_prime ->
                         userPrime = user_prime
                     }
                     // pressedCancel is set only by the cancel dialog, so the same entry point
                     // either cancels the subscription or refreshes the user, depending on how it
                     // was reached.
                     if(pressedCancel){
-                        primeViewModel.cancelPrime(preferences.getAccessTokenPrime())
+                        primeViewModel.cancelPrime(preferences.accessTokenPrime)
                     }
                     else {
-                        primeViewModel.getUserPrime(preferences.getAccessTokenPrime())
+                        primeViewModel.getUserPrime(preferences.accessTokenPrime)
                     }
                 } else {
                     // Without a cached Prime user there is nothing to cancel yet, so the user is
                     // always loaded first, even if pressedCancel is set.
-                    primeViewModel.getUserPrime(preferences.getAccessTokenPrime())
+                    primeViewModel.getUserPrime(preferences.accessTokenPrime)
                 }
             } else {
-                primeViewModel.encrypt(decodeUserToken(preferences.getUser())?.email ?: "")
+                primeViewModel.encrypt(decodeUserToken(preferences.user)?.email ?: "")
             }
         } else {
-            primeViewModel.encrypt(decodeUserToken(preferences.getUser())?.email ?: "")
+            primeViewModel.encrypt(decodeUserToken(preferences.user)?.email ?: "")
         }
 
     }
@@ -343,9 +343,9 @@ class SummaryPrimeFragment : CommunicationFragment() {
                         // Summary and cards are requested only after userPrime is assigned,
                         // because setUiUserData reads userPrime (start and end dates, coupons,
                         // type) and it is lateinit.
-                        primeViewModel.getSummaryPrime(preferences.getAccessTokenPrime())
+                        primeViewModel.getSummaryPrime(preferences.accessTokenPrime)
 
-                        primeViewModel.getDataCard(preferences.getAccessTokenPrime())
+                        primeViewModel.getDataCard(preferences.accessTokenPrime)
                     }
 
                 }
@@ -431,7 +431,7 @@ class SummaryPrimeFragment : CommunicationFragment() {
                     // The card count is saved only when the server returns cards; an empty result
                     // leaves the stored count as it was.
                     if (outcome.data.cards.isNotEmpty()) {
-                        preferences.setCardsCount(outcome.data.cards.size)
+                        preferences.cardsCount = outcome.data.cards.size
                         setCardList(outcome.data.cards, showListCardPrime)
                     } else {
                         // With no saved cards, the brand and last digits from the Prime user are
@@ -580,7 +580,7 @@ class SummaryPrimeFragment : CommunicationFragment() {
                             binding.ivStatusCoupon.hide()
                             // The true flag asks for a refreshed user; its success shows the
                             // coupon dialog and redraws the summary with the updated coupons.
-                            primeViewModel.getUserPrime(preferences.getAccessTokenPrime(),true)
+                            primeViewModel.getUserPrime(preferences.accessTokenPrime,true)
                         }
                         is PrimeCouponResult.ValidateErrorCoupon -> {
                             binding.responseCoupon.text = data.message
@@ -625,7 +625,7 @@ class SummaryPrimeFragment : CommunicationFragment() {
                     requireContext(),
                     cardsArray.getOrNull(0)?.cardId,
                     { card: Card ->
-                        primeViewModel.setCardFavorite(preferences.getAccessTokenPrime(),card.cardId)
+                        primeViewModel.setCardFavorite(preferences.accessTokenPrime,card.cardId)
                         // The selection moves locally at once, without waiting for
                         // setCardFavoriteResult to return the new list.
                         cardAdapter.updateSelectedCard(card.cardId)
@@ -633,7 +633,7 @@ class SummaryPrimeFragment : CommunicationFragment() {
                     },
                     { card: Card ->
                         DialogRemoveCard(requireContext(), card) { _: Card ->
-                            primeViewModel.deleteCard(preferences.getAccessTokenPrime(), card.cardId)
+                            primeViewModel.deleteCard(preferences.accessTokenPrime, card.cardId)
                         }.show()
                     },
                 )
@@ -648,13 +648,13 @@ class SummaryPrimeFragment : CommunicationFragment() {
                     requireContext(),
                     cardsArray.getOrNull(0)?.cardId,
                     { card: Card ->
-                        primeViewModel.setCardFavorite(preferences.getAccessTokenPrime(),card.cardId)
+                        primeViewModel.setCardFavorite(preferences.accessTokenPrime,card.cardId)
                         cardAdapter.updateSelectedCard(card.cardId)
 
                     },
                     { card: Card ->
                         DialogRemoveCard(requireContext(), card) { _: Card ->
-                            primeViewModel.deleteCard(preferences.getAccessTokenPrime(), card.cardId)
+                            primeViewModel.deleteCard(preferences.accessTokenPrime, card.cardId)
                         }.show()
                     },
                 )
@@ -755,7 +755,7 @@ class SummaryPrimeFragment : CommunicationFragment() {
 
     private fun setUi(){
 
-        val setupOnboardingPrime = AppConfigHolder.getConfig()?.primeSuscription?.app?.setupOnboardingPrime
+        val setupOnboardingPrime = AppConfigHolder.config?.primeSuscription?.app?.setupOnboardingPrime
 
         binding.containerBeneficioOnBoarding.show()
 
@@ -835,7 +835,7 @@ class SummaryPrimeFragment : CommunicationFragment() {
         // isPrime is local, so it only stops repeated callbacks within one call; each call of
         // dinamicHeader starts again from false.
         RemoteConfigManager.fetchRemoteConfig {
-            if (!isPrime && AppConfigHolder.getConfig()?.primeSuscription?.app != null) {
+            if (!isPrime && AppConfigHolder.config?.primeSuscription?.app != null) {
                 isPrime = true
                 binding.containerBeneficioOnBoarding.show()
             }
@@ -862,7 +862,7 @@ class SummaryPrimeFragment : CommunicationFragment() {
 
         binding.tvEnvioFill.text = data.summary.shipped.toString()
 
-        val config = AppConfigHolder.getConfig()?.primeSuscription
+        val config = AppConfigHolder.config?.primeSuscription
 
         val primeIcon = buildPrimeIcon(config?.app?.secondaryColor)
         val colorSecondary = config?.app?.secondaryColor

@@ -313,7 +313,7 @@ class PrimeViewModel @Inject constructor(
 
             val lastName = Utils.normalizeSpecialText(user?.lastName ?: "")
 
-            val passwordPrime = preferences.getPassword()
+            val passwordPrime = preferences.password
 
             // Every "+" is removed, so "+51999..." is sent as "51999...".
             val phone = user?.phoneNumber?.replace("+","").orEmpty()
@@ -321,7 +321,7 @@ class PrimeViewModel @Inject constructor(
             val country = "Peru"
 
             // password is sent empty and only password_repeat carries the stored value from
-            // preferences.getPassword().
+            // preferences.password.
             val request = RegisterUserPrimeRequest(
                 accepts = accepts,
                 accepts_terms = acceptsPolicies,
@@ -603,7 +603,7 @@ class PrimeViewModel @Inject constructor(
         _confirmPasswordResult.postValue(Outcome.Progress(true))
 
         try {
-            val password = preferences.getPassword()
+            val password = preferences.password
 
             val request = ConfirmPasswordRequest(
                 code,
@@ -620,7 +620,7 @@ class PrimeViewModel @Inject constructor(
                 responseBody?.let {
                     // This stores the current prime password value again only after a successful
                     // confirmation with a body.
-                    preferences.setPasswordPrime(preferences.getPasswordPrime())
+                    preferences.passwordPrime = preferences.passwordPrime
                     _confirmPasswordResult.postValue(Outcome.Success(it))
                 }
             } else {
@@ -708,7 +708,7 @@ class PrimeViewModel @Inject constructor(
                 response.body()?.let {
                     // This rewrites the stored prime password with its current value before
                     // Success is posted.
-                    preferences.setPasswordPrime(preferences.getPasswordPrime())
+                    preferences.passwordPrime = preferences.passwordPrime
                     _isPrime.postValue(Outcome.Success(it))
                 }
             } else {

@@ -191,7 +191,7 @@ class OffersFragment : CommunicationFragment() {
             communication.onFragmentEvent(
                 CommunicationAction.OnShowProductDetail(
                     product,
-                    onProductInCartClicked = { _: Boolean, _: Product -> }
+                    needUpdateHomeFragment = { _: Boolean, _: Product -> }
                 )
             )
         }
@@ -319,7 +319,7 @@ class OffersFragment : CommunicationFragment() {
     private fun handleSuccessWithError(message: String) {
         binding.container.snackBar(
             message = message,
-            messageAction = getString(R.string.close)
+            actionLbl = getString(R.string.close)
         )
     }
 
@@ -353,7 +353,7 @@ class OffersFragment : CommunicationFragment() {
                 onProductClickListener,
                 ProductComesFrom.COLLECTION.value,
                 "",
-                isFromCart = false
+                isFromCampaign = false
             )
             adapter.submitList(listWithLoader)
             binding.recyclerView.adapter = adapter

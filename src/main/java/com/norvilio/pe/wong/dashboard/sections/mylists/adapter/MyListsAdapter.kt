@@ -84,12 +84,12 @@ class MyListsAdapter(
             holder.addCartToList.isChecked = false
             // Rebinding an unchecked row also clears its model flag, so after notifyDataSetChanged
             // only the tapped row stays checked.
-            listaCompra[position].checked = false
+            listaCompra[position].isChecked = false
         }
 
         holder.addCartToList.setOnClickListener {
             checkedPosition = position
-            listaCompra[position].checked = true
+            listaCompra[position].isChecked = true
             // The full refresh rebinds every row so the previous radio button turns off.
             notifyDataSetChanged()
         }

@@ -666,7 +666,7 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
         if (searching) {
             searching = false
 
-            communication.onFragmentEvent(CommunicationAction.OnSearchResult(filterWords = words, isFromAlert = false))
+            communication.onFragmentEvent(CommunicationAction.OnSearchResult(listKeyword = words, isMultiple = false))
         }
     }
 
@@ -730,7 +730,7 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
     }
 
     private fun updateCartTotals() {
-        if(!preferences.isGuestUser()) {
+        if(!preferences.isGuestUser) {
             binding.itemsQuantityTextView.show()
             binding.itemsQuantityTextView.text = "${preferences.cartList.size}"
         }

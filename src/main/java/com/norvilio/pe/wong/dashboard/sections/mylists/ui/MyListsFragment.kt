@@ -97,7 +97,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fromCart = preferences.getFromCart()
+        fromCart = preferences.fromCart
 
         // This adapter is built before onViewCreated reads skuId, so it always gets null; configUi
         // replaces it with one that has the real skuId.
@@ -132,8 +132,8 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
 
         // The stored sku is read once and then cleared, so a later visit without a new sku starts
         // with skuId null.
-        if (viewModel.preferences.getSkuIdAddList().isNotEmpty()) {
-            skuId = viewModel.preferences.getSkuIdAddList()
+        if (viewModel.preferences.skuIdAddList.isNotEmpty()) {
+            skuId = viewModel.preferences.skuIdAddList
             viewModel.preferences.setSkuAddList("")
         }
 
@@ -198,12 +198,12 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
     private fun setColorBackground() {
         // A non-empty event id with a non-empty color uses that color for header and status bar;
         // every other case falls back to yellow_50. parseColor throws on a malformed string.
-        if (preferences.getEventId() != "") {
-            if (preferences.getBackgroundColor() != "") {
-                binding.headerView.setBackgroundColor(Color.parseColor(preferences.getBackgroundColor()))
+        if (preferences.eventId != "") {
+            if (preferences.backgroundColor != "") {
+                binding.headerView.setBackgroundColor(Color.parseColor(preferences.backgroundColor))
 
                 requireActivity().window.statusBarColor =
-                    Color.parseColor(preferences.getBackgroundColor())
+                    Color.parseColor(preferences.backgroundColor)
             } else {
                 binding.headerView.setBackgroundColor(
                     requireContext().resources.getColor(
@@ -235,7 +235,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
      */
     private fun doOnPrime() {
         val sharePreferences = Preferences(requireContext())
-        val encodedUserToken = sharePreferences.getUser()
+        val encodedUserToken = sharePreferences.user
         val user = decodeUserToken(encodedUserToken)
         // Only a decoded user whose prime flag is true gets the prime logo; a null user or missing
         // prime data keeps the default.
@@ -449,7 +449,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
         }
 
         binding.menuLinearLayout.setOnClickListener {
-            if (preferences.isGuestUser()) {
+            if (preferences.isGuestUser) {
                 communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog)
             } else {
                 activityMainBinding.drawerLayout?.openDrawer(Gravity.LEFT)
@@ -600,7 +600,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
                 binding.includedToolbar.etSearch.text = Editable.Factory.getInstance().newEditable("")
 
             },
-            onItemDelete = { item ->
+            onDelete = { item ->
                 suggestViewModel.deleteWord(item)
             }
         )
@@ -670,7 +670,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
     }
 
     private fun listenToObserver() {
-        viewModel.getOutcome().observe(viewLifecycleOwner) {
+        viewModel.outcome.observe(viewLifecycleOwner) {
             when (it) {
                 is Outcome.Success -> {
                     onSuccess(it.data)
@@ -691,14 +691,14 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
             listaCompra.forEach {
                 if (it.isChecked) {
                     it.isChecked = false
-                    preferences.setFromCart(false)
+                    preferences.fromCart = false
                     showProgressBar(binding.progressBar, binding.loadingImageView)
                     listaModify.add(it.listId)
                     viewModel.addListFromCart(
                         UpdateListRequest(
                             it.listId,
                             it.name,
-                            preferences.getCartList()
+                            preferences.cartList
                         )
                     )
                 }
@@ -837,9 +837,9 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
     private fun updateCartTotals() {
         // Guest users never see the cart badge; for others it shows the number of entries in the
         // stored cart list.
-        if (!preferences.isGuestUser()) {
+        if (!preferences.isGuestUser) {
             show(binding.itemsQuantityTextView)
-            binding.itemsQuantityTextView.text = preferences.getCartList().size.toString()
+            binding.itemsQuantityTextView.text = preferences.cartList.size.toString()
         }
     }
 

@@ -110,7 +110,7 @@ class SearchRepository @Inject constructor(
         versionBranch: String
     ): Single<com.norvilio.pe.wong.core.service.Response<FilterFieldsResponse>> {
         return searchService.getFiltersBySearch(
-            filtersCategories = filtersCategories,
+            body = filtersCategories,
             salesChannel = salesChannel,
             fullText = fullText,
             versionBranch = versionBranch

@@ -207,9 +207,9 @@ class MultipleSearchFragment : CommunicationFragment() {
     private fun goToNextScreen() {
         // The label is the list's text form, e.g. "[arroz, leche]".
         trackingEventFirebase(keySearch.toString(), "Búsqueda por Lista")
-        getCommunication()
+        communication
             .onFragmentEvent(CommunicationAction
-                .OnSearchResult(ArrayList(keySearch), isMaunalSearch = true))
+                .OnSearchResult(ArrayList(keySearch), isMultiple = true))
     }
 
 

@@ -133,7 +133,7 @@ class ScanProductFragment : CommunicationFragment() {
 
     fun setUi() {
         // The landing navigation bar stays hidden while the scanner is showing.
-        getCommunication().onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(false))
+        communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(false))
         errorDialog = DialogErrorScanProduct(requireContext(), this)
         binding.close.setOnClickListener {
             goBack()
@@ -195,8 +195,8 @@ class ScanProductFragment : CommunicationFragment() {
         // The back press runs before the detail event is sent, so the scanner is closed before the
         // detail screen is requested.
         activity?.onBackPressed()
-        getCommunication().onFragmentEvent(
-            CommunicationAction.OnShowProductDetail(product, callback = { _: Boolean, _: Product -> })
+        communication.onFragmentEvent(
+            CommunicationAction.OnShowProductDetail(product, needUpdateHomeFragment = { _: Boolean, _: Product -> })
         )
     }
 

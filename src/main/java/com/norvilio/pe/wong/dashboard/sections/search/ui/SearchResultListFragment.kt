@@ -371,11 +371,11 @@ class SearchResultListFragment : CommunicationFragment() {
                 // onSuccess and setUI appends it.
                 countProducts = 1
                 viewModel.updateSearchList(
-                    text = text,
-                    offset = offset,
-                    brandFilter = brandFilter,
-                    specificationFilter = specificationFilter.toString(),
-                    basicFilter = basicFilter,
+                    key = text,
+                    newOffset = offset,
+                    brand = brandFilter,
+                    specification = specificationFilter.toString(),
+                    order = basicFilter,
                     categoriesIds = categoriesIds
                 )
                 binding.progressBarButton.show()
@@ -433,7 +433,7 @@ class SearchResultListFragment : CommunicationFragment() {
             analitycClickProduct(product, requireContext())
             analyticsDetailProduct(product, requireContext())
             searchResultFragment.communication.onFragmentEvent(
-                CommunicationAction.OnShowProductDetail(product, onUpdateProduct = { _, _ -> })
+                CommunicationAction.OnShowProductDetail(product, needUpdateHomeFragment = { _, _ -> })
             )
         }
 
@@ -622,10 +622,10 @@ class SearchResultListFragment : CommunicationFragment() {
         countProducts = 1
         setFilterView()
         viewModel.multipleSearch(
-            products = listOf(text),
-            brandFilter = brandFilter,
-            specificationFilter = this.specificationFilter.toString(),
-            basicFilter = basicFilter
+            keys = listOf(text),
+            brand = brandFilter,
+            specification = this.specificationFilter.toString(),
+            order = basicFilter
         )
     }
 
@@ -823,10 +823,10 @@ class SearchResultListFragment : CommunicationFragment() {
         viewModel.restartOffset()
         viewModel.setOffset(0)
         viewModel.multipleSearchByCategoryId(
-            products = listOf(text),
-            categoryId = categoriesIds,
-            brandFilter = brandFilter,
-            specificationFilter = specificationFilter.toString()
+            keys = listOf(text),
+            categoriesIds = categoriesIds,
+            brand = brandFilter,
+            specification = specificationFilter.toString()
         )
     }
 
@@ -876,10 +876,10 @@ class SearchResultListFragment : CommunicationFragment() {
         viewModel.setOffset(0)
         offset = 0
         viewModel.multipleSearchByCategoryId(
-            products = listOf(text),
-            categoryId = categoriesIds,
-            brandFilter = brandFilter,
-            specificationFilter = specificationFilter.toString()
+            keys = listOf(text),
+            categoriesIds = categoriesIds,
+            brand = brandFilter,
+            specification = specificationFilter.toString()
         )
     }
 

@@ -187,7 +187,7 @@ class CartMegaAdapter(
       enableButton(decrement, context)
       increment.background = context.getDrawable(R.color.white)
       decrement.background = context.getDrawable(R.color.white)
-      var giftPreferences = preferences.getGiftDedication().filter { it.refId == cartItem.gift?.inCart?.refId }
+      var giftPreferences = preferences.giftDedication.filter { it.refId == cartItem.gift?.inCart?.refId }
       var dedication: GiftDedication? = null
 
       imageView.loadImage(itemView.context, cartItem.imageUrl)
@@ -291,15 +291,15 @@ class CartMegaAdapter(
             // happens when the balance is unknown, when the item alone costs more than the
             // balance, or when the cart total plus this item does. Example: 100 points, 80 already
             // in cart, item 30 gives 110 > 100, so the dialog opens.
-            if (preferences.getBonusPoints().isNullOrEmpty() || preferences.getStickers().isNullOrEmpty()){
+            if (preferences.bonusPoints.isNullOrEmpty() || preferences.stickers.isNullOrEmpty()){
               enableButton(increment, context)
               increment.background = context.getDrawable(R.color.white)
               onCartItemClickListener?.showMegaDialog(cartItem)
-            } else if (preferences.getBonusPoints().toInt() < cartItem.mega?.points!!.toInt() || preferences.getStickers().toInt() < cartItem.mega?.stickers!!.toInt()){
+            } else if (preferences.bonusPoints.toInt() < cartItem.mega?.points!!.toInt() || preferences.stickers.toInt() < cartItem.mega?.stickers!!.toInt()){
               enableButton(increment, context)
               increment.background = context.getDrawable(R.color.white)
               onCartItemClickListener?.showMegaDialog(cartItem)
-            } else if (preferences.getBonusPoints().toInt() < preferences.getCartBonusPoints()+cartItem.mega?.points!!.toInt() || preferences.getStickers().toInt() < preferences.getCartStickers()+cartItem.mega?.stickers!!.toInt()){
+            } else if (preferences.bonusPoints.toInt() < preferences.cartBonusPoints+cartItem.mega?.points!!.toInt() || preferences.stickers.toInt() < preferences.cartStickers+cartItem.mega?.stickers!!.toInt()){
               enableButton(increment, context)
               increment.background = context.getDrawable(R.color.white)
               onCartItemClickListener?.showMegaDialog(cartItem)
@@ -358,8 +358,8 @@ class CartMegaAdapter(
                 mutableIsGiftDedication.removeLast()
                 dedication = GiftDedication(giftPreferences[0].id, mutableMensaje, cartItemList.size, giftPreferences[0].refId, mutableIsGiftDedication)
 
-                val listGift = preferences.getGiftDedication().toMutableList()
-                preferences.getGiftDedication().forEachIndexed { index, giftDedication ->
+                val listGift = preferences.giftDedication.toMutableList()
+                preferences.giftDedication.forEachIndexed { index, giftDedication ->
                   if (giftDedication.id == giftPreferences[0].id) {
                     // Replaces the stored dedication with the same id in place, so the order of
                     // the saved list is kept.
@@ -443,8 +443,8 @@ class CartMegaAdapter(
           mutableIsGiftDedication
         )
 
-        val listGift = preferences.getGiftDedication().toMutableList()
-        preferences.getGiftDedication().forEachIndexed { index, giftDedication ->
+        val listGift = preferences.giftDedication.toMutableList()
+        preferences.giftDedication.forEachIndexed { index, giftDedication ->
           if (giftDedication.id == giftPreferences[0].id) {
             listGift[index] = dedication
           }
@@ -540,7 +540,7 @@ class CartMegaAdapter(
     }
 
     private fun getCurrentItemCartQuantity(productId: Int): Int {
-      return preferences.getCartItemsQuantity().firstOrNull { it.itemId == productId }?.quantity
+      return preferences.cartItemsQuantity.firstOrNull { it.itemId == productId }?.quantity
         ?: 0
     }
 

@@ -63,8 +63,8 @@ class CartController @Inject constructor(
         return cartRepository.fetchCartBin(orderId, salesChannel)
     }
 
-    suspend fun addProduct(orderId: String, salesChannel: String, document: String,
-                     products: MutableList<CartProductRequest>, deliveryMethodPreferences: String, requestSource: String,
+    suspend fun addProduct(orderId: String, salesChannel: String, document: String?,
+                     products: List<CartProductRequest>, deliveryMethodPreferences: String, requestSource: String,
                      isPrime: Boolean): retrofit2.Response<Response<CartResponse>> {
         // The last argument is always false here, while removeProductToCart lets callers pass
         // isSampling; adds never carry that flag.
@@ -84,8 +84,8 @@ class CartController @Inject constructor(
      * Builds the same AddProductsRequest body as addProduct; only the repository call differs.
      * isSampling defaults to false so existing callers keep the add-style body.
      */
-    suspend fun removeProductToCart(orderId: String, salesChannel: String, document: String,
-                                    products: MutableList<CartProductRequest>, deliveryMethodPreferences: String, requestSource: String,
+    suspend fun removeProductToCart(orderId: String, salesChannel: String, document: String?,
+                                    products: List<CartProductRequest>, deliveryMethodPreferences: String, requestSource: String,
                                     isPrime: Boolean, isSampling: Boolean = false): retrofit2.Response<Response<CartResponse>> {
         val body = AddProductsRequest(orderId, salesChannel, document, products, deliveryMethodPreferences, isPrime, isSampling)
         return cartRepository.removeProductToCart(body, requestSource)

@@ -139,7 +139,7 @@ class AddGiftDialog(
         // Rebuilds the in-memory option list from previously saved dedications so reopened dialogs
         // show earlier messages; it must run before the adapter callbacks read OptionGiftManager.
         optionGiftListResult = OptionGiftManager.mapGiftDedicationsToOptions(
-            dedications = preferences.giftDedication,
+            giftList = preferences.giftDedication,
 
             )
         OptionGiftManager.setListGift(optionGiftListResult)
@@ -244,9 +244,9 @@ class AddGiftDialog(
                     // Mensajes de las opciones cuyo id empieza por el refIdDedication
                     val messages = getMessagesByRefId(refIdDedication)
 
-                    // The request refId is the in-cart gift id, while refIdDedication is the
-                    // in-cart gift refId; units missing the gift data fall into a group keyed by
-                    // "".
+                    // The dedication id is the in-cart gift id, while its refId (refIdDedication)
+                    // is the in-cart gift refId; units missing the gift data fall into a group
+                    // keyed by "".
                     val giftDedicationRefId =
                         items.firstOrNull()?.gift?.inCart?.id ?: ""
 
@@ -256,12 +256,12 @@ class AddGiftDialog(
 
 
                     GiftDedication(
-                        refId = giftDedicationRefId,
-                        messages = messages,
+                        id = giftDedicationRefId,
+                        mensaje = messages,
                         quantity = quantity,
-                        refIdDedication = items.first().gift?.inCart?.refId
+                        refId = items.first().gift?.inCart?.refId
                             ?: "",
-                        requested = einnIndices.map { idx ->
+                        isGiftDedication = einnIndices.map { idx ->
                             listOfGifts.getOrElse(idx) { false }
                         },
 
@@ -390,8 +390,8 @@ class AddGiftDialog(
                                     id = itemPositionAdapterUniqueIndex,
                                     message = binding.edtComments.text.toString(),
                                     position = initialPosition,
-                                    isChecked = true,
-                                    itemSize = expandedCartItemList.size
+                                    isActive = true,
+                                    quantity = expandedCartItemList.size
 
                                 )
                                 // The non-null assertion requires the selected uniqueIndex to end

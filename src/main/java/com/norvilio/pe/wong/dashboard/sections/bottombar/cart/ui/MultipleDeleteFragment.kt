@@ -216,9 +216,9 @@ class MultipleDeleteFragment : CommunicationFragment() {
                 // The adapter is created only once, on the first non-empty cart. Later refreshes
                 // go through updateItems so the existing selection and filter survive.
                 binding.recyclerView.adapter = MultipleDeleteAdapter(
-                    data = cartResponse.cartItems,
-                    preferenceHelper = Preferences(requireContext()),
-                    listener = object : MultipleDeleteAdapter.OnMultipleDeleteItemClickListener {
+                    cartItems = cartResponse.cartItems,
+                    preferences = Preferences(requireContext()),
+                    onMultipleDeleteClickListener = object : MultipleDeleteAdapter.OnMultipleDeleteItemClickListener {
                         // Selections are keyed by productId, so selecting the same product twice
                         // keeps a single entry and the count does not double.
                         override fun onCheckRadioButton(cardItem: CartItem) {

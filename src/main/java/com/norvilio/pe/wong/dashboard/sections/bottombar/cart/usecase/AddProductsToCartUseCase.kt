@@ -49,12 +49,12 @@ class AddProductsToCartUseCase @Inject constructor(
         // text.
         return products.map { product ->
             CartProductRequest(
-                sku = product.skuId,
+                id = product.skuId,
                 quantity = product.currentQuantity.toString(),
                 seller = product.sellerId,
-                points = preferences.bonusPoints,
+                puntos = preferences.bonusPoints,
                 stickers = preferences.stickers,
-                isPromotion = product.promotionalProduct != null,
+                isSponsored = product.promotionalProduct != null,
                 productId = product.productId
             )
         }
@@ -65,11 +65,11 @@ class AddProductsToCartUseCase @Inject constructor(
         return AddProductsRequest(
             orderId = getOrderId(),
             salesChannel = preferences.salesChannel,
-            dni = decodeUserToken(preferences.user)?.document,
+            document = decodeUserToken(preferences.user)?.document,
             products = cartRequest,
-            deliveryMethod = preferences.deliveryMethod,
-            isPrimeUser = decodeUserToken(preferences.user)?.prime?.isPrime ?: false,
-            isUpdateFromDetail = false
+            deliveryMethodPreference = preferences.deliveryMethod,
+            isPrime = decodeUserToken(preferences.user)?.prime?.isPrime ?: false,
+            isSampling = false
         )
     }
 

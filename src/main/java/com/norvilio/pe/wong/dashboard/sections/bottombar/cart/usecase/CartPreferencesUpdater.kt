@@ -15,7 +15,7 @@ class CartPreferencesUpdater @Inject constructor(
         // written. A missing availableQuantity is stored as 0.
         preferences.cartItemsQuantity = cartResponse.cartItems.map { item ->
             CartItemsQuantity(
-                productId = item.productId.toInt(),
+                itemId = item.productId.toInt(),
                 quantity = item.quantity,
                 availableQuantity = item.availableQuantity ?: 0
             )

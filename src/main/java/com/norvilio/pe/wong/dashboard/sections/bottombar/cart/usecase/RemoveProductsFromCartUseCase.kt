@@ -59,12 +59,12 @@ class RemoveProductsFromCartUseCase @Inject constructor(
     private fun buildCartRequest(products: List<Product>): List<CartProductRequest> {
         return products.map { product ->
             CartProductRequest(
-                skuId = product.skuId,
+                id = product.skuId,
                 quantity = product.currentQuantity?.toString() ?: "0",
-                sellerId = product.sellerId,
-                pointsBonus = preferences.getBonusPoints(),
-                stickers = preferences.getStickers(),
-                promo = product.promotionalProduct != null,
+                seller = product.sellerId,
+                puntos = preferences.bonusPoints,
+                stickers = preferences.stickers,
+                isSponsored = product.promotionalProduct != null,
                 productId = product.productId
             )
         }
@@ -76,13 +76,13 @@ class RemoveProductsFromCartUseCase @Inject constructor(
      */
     private fun buildAddProductsRequest(cartRequest: List<CartProductRequest>): AddProductsRequest {
         return AddProductsRequest(
-            orderFormId = getOrderId(),
-            salesChannel = preferences.getSalesChannel(),
-            clientProfileId = decodeUserToken(preferences.getUser())?.document,
-            cartRequest = cartRequest,
-            deliveryType = preferences.getDeliveryMethod(),
-            insider = decodeUserToken(preferences.getUser())?.prime?.isPrime ?: false,
-            flag = false
+            orderId = getOrderId(),
+            salesChannel = preferences.salesChannel,
+            document = decodeUserToken(preferences.user)?.document,
+            products = cartRequest,
+            deliveryMethodPreference = preferences.deliveryMethod,
+            isPrime = decodeUserToken(preferences.user)?.prime?.isPrime ?: false,
+            isSampling = false
         )
     }
 
@@ -91,10 +91,10 @@ class RemoveProductsFromCartUseCase @Inject constructor(
      * order.
      */
     private fun getOrderId(): String {
-        return if (preferences.getEventId().isEmpty()) {
-            preferences.getOrderId()
+        return if (preferences.eventId.isEmpty()) {
+            preferences.orderId
         } else {
-            preferences.getEventOrderFormId()
+            preferences.eventOrderFormId
         }
     }
 }

@@ -27,10 +27,10 @@ class TrackAddProductsToCampaignUseCase @Inject constructor(
                 // reports quantity 2.
                 if (quantityDifference > 0) {
                     EventTrackingPersonalization.trackAddToCartCampaignUsingLineItem(
-                        ean = product.ean.orEmpty(),
-                        price = product.price,
+                        productID = product.ean.orEmpty(),
+                        productPrice = product.price,
                         quantity = quantityDifference,
-                        nameCampaignCart = Utils.nameCampaignCart
+                        nameCampaign = Utils.nameCampaignCart
                     )
                 }
             }
@@ -46,7 +46,7 @@ class TrackAddProductsToCampaignUseCase @Inject constructor(
     }
 
     private fun getCurrentItemCartQuantity(productId: Int): Int {
-        return preferences.getCartItemsQuantity()
+        return preferences.cartItemsQuantity
             .find { it.itemId == productId }
             ?.quantity ?: 0
     }

@@ -23,8 +23,8 @@ class TrackAddProductsUseCase @Inject constructor(
             // differences send nothing.
             if (quantityDifference > 0) {
                 EventTrackingPersonalization.trackAddToCartUsingLineItemFromPDP(
-                    ean = product.ean.orEmpty(),
-                    price = product.price,
+                    productID = product.ean.orEmpty(),
+                    productPrice = product.price,
                     quantity = quantityDifference
                 )
             }
@@ -41,7 +41,7 @@ class TrackAddProductsUseCase @Inject constructor(
     }
 
     private fun getCurrentItemCartQuantity(productId: Int): Int {
-        return preferences.getCartItemsQuantity()
+        return preferences.cartItemsQuantity
             .find { it.itemId == productId }
             ?.quantity ?: 0
     }

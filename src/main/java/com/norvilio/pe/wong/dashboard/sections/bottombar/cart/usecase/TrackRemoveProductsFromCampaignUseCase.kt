@@ -25,8 +25,8 @@ class TrackRemoveProductsFromCampaignUseCase @Inject constructor(
                 // difference is -3 and quantity 3 is reported.
                 if (quantityDifference < 0) {
                     EventTrackingPersonalization.trackRemoveFromCartUsingLineItem(
-                        ean = product.ean.orEmpty(),
-                        price = product.price,
+                        productID = product.ean.orEmpty(),
+                        productPrice = product.price,
                         quantity = -quantityDifference
                     )
                 }
@@ -42,7 +42,7 @@ class TrackRemoveProductsFromCampaignUseCase @Inject constructor(
     }
 
     private fun getCurrentItemCartQuantity(productId: Int): Int {
-        return preferences.getCartItemsQuantity()
+        return preferences.cartItemsQuantity
             .find { it.itemId == productId }
             ?.quantity ?: 0
     }

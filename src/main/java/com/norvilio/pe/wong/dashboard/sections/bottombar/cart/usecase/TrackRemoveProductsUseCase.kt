@@ -22,8 +22,8 @@ class TrackRemoveProductsUseCase @Inject constructor(
             // requested sends 3.
             if (quantityDifference < 0) {
                 EventTrackingPersonalization.trackRemoveFromCartUsingLineItem(
-                    ean = product.ean.orEmpty(),
-                    price = product.price,
+                    productID = product.ean.orEmpty(),
+                    productPrice = product.price,
                     quantity = -quantityDifference
                 )
             }
@@ -40,7 +40,7 @@ class TrackRemoveProductsUseCase @Inject constructor(
     }
 
     private fun getCurrentItemCartQuantity(productId: Int): Int {
-        return preferences.getCartItemsQuantity()
+        return preferences.cartItemsQuantity
             .find { it.itemId == productId }
             ?.quantity ?: 0
     }

@@ -35,23 +35,23 @@ class UpdateProductsUseCase @Inject constructor(
     private fun buildCartRequest(productsList: List<Product>) =
         productsList.map { item ->
             CartProductRequest(
-                skuId = item.skuId,
-                itemsQuantity = (item.currentQuantity ?: 0).toString(),
-                sellerId = item.sellerId,
-                bonusPointsEnabled = preferences.bonusPoints,
-                stickersEnabled = preferences.stickers,
+                id = item.skuId,
+                quantity = (item.currentQuantity ?: 0).toString(),
+                seller = item.sellerId,
+                puntos = preferences.bonusPoints,
+                stickers = preferences.stickers,
             )
         }
 
     private fun buildAddProductsRequest(cartRequest: List<CartProductRequest>) =
         AddProductsRequest(
-            orderFormId = getOrderId(),
+            orderId = getOrderId(),
             salesChannel = preferences.salesChannel,
             document = preferences.user.decodeUserToken()?.document,
             products = cartRequest,
-            deliveryMethod = preferences.deliveryMethod,
+            deliveryMethodPreference = preferences.deliveryMethod,
             isPrime = preferences.user.decodeUserToken()?.prime?.isPrime ?: false,
-            isSuscriptions = false,
+            isSampling = false,
         )
 
     /**

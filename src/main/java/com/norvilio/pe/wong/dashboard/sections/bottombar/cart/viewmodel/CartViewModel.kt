@@ -182,13 +182,13 @@ class CartViewModel @Inject constructor(
      */
     private fun trackPersonalizationCampaignEvents() {
         trackAddProductsToCampaignUseCase.execute(
-            cartProductsToProcess = cartProductsToProcess.values.toList(),
-            screenName = Utils.campaignCart
+            products = cartProductsToProcess.values.toList(),
+            campaign = Utils.campaignCart
         )
 
         trackRemoveProductsFromCampaignUseCase.execute(
-            cartProductsToProcess = cartProductsToProcess.values.toList(),
-            screenName = Utils.campaignCart
+            products = cartProductsToProcess.values.toList(),
+            campaign = Utils.campaignCart
         )
     }
 
@@ -217,7 +217,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun getIsGuestUser(): Boolean {
-        return preferences.isGuestUser()
+        return preferences.isGuestUser
     }
 
 
@@ -290,12 +290,12 @@ class CartViewModel @Inject constructor(
                     // The quantity mirror and the list mirror are both rebuilt from the server
                     // cart. item.productId must parse as an Int, otherwise the exception goes to
                     // the catch and surfaces as a failure.
-                    preferences.setCartItemsQuantity(it.payload.cartItems.map { item ->
+                    preferences.cartItemsQuantity = it.payload.cartItems.map { item ->
                         CartItemsQuantity(item.productId.toInt(), item.quantity, item.availableQuantity ?: 0)
-                    })
-                    preferences.setCartList(it.payload.cartItems.map { item ->
+                    }
+                    preferences.cartList = it.payload.cartItems.map { item ->
                         ProductList(item.productId, item.quantity, item.skuId, item.seller)
-                    })
+                    }
                     // Success is set before loading(false). Observers that only read the latest
                     // value see loading(false), so they need to handle success when it is emitted.
                     outcome.value = Outcome.success(CartActions.OnShowProducts(CartData(it.payload, campaignData)))
@@ -309,17 +309,17 @@ class CartViewModel @Inject constructor(
                 val errorDescription = "Falla en la respuesta del servidor"
                 tracking.createMessageEventAnalytics(
                     action = actionName,
-                    description = errorDescription,
-                    urlAPI = idApiName,
-                    eventCode = errorCode,
-                    orderId = preferences.orderId,
-                    userId = decodeUserToken(preferences.user)?.email.orEmpty().substringBefore("@")
+                    detail = errorDescription,
+                    api = idApiName,
+                    internalCode = errorCode,
+                    orderForm = preferences.orderId,
+                    client = decodeUserToken(preferences.user)?.email.orEmpty().substringBefore("@")
                 )
                 AnalyticsRegisterUIErrorEvent.log(
-                    methodName = Evento.LOAD_SHOPPING_CART,
-                    eventName = Accion.LOAD_SHOPPING_CART,
+                    evento = Evento.LOAD_SHOPPING_CART,
+                    accion = Accion.LOAD_SHOPPING_CART,
                     origen = Origen.SHOPPING_CART,
-                    detail = Detalle.Custom(errorDescription),
+                    detalle = Detalle.Custom(errorDescription),
                     api = Api.FETCH_CART,
                     codigoHttp = CodigoHttp.Custom(errorCode)
                 )
@@ -332,10 +332,10 @@ class CartViewModel @Inject constructor(
             val eventCode = if (e is HttpException) e.code().toString() else "Unknown"
 
             AnalyticsRegisterUIErrorEvent.log(
-                methodName = Evento.LOAD_SHOPPING_CART,
-                eventName = Accion.LOAD_SHOPPING_CART,
+                evento = Evento.LOAD_SHOPPING_CART,
+                accion = Accion.LOAD_SHOPPING_CART,
                 origen = Origen.SHOPPING_CART,
-                detail = Detalle.Custom(errorDescription),
+                detalle = Detalle.Custom(errorDescription),
                 api = Api.FETCH_CART,
                 codigoHttp = CodigoHttp.Custom(eventCode)
             )
@@ -354,9 +354,9 @@ class CartViewModel @Inject constructor(
             // Nothing is emitted when the response is unsuccessful or the body is null.
             if (response.isSuccessful && response.body() != null) {
                 val data = response.body()?.payload?.cartItems
-                preferences.setCartItemsQuantity(data!!.map { item ->
+                preferences.cartItemsQuantity = data!!.map { item ->
                     CartItemsQuantity(item.productId.toInt(), item.quantity, item.availableQuantity ?: 0)
-                })
+                }
                 outcome.value = Outcome.success(CartActions.OnUpdateTotals(response.body()?.payload!!))
             }
         } catch (e: Exception) {
@@ -370,14 +370,14 @@ class CartViewModel @Inject constructor(
                 updateProductResponse(cartItem, quantity)
             }
             if (response.isSuccessful && response.body() != null) {
-                preferences.getCartItemsQuantity().toMutableList()
+                preferences.cartItemsQuantity.toMutableList()
                     .add(CartItemsQuantity(cartItem.productId.toInt(), quantity, cartItem.availableQuantity ?: 0))
-                preferences.setCartItemsQuantity(response.body()?.payload!!.cartItems.map { item ->
+                preferences.cartItemsQuantity = response.body()?.payload!!.cartItems.map { item ->
                     CartItemsQuantity(item.productId.toInt(), item.quantity, item.availableQuantity ?: 0)
-                })
-                preferences.setCartList(response.body()?.payload!!.cartItems.map { item ->
+                }
+                preferences.cartList = response.body()?.payload!!.cartItems.map { item ->
                     ProductList(item.productId, item.quantity, item.skuId, item.seller)
-                })
+                }
                 outcome.postValue(
                     Outcome.success(
                         CartActions.OnCartChanged(
@@ -394,7 +394,7 @@ class CartViewModel @Inject constructor(
                         updatedProducts = mutableMapOf(
                             SynchronizableScreen.HOME to listOf(cartItem.toProduct())
                         ),
-                        isSynchronizationNeeded = false
+                        cartWasCleared = false
                     )
                 }
             }
@@ -428,8 +428,8 @@ class CartViewModel @Inject constructor(
                         it.skuId,
                         it.quantity.toString(),
                         it.seller,
-                        preferences.getBonusPoints(),
-                        preferences.getStickers()
+                        preferences.bonusPoints,
+                        preferences.stickers
                     )
                 )
             }
@@ -439,12 +439,12 @@ class CartViewModel @Inject constructor(
             }
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.payload!!
-                preferences.setCartItemsQuantity(response.body()?.payload!!.cartItems.map { item ->
+                preferences.cartItemsQuantity = response.body()?.payload!!.cartItems.map { item ->
                     CartItemsQuantity(item.productId.toInt(), item.quantity, item.availableQuantity ?: 0)
-                })
-                preferences.setCartList(response.body()?.payload!!.cartItems.map { item ->
+                }
+                preferences.cartList = response.body()?.payload!!.cartItems.map { item ->
                     ProductList(item.productId, item.quantity, item.skuId, item.seller)
-                })
+                }
                 outcome.value = Outcome.success(CartActions.OnShowProducts(CartData(response.body()?.payload!!)))
 
                 // The HOME screen gets the added items as products, and a full resynchronization
@@ -454,7 +454,7 @@ class CartViewModel @Inject constructor(
                         addedProducts = mutableMapOf(
                             SynchronizableScreen.HOME to skuList.map { it.toProduct() }
                         ),
-                        isSynchronizationNeeded = false
+                        cartWasCleared = false
                     )
                 }
             }
@@ -495,22 +495,22 @@ class CartViewModel @Inject constructor(
             }
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.payload!!
-                preferences.setCartItemsQuantity(response.body()?.payload!!.cartItems.map { item ->
+                preferences.cartItemsQuantity = response.body()?.payload!!.cartItems.map { item ->
                     CartItemsQuantity(item.productId.toInt(), item.quantity, item.availableQuantity ?: 0)
-                })
-                preferences.setCartList(response.body()?.payload!!.cartItems.map { item ->
+                }
+                preferences.cartList = response.body()?.payload!!.cartItems.map { item ->
                     ProductList(item.productId, item.quantity, item.skuId, item.seller)
-                })
+                }
                 // After the server confirms, the local mirrors, the temporary products and the
                 // gift dedications are emptied. Other screens are then flagged to resynchronize
                 // from scratch.
                 Utils.removeallProductTemp()
-                preferences.setCartItemsQuantity(emptyList())
-                preferences.setCartList(emptyList())
+                preferences.cartItemsQuantity = emptyList()
+                preferences.cartList = emptyList()
                 preferences.deleteAllGiftDedications()
                 synchronizationCartFlow.update {
                     it.copy(
-                        isSynchronizationNeeded = true
+                        cartWasCleared = true
                     )
                 }
                 outcome.setValue(Outcome.success(CartActions.OnDeleteProducts(response.body()?.payload!!)))

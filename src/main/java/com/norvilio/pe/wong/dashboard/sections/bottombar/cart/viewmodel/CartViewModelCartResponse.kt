@@ -14,6 +14,6 @@ internal suspend fun CartViewModel.fetchCartResponse(): Response<ServiceResponse
         },
         salesChannel = preferences.salesChannel,
         isPrime = decodeUserToken(preferences.user)?.prime?.isPrime ?: false,
-        deliveryMethod = preferences.deliveryMethod
+        deliveryMethodPreference = preferences.deliveryMethod
     )
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal suspend fun CartViewModel.removeAllProductsResponse(): Response<ServiceResponse<CartResponse>> {
     return cartController.removeAllProductToCart(
-        currentOrderId = if (preferences.eventId == "") {
+        orderId = if (preferences.eventId == "") {
             preferences.orderId
         } else {
             preferences.eventOrderFormId

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CartViewModel.syncCartProducts(productList: List<Product>) {
 
     // The whole map is replaced with a single HOME entry, so entries for other screens are
-    // dropped. The state is also marked as no longer the initial sync.
+    // dropped. The state is also marked as not cleared.
     synchronizationCartFlow.update { currentState: SynchronizationUiState ->
         currentState.copy(
-            isInitialSync = false,
-            onFetchProducts = mutableMapOf(SynchronizableScreen.HOME to productList)
+            cartWasCleared = false,
+            updatedProducts = mutableMapOf(SynchronizableScreen.HOME to productList)
         )
     }
 }

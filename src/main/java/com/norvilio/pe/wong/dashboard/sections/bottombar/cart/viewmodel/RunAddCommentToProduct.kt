@@ -36,13 +36,13 @@ internal suspend fun CartViewModel.runAddCommentToProduct(product: CartItem, car
             val updatedCart = cartResult.body()?.payload
             // The null check above covers body(), but a null payload or item list throws here and
             // is reported as a failure below.
-            preferences.setCartItemsQuantity(updatedCart?.cartItems!!.map {
+            preferences.cartItemsQuantity = updatedCart?.cartItems!!.map {
                 CartItemsQuantity(
-                    productId = it.productId.toInt(),
+                    itemId = it.productId.toInt(),
                     quantity = it.quantity,
                     availableQuantity = it.availableQuantity ?: 0
                 )
-            })
+            }
             outcome.setValue(Outcome.success(CartActions.OnShowProducts(CartData(updatedCart))))
         }
     } catch (e: Exception) {

@@ -30,10 +30,10 @@ internal suspend fun CartViewModel.runDeleteCartItemWithSwipe(skuList: List<Cart
                         // actions are replaced rather than merged.
                         synchronizationCartFlow.update {
                             it.copy(
-                                actionsMap = mutableMapOf(
+                                removedProducts = mutableMapOf(
                                     SynchronizableScreen.HOME to productMap
                                 ),
-                                isLoading = false
+                                cartWasCleared = false
                             )
                         }
                     }

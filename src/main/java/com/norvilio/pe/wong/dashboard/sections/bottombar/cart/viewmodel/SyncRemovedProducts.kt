@@ -8,10 +8,10 @@ internal fun CartViewModel.syncRemovedProducts(productList: List<Product?>) {
     // The map is replaced, not merged, so earlier unsynced home actions are dropped.
     synchronizationCartFlow.update {
         it.copy(
-            actionsMap = mutableMapOf(
+            removedProducts = mutableMapOf(
                 SynchronizableScreen.HOME to productList
             ),
-            isLoading = false
+            cartWasCleared = false
         )
     }
 }

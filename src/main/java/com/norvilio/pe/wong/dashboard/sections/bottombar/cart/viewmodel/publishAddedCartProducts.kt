@@ -14,6 +14,6 @@ fun CartViewModel.publishAddedCartProducts(listProduct: List<Product>) {
         val addedProducts = mutableMapOf<SynchronizableScreen, List<Product>>()
         // The map is rebuilt each call, so earlier added products are dropped rather than merged.
         addedProducts[SynchronizableScreen.HOME] = listProduct
-        synchronizationState.copy(addedProducts = addedProducts, isSynchronized = false)
+        synchronizationState.copy(addedProducts = addedProducts, cartWasCleared = false)
     }
 }

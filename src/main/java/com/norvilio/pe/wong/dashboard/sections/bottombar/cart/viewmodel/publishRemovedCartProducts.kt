@@ -18,6 +18,6 @@ fun CartViewModel.publishRemovedCartProducts(listProduct: List<Product>) {
         val removedProducts = mutableMapOf<SynchronizableScreen, List<Product>>()
         removedProducts[SynchronizableScreen.HOME] = listProduct
         // Clearing isSynchronized marks the state as pending until a screen consumes it.
-        synchronizationState.copy(removedProducts = removedProducts, isSynchronized = false)
+        synchronizationState.copy(removedProducts = removedProducts, cartWasCleared = false)
     }
 }

@@ -15,6 +15,6 @@ fun CartViewModel.publishUpdatedCartProducts(productsWithNewQuantities: List<Pro
         val updatedProductsMap = mutableMapOf<SynchronizableScreen, List<Product>>()
         updatedProductsMap[SynchronizableScreen.HOME] = productsWithNewQuantities
         // Other fields of the state are kept; only updatedProducts and the sync flag change.
-        synchronizationState.copy(updatedProducts = updatedProductsMap, isSynchronized = false)
+        synchronizationState.copy(updatedProducts = updatedProductsMap, cartWasCleared = false)
     }
 }

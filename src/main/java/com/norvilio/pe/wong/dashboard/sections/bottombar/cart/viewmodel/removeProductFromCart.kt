@@ -36,7 +36,7 @@ suspend fun CartViewModel.removeProductFromCart(product: Product) {
                 // A fresh map replaces any earlier removals, so only this product is reported, and
                 // only to HOME.
                 removedProductsMap[SynchronizableScreen.HOME] = listOf(product)
-                synchronizationState.copy(removedProducts = removedProductsMap, isSynchronized = false)
+                synchronizationState.copy(removedProducts = removedProductsMap, cartWasCleared = false)
             }
         }
         // Update outcome to indicate success and provide the response

@@ -45,7 +45,7 @@ suspend fun CartViewModel.updateProductResponse(
     return cartController.addProduct(
         orderId,
         salesChannel,
-        userDocument = user,
+        document = user,
         productList,
         deliveryMethod,
         "SHOPPING_CART",

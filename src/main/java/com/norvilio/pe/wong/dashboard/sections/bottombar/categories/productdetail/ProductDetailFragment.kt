@@ -1797,10 +1797,10 @@ class ProductDetailFragment : CommunicationFragment() {
         // flag defaults to false.
         if (preferences.deliveryMethod == "ED") viewModel.deliveryPromise(preferences.deliveryMethod, GeoCoordinates(
             decodeUserToken(preferences.user)?.defaultAddress?.geoCoordinates?.latitude ?: "", decodeUserToken(preferences.user)?.defaultAddress?.geoCoordinates?.longitude ?: ""
-        ), prime = decodeUserToken(preferences.user)?.prime?.isPrime ?: false) else {
+        ), isPrime = decodeUserToken(preferences.user)?.prime?.isPrime ?: false) else {
             viewModel.deliveryPromise(preferences.deliveryMethod, GeoCoordinates(
                 decodeUserToken(preferences.user)?.storeAddress?.geoCoordinates?.latitude ?: "", decodeUserToken(preferences.user)?.storeAddress?.geoCoordinates?.longitude ?: ""
-            ), prime = decodeUserToken(preferences.user)?.prime?.isPrime ?: false)
+            ), isPrime = decodeUserToken(preferences.user)?.prime?.isPrime ?: false)
         }
     }
 

@@ -257,8 +257,8 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
         } else {
             homeViewModel.validateEvent(
                 eventId,
-                latitudGPS = latitudGPS,
-                longitudGPS = longitudGPS
+                latitudeGPS = latitudGPS,
+                longitudeGPS = longitudGPS
             )
         }
     }
@@ -380,7 +380,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
 
         binding.ivCartHeader.setOnClickListener {
             // Guests get the guest dialog instead of the cart or the drawer.
-            if (preferences.isGuestUser()) {
+            if (preferences.isGuestUser) {
                 showGuestDialog()
             } else {
                 communication.onFragmentEvent(CommunicationAction.OnShowCartFragment)
@@ -391,7 +391,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
             // The promotion event is tracked on every tap, guest or not.
             trackingPromotionEventFirebase(
                 "view_promotion", getString(R.string.home_promo_id).plus(getString(R.string.middle_dash_char)).plus(getString(R.string.mega_promotion_id)), getString(R.string.mega_text_label), "","", "")
-            if (preferences.isGuestUser()) {
+            if (preferences.isGuestUser) {
                 showGuestDialog()
             } else {
                 activityMainBinding.drawerLayout?.openDrawer(Gravity.LEFT)
@@ -654,8 +654,8 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
                 } else {
                     homeViewModel.getHomeSection(
                         eventId,
-                        latitudGPS = latitudGPS,
-                        longitudGPS = longitudGPS
+                        latitudeGPS = latitudGPS,
+                        longitudeGPS = longitudGPS
                     )
                 }
             }
@@ -699,11 +699,11 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
 
                 // Guests always request sections with empty coordinates. Other users send the
                 // stored values, which this class only ever sets to empty strings.
-                if (preferences.isGuestUser()) {
+                if (preferences.isGuestUser) {
                     homeViewModel.getHomeSection(
                         eventId,
-                        latitudGPS = "",
-                        longitudGPS = ""
+                        latitudeGPS = "",
+                        longitudeGPS = ""
                     )
                 } else {
                     val userToken = decodeUserToken(
@@ -712,14 +712,14 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
                     if (userToken?.prime != null) {
                         homeViewModel.getHomeSection(
                             eventId,
-                            latitudGPS = latitudGPS,
-                            longitudGPS = longitudGPS
+                            latitudeGPS = latitudGPS,
+                            longitudeGPS = longitudGPS
                         )
                     } else {
                         homeViewModel.getHomeSection(
                             eventId,
-                            latitudGPS = latitudGPS,
-                            longitudGPS = longitudGPS
+                            latitudeGPS = latitudGPS,
+                            longitudeGPS = longitudGPS
                         )
                     }
                 }
@@ -847,14 +847,14 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
         if (userToken?.prime != null) {
             homeViewModel.getHomeSection(
                 eventId,
-                latitudGPS = latitudGPS,
-                longitudGPS = longitudGPS
+                latitudeGPS = latitudGPS,
+                longitudeGPS = longitudGPS
             )
         } else {
             homeViewModel.getHomeSection(
                 eventId,
-                latitudGPS = latitudGPS,
-                longitudGPS = longitudGPS
+                latitudeGPS = latitudGPS,
+                longitudeGPS = longitudGPS
             )
         }
         homeViewModel.fetchCart()

@@ -289,12 +289,12 @@ class ProductsFragment : CommunicationFragment() {
         override fun showMegaDialog(product: Product) {
             DialogMegaHome(
                 context = requireContext(),
-                message = getString(
+                secondMessage = getString(
                     R.string.mega_label_you_need_stickers_and_points,
                     product.mega!!.points,
                     product.mega.stickers
                 ),
-                points = product.mega.points,
+                bonusPoints = product.mega.points,
                 stickers = product.mega.stickers
             )
                 .show()
@@ -1985,7 +1985,7 @@ class ProductsFragment : CommunicationFragment() {
         // Missing coordinates are sent as "".
         if (preferences.deliveryMethod == "ED") {
             viewModel.deliveryPromise(
-                deliveryMethod = preferences.deliveryMethod,
+                deliveryType = preferences.deliveryMethod,
                 geoCoordinates = GeoCoordinates(
                     latitude = preferences.user.decodeUserToken()?.defaultAddress?.geoCoordinates?.latitude
                         ?: "",
@@ -1996,7 +1996,7 @@ class ProductsFragment : CommunicationFragment() {
             )
         } else {
             viewModel.deliveryPromise(
-                deliveryMethod = preferences.deliveryMethod,
+                deliveryType = preferences.deliveryMethod,
                 geoCoordinates = GeoCoordinates(
                     latitude = preferences.user.decodeUserToken()?.storeAddress?.geoCoordinates?.latitude
                         ?: "",

@@ -509,7 +509,7 @@ class CategoriesFragment : CommunicationFragment() {
     }
 
     private fun setupHistoryWords(listWord: List<Word>) {
-        adapterHistory = HistoryWordsAdapter(onClickItem = { word ->
+        adapterHistory = HistoryWordsAdapter(onItemClick = { word ->
             val listKeyword = ArrayList<String>()
             listKeyword.add(word.word)
             if (!searching) {
@@ -520,7 +520,7 @@ class CategoriesFragment : CommunicationFragment() {
             trackingEventFirebase(action, binding.includedToolbar.etSearch.text.toString())
             binding.includedToolbar.etSearch.setText("")
         },
-            onLongClickItem = { word ->
+            onDelete = { word ->
                 suggestViewModel.deleteWord(word)
             }
         )

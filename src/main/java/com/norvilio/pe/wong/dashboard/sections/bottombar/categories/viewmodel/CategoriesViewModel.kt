@@ -92,7 +92,7 @@ class CategoriesViewModel @Inject constructor(
     }
 
     val isGuestUser: Boolean
-        get() = preferences.isGuestUser()
+        get() = preferences.isGuestUser
 
     private val versionBranch: String
         get() = app.getString(R.string.versionBranch)

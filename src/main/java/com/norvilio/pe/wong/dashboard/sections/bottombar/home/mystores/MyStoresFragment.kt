@@ -97,7 +97,7 @@ class MyStoresFragment : CommunicationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Oculta el menú inferior
-        getCommunication().onFragmentEvent(
+        communication.onFragmentEvent(
             CommunicationAction.OnShowLandingNavigationBar(false)
         )
 
@@ -166,20 +166,20 @@ class MyStoresFragment : CommunicationFragment() {
     private fun onSuccess(data: MyStoresActions?) {
         when (data) {
             is MyStoresActions.OnUpdateStore -> {
-                preferences.setDeliveryMethod(DeliveryType.STORE_PICKUP.value)
+                preferences.deliveryMethod = DeliveryType.STORE_PICKUP.value
 
                 viewModel.selectAddress()
             }
             is MyStoresActions.OnUpdateDefaultAddress -> {
                 view?.snackBar("¡Tienda Actualizada!", "")
 
-                getCommunication().onFragmentEvent(
+                communication.onFragmentEvent(
                     CommunicationAction.OnCompleteChangeStore(
-                        checkoutData = data.checkoutDataResponse
+                        checkoutDataResponse = data.checkoutDataResponse
                     )
                 )
 
-                getCommunication().onFragmentEvent(CommunicationAction.OnShowProgressBar)
+                communication.onFragmentEvent(CommunicationAction.OnShowProgressBar)
 
 
                 requireActivity().onBackPressed()
@@ -232,7 +232,7 @@ class MyStoresFragment : CommunicationFragment() {
 
     private fun loadStores(stores: List<StoreData>, salesChannel: String) {
         binding.rvStores.adapter = StoreLocationAdapter(
-            storeLocationList = stores, selectedSalesChannel = salesChannel, this
+            stores = stores, currentSalesChannel = salesChannel, this
         )
     }
 

@@ -119,7 +119,7 @@ class BannerProductFragment(private val productClusterId:String = "") : Communic
     private fun handleSuccessWithError(message: String) {
         binding.container.snackBar(
             message = message,
-            actionButtonText = getString(R.string.close)
+            actionLbl = getString(R.string.close)
         )
     }
 

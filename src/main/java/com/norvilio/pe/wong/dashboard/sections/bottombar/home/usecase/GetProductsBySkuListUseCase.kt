@@ -27,7 +27,7 @@ constructor(
             val skuList = productsSkuList.map { sku -> Sku(sku, 1) }
             val listDetailRequest = ListDetailRequest(salesChannel, skuList)
 
-            val response: Response<*> = myListRepository.getListDetail(listDetailRequest = listDetailRequest)
+            val response: Response<*> = myListRepository.getListDetail(body = listDetailRequest)
             // Success is judged by the string internal code, not the transport status, so any
             // other code counts as an error.
             if (response.internalCode == "200") {

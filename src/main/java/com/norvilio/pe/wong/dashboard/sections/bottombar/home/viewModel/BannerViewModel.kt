@@ -77,11 +77,11 @@ class BannerViewModel @Inject constructor(
         try {
             val request = withContext(Dispatchers.IO) {
                 homeController.getRecommendedProducts(
-                    from = offset,
-                    to = maxItemsPerPage,
-                    collection = productClusterId,
-                    context = "",
-                    pageType = ""
+                    offset = offset,
+                    limit = maxItemsPerPage,
+                    productClusterId = productClusterId,
+                    salesChannel = "",
+                    filterFields = ""
                 )
             }
             // A failed response or an empty body emits no products, only the loading(false) from
@@ -93,16 +93,16 @@ class BannerViewModel @Inject constructor(
                         offset = -1
                         outcome.value = Outcome.success(
                             ProductsActions.OnProductsFound(
-                                products = response,
-                                thereAreMoreProducts = false
+                                productsResponse = response,
+                                canLoadMore = false
                             )
                         )
                     } else {
                         offset += maxItemsPerPage
                         outcome.value = Outcome.success(
                             ProductsActions.OnProductsFound(
-                                products = response,
-                                thereAreMoreProducts = true
+                                productsResponse = response,
+                                canLoadMore = true
                             )
                         )
                     }
@@ -121,21 +121,21 @@ class BannerViewModel @Inject constructor(
         try {
             val response = withContext(Dispatchers.IO) {
                 cartController.addProduct(
-                    orderForm = if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
+                    orderId = if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
                     salesChannel = preferences.salesChannel,
-                    userDni = decodeUserToken(preferences.user)?.document,
-                    product = listOf(
+                    document = decodeUserToken(preferences.user)?.document,
+                    products = listOf(
                         CartProductRequest(
                             id = product.skuId,
-                            seller = "1",
-                            sellerId = product.sellerId,
-                            bonusPoints = preferences.bonusPoints,
+                            quantity = "1",
+                            seller = product.sellerId,
+                            puntos = preferences.bonusPoints,
                             stickers = preferences.stickers
                         )
                     ),
-                    cartDeliveryMethod = preferences.deliveryMethod,
-                    recommender = "PLP",
-                    isMarketplace = decodeUserToken(preferences.user)?.prime?.isPrime() == true
+                    deliveryMethodPreferences = preferences.deliveryMethod,
+                    requestSource = "PLP",
+                    isPrime = decodeUserToken(preferences.user)?.prime?.isPrime() == true
                 )
             }
             if (response.isSuccessful && response.body() != null) {
@@ -144,7 +144,7 @@ class BannerViewModel @Inject constructor(
                 val items = preferences.cartItemsQuantity.toMutableList()
                 items.add(
                     CartItemsQuantity(
-                        productId = product.productId.toInt(),
+                        itemId = product.productId.toInt(),
                         quantity = 1,
                         availableQuantity = product.availableQuantity
                     )

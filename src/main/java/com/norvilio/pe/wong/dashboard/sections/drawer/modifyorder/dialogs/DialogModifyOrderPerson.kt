@@ -98,7 +98,7 @@ class DialogModifyOrderPerson(context: Context) : Dialog(context) {
         // Without a receiver document, the signed user is assumed as receiver and the fields stay
         // read-only.
         if (receiverData?.document != null) {
-            val infoUser = decodeUserToken(preferences.getUser())
+            val infoUser = decodeUserToken(preferences.user)
             // When the stored user cannot be decoded, infoUser is null and never matches a
             // non-null receiver document, so the form opens in third-party mode with the order's
             // receiver data.
@@ -130,7 +130,7 @@ class DialogModifyOrderPerson(context: Context) : Dialog(context) {
     }
 
     private fun fillFormWithSignedUserData() {
-        val infoUser = decodeUserToken(preferences.getUser())
+        val infoUser = decodeUserToken(preferences.user)
         binding.nameField.setText(infoUser?.firstName ?: "")
         binding.lastNameField.setText(infoUser?.lastName ?: "")
 

@@ -182,13 +182,13 @@ class ModifyOrderAddressFragment : CommunicationFragment() {
     private fun showAddressChangeConfirmationDialog() {
         DialogModifyAddressConfirmation(
             requireContext(),
-            onAccept = {
+            onConfirmChange = {
                 val id = Utils.getCurrentOrderId()
                 if (id.isNotBlank()) {
                     addressViewModel.handleEvent(ModifyOrderAddressEvent.GetDateOrders(currentAddress, id))
                 }
             },
-            onReject = { }
+            onKeepCurrent = { }
         ).show()
     }
 

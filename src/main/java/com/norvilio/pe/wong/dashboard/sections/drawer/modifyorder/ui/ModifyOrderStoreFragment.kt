@@ -51,7 +51,7 @@ class ModifyOrderStoreFragment : CommunicationFragment() {
 
         // May be null when no arguments were passed; it is then wrapped as-is on continue.
         val deliveryList = arguments?.getParcelableArrayList<Parcelable>("deliveryList")
-        setAdapter(Utils.currentStores)
+        setAdapter(Utils.currentStores.orEmpty())
         // Forwards a positive result to the previous screen and closes this one
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
             savedStateHandle.getLiveData<Boolean>("responseStoreTemp")

@@ -43,7 +43,7 @@ class SimulateAddressChangeUseCase @Inject constructor(
 
             // Crear el request de simulación con envío a domicilio
             val request = SimulateAddressChangeRequest(
-                shipping = "delivery",
+                deliveryChannel = "delivery",
                 geoCoordinates = GeoCoordinates(
                     latitude = latitude,
                     longitude = longitude

@@ -38,7 +38,7 @@ class UpdateReceiverUseCase @Inject constructor(
         if (nameValidation && lastNameValidation && documentValidation) {
             // Crear solicitud con datos del receptor
             val receiverData = ReceiverData(
-                documentValue = documentNumber.trim(),
+                document = documentNumber.trim(),
                 documentType = FormValidationHelper.getDocumentTypeId(documentType),
                 firstName = name.trim(),
                 lastName = lastName.trim()
@@ -57,10 +57,10 @@ class UpdateReceiverUseCase @Inject constructor(
                 Utils.saveReceiverOrderData(
                     ReceiverOrderData(
                         orderId = orderId,
-                        name = name,
+                        firstName = name,
                         lastName = lastName,
                         documentType = documentType.toInt(),
-                        documentValue = documentNumber
+                        document = documentNumber
                     )
                 )
                 Result.success(Unit)

@@ -40,7 +40,7 @@ class ModifyOrderAddressViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is set and any earlier error cleared before the call, so a stale message is
             // not shown during a retry.
-            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
 
             // The simulation must succeed first because its payload supplies the courierId that
             // the date lookup needs, so the two calls always run in this order.
@@ -50,7 +50,7 @@ class ModifyOrderAddressViewModel @Inject constructor(
                 .onFailure { error ->
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        errorMessage = error.message ?: "Error en simulación de cambio de dirección"
+                        error = error.message ?: "Error en simulación de cambio de dirección"
                     )
                     // return@launch ends the whole coroutine, not just this lambda; since
                     // onSuccess runs only on success anyway, the date lookup is never reached
@@ -66,9 +66,9 @@ class ModifyOrderAddressViewModel @Inject constructor(
                         .onSuccess { dateOrders ->
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
-                            storeWindow = Pair(payload.store, dateOrders),
+                            deliveryData = Pair(payload.store, dateOrders),
                             sellerId = payload.sellerId,
-                            errorMessage = null,
+                            error = null,
                             courierId = payload.courierId,
                             locationId = payload.locationId
                         )
@@ -76,7 +76,7 @@ class ModifyOrderAddressViewModel @Inject constructor(
                     .onFailure { error ->
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
-                            errorMessage = error.message ?: "Error al obtener fechas disponibles"
+                            error = error.message ?: "Error al obtener fechas disponibles"
                         )
                     }
                 }
@@ -85,14 +85,14 @@ class ModifyOrderAddressViewModel @Inject constructor(
 
     private fun getAllAddress() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
 
             getAllAddressUseCase.execute()
                 .onSuccess { addresses ->
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
                         addresses = addresses,
-                        errorMessage = null
+                        error = null
                     )
                 }
                 .onFailure {
@@ -100,7 +100,7 @@ class ModifyOrderAddressViewModel @Inject constructor(
                     // user always sees the same fixed text.
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        errorMessage = "Error al obtener direcciones"
+                        error = "Error al obtener direcciones"
                     )
                 }
         }

@@ -16,17 +16,17 @@ class CancelResultHandler(private val fragment: OrderDetailFragment) : Function0
         } else if (fragment.responseBodyCancel.contains("Request failed")) {
             ErrorDialogRetry(
                 context = fragment.requireContext(),
-                function = RetryRequestFailedCancel(fragment)
+                onAction = RetryRequestFailedCancel(fragment)
             ).show()
         } else if (fragment.responseBodyCancel.contains("Empty response")) {
             ErrorDialogRetry(
                 context = fragment.requireContext(),
-                function = RetryEmptyResponseCancel(fragment)
+                onAction = RetryEmptyResponseCancel(fragment)
             ).show()
         } else if ((fragment.responseBodyCancel.contains("failure to get a peer from the ring-balancer").not()) && fragment.responseCancel) {
             ErrorDialogRetry(
                 context = fragment.requireContext(),
-                function = RetryPeerCancel(fragment)
+                onAction = RetryPeerCancel(fragment)
             ).show()
         }
 

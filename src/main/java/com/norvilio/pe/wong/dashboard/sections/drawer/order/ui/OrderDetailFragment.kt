@@ -177,7 +177,7 @@ class OrderDetailFragment : CommunicationFragment() {
         } else if (data is OrderActions.OnAddListToCart) {
             communication.onFragmentEvent(CommunicationAction.OnShowCartFragment)
         } else if (data is OrderActions.OnShowMessage) {
-            view?.snackBar(message = data.message, actionMessage = "")
+            view?.snackBar(message = data.message, actionLbl = "")
         }
 
     }
@@ -240,7 +240,7 @@ class OrderDetailFragment : CommunicationFragment() {
                 )
             } else {
                 view?.snackBar(
-                    message = "Intente en un momento.", actionMessage = ""
+                    message = "Intente en un momento.", actionLbl = ""
                 )
             }
         }
@@ -622,13 +622,13 @@ class OrderDetailFragment : CommunicationFragment() {
                                 viewModel.cancelOrderDetail(orderId, " ")
                             }).show()
                         } else {
-                            ErrorDialogRetry(requireContext(), reTryAction = {
+                            ErrorDialogRetry(requireContext(), onAction = {
                                 viewModel.cancelOrderDetail(orderId, " ")
                             }).show()
                         }
 
                     } else {
-                        ErrorDialogRetry(requireContext(), reTryAction = {
+                        ErrorDialogRetry(requireContext(), onAction = {
                             viewModel.cancelOrderDetail(orderId, " ")
                         }).show()
                     }

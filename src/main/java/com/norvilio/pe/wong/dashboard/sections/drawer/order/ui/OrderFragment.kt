@@ -129,8 +129,8 @@ class OrderFragment : CommunicationFragment() {
             val dialog = DialogCancelPedido(
                 context = requireContext(),
                 title = requireContext().getString(R.string.title_cancelorder),
-                subtitle = requireContext().getString(R.string.subtitle_cancelorder),
-                onConfirm = {
+                body = requireContext().getString(R.string.subtitle_cancelorder),
+                onAction = {
                     changeStatus(true)
                     viewModel.cancelOrder(orderId, isFood)
                 }
@@ -203,7 +203,7 @@ class OrderFragment : CommunicationFragment() {
 
 
     private fun setClickListeners() {
-        decodeUserToken(preferences.getUser())?.let { user: User ->
+        decodeUserToken(preferences.user)?.let { user: User ->
             user.prime
         }
     }
@@ -253,7 +253,7 @@ class OrderFragment : CommunicationFragment() {
             val productList = (data.orderResponse[0] as OrderDetailResponse).items.map { ProductList(it.id,it.quantity,it.id,it.seller) }
             preferences.cartList = productList
 
-          getCommunication().onFragmentEvent(CommunicationAction.OnShowMyListsFragment((data.orderResponse[0] as OrderDetailResponse).items.first().id))
+          communication.onFragmentEvent(CommunicationAction.OnShowMyListsFragment((data.orderResponse[0] as OrderDetailResponse).items.first().id))
         }else if (data is OrderActions.OnShowDetailOrdersForVoucher) {
 
 
@@ -305,21 +305,21 @@ class OrderFragment : CommunicationFragment() {
                     // offer a retry, and the ring-balancer text shows nothing.
                     dialogOrderCancelProcess = ErrorDialogAnimationCancel(
                         context = requireContext(),
-                        message =  requireContext().getString(R.string.process_cancelorder),
+                        title =  requireContext().getString(R.string.process_cancelorder),
 
-                        onRetry = {
+                        action = {
 
                             dialogOrderCancelProcess!!.hide()
                             if (responseBodyCancel == "Order canceled successfully") {
                                 DialogOrderCancelSuccessNew(requireContext()).show()
                             } else if (responseBodyCancel.contains("Request failed")) {
 
-                                ErrorDialogRetry(context = requireContext(), onRetry = {
+                                ErrorDialogRetry(context = requireContext(), onAction = {
                                     viewModel.cancelOrder(orderIdRetry,isFoodRetry)
                                 } ).show()
                             } else if (responseBodyCancel.contains("Empty response")) {
 
-                                ErrorDialogRetry(context = requireContext(), onRetry = {
+                                ErrorDialogRetry(context = requireContext(), onAction = {
                                     viewModel.cancelOrder(orderIdRetry,isFoodRetry)
                                 } ).show()
                             } else if (responseBodyCancel.contains("failure to get a peer from the ring-balancer")) {
@@ -329,7 +329,7 @@ class OrderFragment : CommunicationFragment() {
                                 // For any other body, a retry is offered only when the last result
                                 // was a Success.
                                 if (responseCancel) {
-                                    ErrorDialogRetry(context = requireContext(), onRetry = {
+                                    ErrorDialogRetry(context = requireContext(), onAction = {
                                         viewModel.cancelOrder(orderIdRetry,isFoodRetry)
                                     } ).show()
                                 }
@@ -375,10 +375,10 @@ class OrderFragment : CommunicationFragment() {
 
                                 ErrorDialogRetry(
                                     context = requireContext(),
-                                    title = title,
-                                    message = subtitle,
+                                    textTitle = title,
+                                    textError = subtitle,
                                    false,
-                                    onRetry = {
+                                    onAction = {
                                         viewModel.cancelOrder(orderIdRetry, isFoodRetry)
                                     }
                                 ).show()
@@ -386,7 +386,7 @@ class OrderFragment : CommunicationFragment() {
 
                                 ErrorDialogRetry(
                                     context = requireContext(),
-                                    onRetry = {
+                                    onAction = {
                                         viewModel.cancelOrder(orderIdRetry, isFoodRetry)
                                     }
                                 ).show()
@@ -396,7 +396,7 @@ class OrderFragment : CommunicationFragment() {
 
                             ErrorDialogRetry(
                                 context = requireContext(),
-                                onRetry = {
+                                onAction = {
                                     viewModel.cancelOrder(orderIdRetry, isFoodRetry)
                                 }
                             ).show()
@@ -404,7 +404,7 @@ class OrderFragment : CommunicationFragment() {
                     } else {
                         ErrorDialogRetry(
                             context = requireContext(),
-                            onRetry = {
+                            onAction = {
                                 viewModel.cancelOrder(orderIdRetry, isFoodRetry)
                             }
                         ).show()
@@ -571,11 +571,11 @@ class OrderFragment : CommunicationFragment() {
      */
     private fun warmUpMenuActionsRemoteConfig() {
         val rc = Firebase.remoteConfig
-        val latestCfg = RemoteConfigManager.menuActions
+        val latestCfg = RemoteConfigManager.getMenuActions()
         RemoteConfigState.menuActions = latestCfg
 
         rc.fetchAndActivate().addOnCompleteListener {
-            val updatedCfg = RemoteConfigManager.menuActions
+            val updatedCfg = RemoteConfigManager.getMenuActions()
             RemoteConfigState.menuActions = updatedCfg
 
             val adapter = binding.rvOrders.adapter as? OrderAdapter

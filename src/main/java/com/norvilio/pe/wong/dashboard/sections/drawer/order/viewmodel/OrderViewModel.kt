@@ -221,10 +221,10 @@ class OrderViewModel @Inject constructor(
             // the SKU, quantity and seller come from the order item.
             productsListValue.add(
                 CartProductRequest(
-                    skuId = item.skuId,
+                    id = item.skuId,
                     quantity = item.quantity,
-                    sellerId = item.sellerId,
-                    bonusPoints = preferences.bonusPoints,
+                    seller = item.sellerId,
+                    puntos = preferences.bonusPoints,
                     stickers = preferences.stickers
                 )
             )

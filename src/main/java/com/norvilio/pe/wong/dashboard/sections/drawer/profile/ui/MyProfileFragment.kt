@@ -459,7 +459,7 @@ class MyProfileFragment : CommunicationFragment() {
             // The from-profile flag is set both in Utils and in the stored preferences before the
             // change-password screen is requested.
             Utils.setFromProfile(true)
-            preferences.setFromProfile(true)
+            preferences.isFromProfile = true
             communication.onFragmentEvent(CommunicationAction.OnShowChangePasswordProfile)
         }
     }

@@ -86,7 +86,7 @@ class StoresFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getCommunication().onFragmentEvent(
+        communication.onFragmentEvent(
                 CommunicationAction.OnShowLandingNavigationBar(isNavigationBarVisible)
         )
         initViewModel()
@@ -116,7 +116,7 @@ class StoresFragment :
     override fun onInfoWindowClick(marker: Marker) {
         // Markers not in the map (none added for them) are ignored.
         markersStoreData[marker.id]?.let {
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                     CommunicationAction.OnShowStoreDetailFragment(it)
             )
         }
@@ -261,7 +261,7 @@ class StoresFragment :
             it.adapter = StoresAdapter(stores,
                     object : StoresAdapter.OnStoreClickListener {
                         override fun onStoreClick(store: StoreData) {
-                            getCommunication().onFragmentEvent(
+                            communication.onFragmentEvent(
                                     CommunicationAction.OnShowStoreDetailFragment(store)
                             )
                         }

@@ -197,7 +197,7 @@ class CheckoutFragment : CommunicationFragment() {
         }
 
         //NavigationBar
-        getCommunication().onFragmentEvent(
+        communication.onFragmentEvent(
             CommunicationAction.OnShowLandingNavigationBar(
                 isNavigationBarVisible
             )
@@ -231,7 +231,7 @@ class CheckoutFragment : CommunicationFragment() {
 
     private fun onSetUI() {
         EventTrackingPersonalization.trackCheckoutPageLoad()
-        val user = decodeUserToken(preferences.getUser())
+        val user = decodeUserToken(preferences.user)
         // The checkbox and contactabilityCheck both start from the terms flag inside the stored
         // user token. A missing token or user counts as not accepted.
         binding.chkTermsAndConditionsContactabilidadCheckout.isChecked =
@@ -274,7 +274,7 @@ class CheckoutFragment : CommunicationFragment() {
                 binding.notNetwork.root.hide()
                 binding.errorService.root.hide()
 
-                getCommunication().onFragmentEvent(
+                communication.onFragmentEvent(
                     CommunicationAction.OnUpdateOrders(
                         data.checkoutData
                     )
@@ -290,7 +290,7 @@ class CheckoutFragment : CommunicationFragment() {
                     setTotalsMega(data.checkoutData)
                 }
                 hideLoadingView()
-                getCommunication().onFragmentEvent(CommunicationAction.OnHideProgressBar)
+                communication.onFragmentEvent(CommunicationAction.OnHideProgressBar)
             }
             is CheckoutActions.OnProductsDelete -> {
                 // Closes the no-delivery dialog that started the deletion, then reloads the
@@ -313,7 +313,7 @@ class CheckoutFragment : CommunicationFragment() {
                 }
             }
             is CheckoutActions.OnUpdateProfile -> {
-                preferences.setUser(data.tokenJwt)
+                preferences.user = data.tokenJwt
             }
             is CheckoutActions.OnFetchCartData -> {
                 cartItems = data.cartResponse.cartItems
@@ -353,7 +353,7 @@ class CheckoutFragment : CommunicationFragment() {
             }
         }
         if (cantBeDeliveredCartItems.isNotEmpty()) {
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                 CommunicationAction.OnShowNoDeliveryMethodsDialog(
                     cantBeDeliveredCartItems, notAvailableRetry, notAvailableDismissed
                 )
@@ -691,7 +691,7 @@ class CheckoutFragment : CommunicationFragment() {
     private fun createListMegaAndNormalItems(checkoutData: CheckoutDataResponse) {
         megaItemList.clear()
         cartItemList.clear()
-        val listItems = preferences.getCartFromList()
+        val listItems = preferences.cartFromList
         listItems.forEach { item ->
             if (item.mega != null) {
                 megaItemList.add(item)
@@ -735,12 +735,12 @@ class CheckoutFragment : CommunicationFragment() {
 
     private fun showConfirmDialog() {
         // A null sellerConfigurationOrders becomes an empty list for the dialog.
-        getCommunication().onFragmentEvent(
+        communication.onFragmentEvent(
             CommunicationAction.OnShowSelectedDeliveryMethodsDialog(
-                sellerConfigurationOrders = sellerConfigurationOrders ?: emptyList(),
+                orders = sellerConfigurationOrders ?: emptyList(),
                 userAddress = userAddress,
                 weekDays = weekDays,
-                confirmDeliveryMethod = {
+                confirmButton = {
                     paymentMethods.firstOrNull { it.groupName == paymentMethodSelected }?.let {
                         // Disabled to prevent a second submission. Payment screens re-enable it
                         // through isActiveButton.
@@ -750,12 +750,12 @@ class CheckoutFragment : CommunicationFragment() {
                         goToSelectedPaymentMethod(checkoutData)
                     }
                 },
-                editDeliveryMethod = {
-                    getCommunication().onFragmentEvent(
+                editButton = {
+                    communication.onFragmentEvent(
                         CommunicationAction.OnShowDeliveryMethodFragment(
-                            clientProfileData = clientProfileData,
-                            sellerConfigurationOrders = sellerConfigurationOrders,
-                            receiverOrder = receiverOrderData,
+                            clientData = clientProfileData,
+                            orders = sellerConfigurationOrders,
+                            receiverOrderData = receiverOrderData,
                             checkoutAddressAlreadySet = checkoutAddressAlreadySet
                         )
                     )
@@ -770,7 +770,7 @@ class CheckoutFragment : CommunicationFragment() {
         viewModel.updateProfile(JsonObject().apply {
             addProperty(
                 "tokenjwt",
-                preferences.getUser()
+                preferences.user
             )
             addProperty(
                 "isAcceptedTermsPrivacy",
@@ -1034,7 +1034,7 @@ class CheckoutFragment : CommunicationFragment() {
     }
 
     private fun validateUserPrime(totalizer: Totalizer?) {
-        decodeUserToken(preferences.getUser())
+        decodeUserToken(preferences.user)
     }
 
     /**
@@ -1132,24 +1132,24 @@ class CheckoutFragment : CommunicationFragment() {
         )
 
         binding.identificationEditButton.setOnClickListener {
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                 CommunicationAction.OnShowCheckoutIdentificationFragment(
-                    clientProfileData = clientProfileData,
+                    clientData = clientProfileData,
                     userDocument = viewModel.userDocument,
-                    userName = viewModel.userName,
-                    userSurname = viewModel.userSurname,
-                    email = viewModel.email ?: ""
+                    name = viewModel.userName,
+                    surname = viewModel.userSurname,
+                    userEmail = viewModel.email ?: ""
                 )
             )
         }
         // The header edit button and the detail edit button open the same delivery editor with the
         // current data.
         val editDeliveryClickListener = View.OnClickListener {
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                 CommunicationAction.OnShowDeliveryMethodFragment(
-                    clientProfileData = clientProfileData,
-                    sellerConfigurationOrders = sellerConfigurationOrders,
-                    receiverOrder = receiverOrderData,
+                    clientData = clientProfileData,
+                    orders = sellerConfigurationOrders,
+                    receiverOrderData = receiverOrderData,
                     checkoutAddressAlreadySet = checkoutAddressAlreadySet
                 )
             )
@@ -1196,7 +1196,7 @@ class CheckoutFragment : CommunicationFragment() {
                 // While undeliverable items remain, confirm offers their removal instead of
                 // proceeding.
                 if (cantBeDeliveredCartItems.isNotEmpty())
-                    getCommunication().onFragmentEvent(
+                    communication.onFragmentEvent(
                         CommunicationAction
                             .OnShowNoDeliveryMethodsDialog(
                                 cantBeDeliveredCartItems,
@@ -1235,7 +1235,7 @@ class CheckoutFragment : CommunicationFragment() {
                 }, 2000)
             }
         }
-        val user = decodeUserToken(preferences.getUser())
+        val user = decodeUserToken(preferences.user)
         user?.prime
         binding.primeSavingsBanner.setOnClickListener {
             openPrime()
@@ -1246,16 +1246,16 @@ class CheckoutFragment : CommunicationFragment() {
      * Clears the reload flag before fetching, so checkConfirmBottonAvaible doesn't reload again.
      */
     fun reloadPage() {
-        preferences.setNeedReload(false)
+        preferences.isNeedReload = false
         viewModel.fetchCart()
     }
 
     fun checkConfirmBottonAvaible() {
-        val user = decodeUserToken(preferences.getUser())
+        val user = decodeUserToken(preferences.user)
 
         // A pending reload takes priority. Otherwise the button state is set only once a payment
         // method has been chosen.
-        if (preferences.isNeedReload()) {
+        if (preferences.isNeedReload) {
             reloadPage()
         } else if (paymentMethodSelected.isNotEmpty()) {
             if (contactabilityFlag) {
@@ -1278,7 +1278,7 @@ class CheckoutFragment : CommunicationFragment() {
         )
         // Sends the edited identification with the current token under the keys shown.
         viewModel.updateProfile(JsonObject().apply {
-            addProperty("tokenjwt", preferences.getUser())
+            addProperty("tokenjwt", preferences.user)
             addProperty("firstName", clientData?.firstName)
             addProperty("lastName", clientData?.lastName)
             addProperty("phoneNumber", clientData?.phone)
@@ -1306,7 +1306,7 @@ class CheckoutFragment : CommunicationFragment() {
             binding.shippingTextView.show()
             binding.shippingTextView.text =
                 getString(R.string.sol_unit_price, updateUnits("", shipping.value.toFloat()))
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                 CommunicationAction.OnUpdateCartShippingTotal(shipping.value, tote.totalToPay ?: "")
             )
         }
@@ -1325,16 +1325,16 @@ class CheckoutFragment : CommunicationFragment() {
                 // non-savings form.
                 if (isAdded && view != null) {
                     if (RemoteConfigManager.showSavingsUserPrime) {
-                        getCommunication().onFragmentEvent(
+                        communication.onFragmentEvent(
                             CommunicationAction.OnShowDetailPrime(true)
                         )
                     } else {
-                        getCommunication().onFragmentEvent(
+                        communication.onFragmentEvent(
                             CommunicationAction.OnShowDetailPrime(false)
                         )
                     }
                 } else {
-                    getCommunication().onFragmentEvent(
+                    communication.onFragmentEvent(
                         CommunicationAction.OnShowDetailPrime(false)
                     )
                 }
@@ -1391,7 +1391,7 @@ class CheckoutFragment : CommunicationFragment() {
      * requires the terms flag stored in the token.
      */
     private fun hideLoadingView() {
-        val user = decodeUserToken(preferences.getUser())
+        val user = decodeUserToken(preferences.user)
         if (paymentMethodSelected.isNotEmpty()) {
             if (contactabilityFlag) {
                 binding.confirmButton.isEnabled = user?.isAcceptedTermsPrivacy ?: false
@@ -1428,10 +1428,10 @@ class CheckoutFragment : CommunicationFragment() {
         weekDays = requireContext().resources.getStringArray(R.array.week_days_array).toList()
         binding.deliveryMethodsDetailContainer.show()
         binding.recyclerView.adapter = DeliveryMethodsDetailAdapter(
-            sellerConfigurationOrders = orders,
+            orders = orders,
             userAddress = userAddress,
             weekDays = weekDays,
-            preselectFirstAvailableDeliveryMethod = true
+            showProductsQuantity = true
         )
     }
 
@@ -1473,22 +1473,22 @@ class CheckoutFragment : CommunicationFragment() {
         // A group name matching none of the PaymentType values does nothing.
         if (paymentMethodSelected == PaymentType.CASH.value) {
             preferences.clearYapeSessionData()
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                 CommunicationAction.OnShowCashPaymentFragment(
-                    checkoutData = checkoutData!!,
+                    checkoutDataResponse = checkoutData!!,
                     processTransactionRequest = ProcessTransactionRequest(
-                        creatorType = 1,
-                        ccUserMicroSite = viewModel.userDocument,
-                        profileId = viewModel.userId ?: "",
-                        transactionAmount = totalToPay,
-                        orderId = if (preferences.getEventId() == "") {
+                        interest = 1,
+                        document = viewModel.userDocument,
+                        userId = viewModel.userId ?: "",
+                        value = totalToPay,
+                        orderId = if (preferences.eventId == "") {
                             checkoutOrderId
                         } else {
-                            preferences.getEventOrderFormId()
+                            preferences.eventOrderFormId
                         },
-                        mega = checkoutData.totalizerMega
+                        totalizerMega = checkoutData.totalizerMega
                     ),
-                    sellerConfigurationOrders = sellerConfigurationOrders
+                    orders = sellerConfigurationOrders
                 )
             )
         }else if (paymentMethodSelected == PaymentType.ON_LINE.value) {
@@ -1499,16 +1499,16 @@ class CheckoutFragment : CommunicationFragment() {
                 navigateToListPaymentFragment(
                     checkoutData = checkoutData,
                     processTransactionRequest = ProcessTransactionRequest(
-                        creatorType = 1,
-                        ccUserMicroSite = viewModel.userDocument,
-                        profileId = viewModel.userId ?: "",
-                        transactionAmount = totalToPay,
-                        orderId = if (preferences.getEventId() == "") {
+                        interest = 1,
+                        document = viewModel.userDocument,
+                        userId = viewModel.userId ?: "",
+                        value = totalToPay,
+                        orderId = if (preferences.eventId == "") {
                             checkoutOrderId
                         } else {
-                            preferences.getEventOrderFormId()
+                            preferences.eventOrderFormId
                         },
-                        mega = checkoutData?.totalizerMega
+                        totalizerMega = checkoutData?.totalizerMega
                     ),
                     availablePayments = availablePaymentsData,
                     sellerConfigurationOrders = sellerConfigurationOrders,
@@ -1519,16 +1519,16 @@ class CheckoutFragment : CommunicationFragment() {
                     navigateToListPaymentFragment(
                     checkoutData = checkoutData,
                     processTransactionRequest = ProcessTransactionRequest(
-                        creatorType = 1,
-                        ccUserMicroSite = viewModel.userDocument,
-                        profileId = viewModel.userId ?: "",
-                        transactionAmount = totalToPay,
-                        orderId = if (preferences.getEventId() == "") {
+                        interest = 1,
+                        document = viewModel.userDocument,
+                        userId = viewModel.userId ?: "",
+                        value = totalToPay,
+                        orderId = if (preferences.eventId == "") {
                             checkoutOrderId
                         } else {
-                            preferences.getEventOrderFormId()
+                            preferences.eventOrderFormId
                         },
-                        mega = checkoutData?.totalizerMega
+                        totalizerMega = checkoutData?.totalizerMega
                     ),
                     availablePayments = availablePaymentsData,
                     sellerConfigurationOrders = sellerConfigurationOrders,
@@ -1536,23 +1536,23 @@ class CheckoutFragment : CommunicationFragment() {
                 )
             } else {
                 preferences.clearYapeSessionData()
-                getCommunication().onFragmentEvent(
+                communication.onFragmentEvent(
                     CommunicationAction.OnShowPayOnlineFragment(
-                        checkoutData = checkoutData!!,
+                        checkoutDataResponse = checkoutData!!,
                         processTransactionRequest = ProcessTransactionRequest(
-                            creatorType = 1,
-                            ccUserMicroSite = viewModel.userDocument,
-                            profileId = viewModel.userId ?: "",
-                            transactionAmount = totalToPay,
-                            orderId = if (preferences.getEventId() == "") {
+                            interest = 1,
+                            document = viewModel.userDocument,
+                            userId = viewModel.userId ?: "",
+                            value = totalToPay,
+                            orderId = if (preferences.eventId == "") {
                                 checkoutOrderId
                             } else {
-                                preferences.getEventOrderFormId()
+                                preferences.eventOrderFormId
                             },
-                            mega = checkoutData.totalizerMega
+                            totalizerMega = checkoutData.totalizerMega
                         ),
-                        sellerConfigurationOrders = sellerConfigurationOrders,
-                        isActiveButton = { isActive ->
+                        orders = sellerConfigurationOrders,
+                        refreshView = { isActive ->
                             if (isActive && Utils.checkoutButtonClic) {
                                 Utils.checkoutButtonClic = false
                                 binding.confirmButton.isEnabled = true
@@ -1565,24 +1565,24 @@ class CheckoutFragment : CommunicationFragment() {
         }
         else if (paymentMethodSelected == PaymentType.AGAINST_DELIVERY.value) {
             preferences.clearYapeSessionData()
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                 CommunicationAction.OnShowPayAgainstDeliveryFragment(
                     processTransactionRequest = ProcessTransactionRequest(
-                        creatorType = 1,
-                        ccUserMicroSite = viewModel.userDocument,
-                        profileId = viewModel.userId ?: "",
-                        transactionAmount = totalToPay,
-                        orderId = if (preferences.getEventId() == "") {
+                        interest = 1,
+                        document = viewModel.userDocument,
+                        userId = viewModel.userId ?: "",
+                        value = totalToPay,
+                        orderId = if (preferences.eventId == "") {
                             checkoutOrderId
                         } else {
-                            preferences.getEventOrderFormId()
+                            preferences.eventOrderFormId
                         },
-                        mega = checkoutData?.totalizerMega
+                        totalizerMega = checkoutData?.totalizerMega
                     ),
-                    availablePayments = availablePaymentsData,
-                    sellerConfigurationOrders = sellerConfigurationOrders,
-                    clientProfileData = clientProfileData!!,
-                    isActiveButton = { isActive ->
+                    paymentMethods = availablePaymentsData,
+                    orders = sellerConfigurationOrders,
+                    clientData = clientProfileData!!,
+                    refreshView = { isActive ->
                         if (isActive && Utils.checkoutButtonClic) {
                             Utils.checkoutButtonClic = false
                             binding.confirmButton.isEnabled = true
@@ -1592,24 +1592,24 @@ class CheckoutFragment : CommunicationFragment() {
             )
         }else if (paymentMethodSelected == PaymentType.AGAINST_DELIVERY_QA.value) {
             preferences.clearYapeSessionData()
-            getCommunication().onFragmentEvent(
+            communication.onFragmentEvent(
                     CommunicationAction.OnShowPayAgainstDeliveryFragment(
                             processTransactionRequest = ProcessTransactionRequest(
-                                    creatorType = 1,
-                                    ccUserMicroSite = viewModel.userDocument,
-                                    profileId = viewModel.userId ?: "",
-                                    transactionAmount = totalToPay,
-                                    orderId = if (preferences.getEventId() == "") {
+                                    interest = 1,
+                                    document = viewModel.userDocument,
+                                    userId = viewModel.userId ?: "",
+                                    value = totalToPay,
+                                    orderId = if (preferences.eventId == "") {
                                         checkoutOrderId
                                     } else {
-                                        preferences.getEventOrderFormId()
+                                        preferences.eventOrderFormId
                                     },
-                                    mega = checkoutData?.totalizerMega
+                                    totalizerMega = checkoutData?.totalizerMega
                             ),
-                            availablePayments = availablePaymentsData,
-                            sellerConfigurationOrders = sellerConfigurationOrders,
-                            clientProfileData = clientProfileData!!,
-                            isActiveButton = { isActive ->
+                            paymentMethods = availablePaymentsData,
+                            orders = sellerConfigurationOrders,
+                            clientData = clientProfileData!!,
+                            refreshView = { isActive ->
                                 if (isActive && Utils.checkoutButtonClic) {
                                     Utils.checkoutButtonClic = false
                                     binding.confirmButton.isEnabled = true
@@ -1631,15 +1631,15 @@ class CheckoutFragment : CommunicationFragment() {
         sellerConfigurationOrders: List<SellerConfigurationOrderData>?,
         clientProfileData: ClientProfileData?
     ) {
-        getCommunication().onFragmentEvent(
+        communication.onFragmentEvent(
             CommunicationAction.OnShowPaymentWalletFragment(
                 availablePayments = ArrayList(availablePayments),
-                checkoutDataResponse = checkoutData!!,
-                processTransactionData = processTransactionRequest,
+                checkoutData = checkoutData!!,
+                processTransactionRequest = processTransactionRequest,
                 sellerConfigurationOrders = sellerConfigurationOrders!!,
                 clientProfileData = clientProfileData!!,
                 totalToPay = totalToPay,
-                isActiveButton = { isActive ->
+                refreshView = { isActive ->
                     if (isActive && Utils.checkoutButtonClic) {
                         Utils.checkoutButtonClic = false
                         binding.confirmButton.isEnabled = true
@@ -1715,7 +1715,7 @@ class CheckoutFragment : CommunicationFragment() {
         bundle.putDouble("value", total)
         val arrayProducts = ArrayList<Bundle>()
         checkoutData.sellerConfigurationOrders.forEach { set ->
-            bundle.putString("shipping_tier", preferences.getDeliveryMethod())
+            bundle.putString("shipping_tier", preferences.deliveryMethod)
             set.items.forEachIndexed { index2, product ->
                 var productBundle = Bundle()
                 productBundle.putString("item_id", product.skuId)

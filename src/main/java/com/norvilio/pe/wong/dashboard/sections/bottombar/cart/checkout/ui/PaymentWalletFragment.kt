@@ -150,14 +150,14 @@ class PaymentWalletFragment : CommunicationFragment() {
         if (choosePayment.description == "Billetera Digital") {
             viewModel.addPaymentSystem(
                 AddPaymentSystemRequest(
-                    client_email = clientProfileData.email.orEmpty(),
-                    payment_method = paymentMethodSelected,
-                    value = processTransactionRequest.value,
-                    payment_system = choosePayment.paymentSystem?.toString().orEmpty(),
-                    payment_system_name = choosePayment.paymentSystemName.orEmpty(),
-                    orden_id = viewModel.orderId,
-                    sales_channel = preferences.getSalesChannel(),
-                    deliveryMethod = preferences.getDeliveryMethod(),
+                    email = clientProfileData.email.orEmpty(),
+                    groupName = paymentMethodSelected,
+                    referenceValue = processTransactionRequest.value,
+                    paymentSystemId = choosePayment.paymentSystem?.toString().orEmpty(),
+                    paymentSystemName = choosePayment.paymentSystemName.orEmpty(),
+                    orderId = viewModel.orderId,
+                    salesChannel = preferences.salesChannel,
+                    deliveryMethodPreference = preferences.deliveryMethod,
                 )
             )
         } else {
@@ -166,9 +166,9 @@ class PaymentWalletFragment : CommunicationFragment() {
             preferences.clearYapeSessionData()
             communication.onFragmentEvent(
                 CommunicationAction.OnShowPayOnlineFragment(
-                    checkoutData = checkoutData,
+                    checkoutDataResponse = checkoutData,
                     processTransactionRequest = processTransactionRequest,
-                    sellerConfigurationOrdersData = sellerConfigurationOrders,
+                    orders = sellerConfigurationOrders,
                     { }
                 )
             )
@@ -192,16 +192,16 @@ class PaymentWalletFragment : CommunicationFragment() {
                         hasFailedOnce = true
                         ErrorDialog(
                             context = requireContext(),
-                            title = "No pudimos activar el método de pago seleccionado. Intenta nuevamente.",
-                            positiveButtonText = "Reintentar",
-                            negativeAction = { confirmBuy() }
+                            textHeader = "No pudimos activar el método de pago seleccionado. Intenta nuevamente.",
+                            txtButtonAction = "Reintentar",
+                            onAction = { confirmBuy() }
                         ).show()
                     } else {
                         ErrorDialog(
                             context = requireContext(),
-                            title = "El método de pago no está disponible, por favor elige otro.",
-                            positiveButtonText = "Salir",
-                            negativeAction = { }
+                            textHeader = "El método de pago no está disponible, por favor elige otro.",
+                            txtButtonAction = "Salir",
+                            onAction = { }
                         ).show()
                     }
                 }
@@ -219,14 +219,14 @@ class PaymentWalletFragment : CommunicationFragment() {
     private fun navigateToYapeFragment() {
         communication.onFragmentEvent(
             CommunicationAction.OnShowYapeFragment(
-                paymentData = choosePayment,
-                paymentMethodSelected = paymentMethodSelected,
+                choosePayment = choosePayment,
+                paymentSelected = paymentMethodSelected,
                 checkoutData = sharedCheckoutViewModel.checkoutData,
                 processTransactionRequest = sharedCheckoutViewModel.processTransactionRequest,
                 sellerConfigurationOrders = sharedCheckoutViewModel.sellerConfigurationOrders,
                 clientProfileData = sharedCheckoutViewModel.clientProfileData,
                 totalToPay = sharedCheckoutViewModel.totalToPay,
-                isToPayOnline = false
+                yapeData = false
             )
         )
     }

@@ -379,9 +379,9 @@ class YapeFragment : CommunicationFragment() {
                 binding.progressBar.hide()
                 // The refreshed JWT replaces the stored user, and the order id is taken from its
                 // decoded claims, falling back to an empty string if decoding fails.
-                preferences.setUser(outcome.data.payload.tokenJwt)
+                preferences.user = outcome.data.payload.tokenJwt
                 val user = decodeUserToken(outcome.data.payload.tokenJwt)
-                preferences.setOrderId(user?.orderId ?: "")
+                preferences.orderId = user?.orderId ?: ""
             } else if (outcome is Outcome.Failure) {
                 binding.progressBar.hide()
             } else if (outcome is Outcome.Progress) {
@@ -397,18 +397,18 @@ class YapeFragment : CommunicationFragment() {
         // the Firebase token is still an empty string here.
         processTransactionResponse.orders.forEach { orders ->
             val saveDeviceId = SaveDeviceIdRequest(
-                preferences.getDeliveryMethod(),
+                preferences.deliveryMethod,
                 tokenFirebase,
                 orders.orderId,
                 "ANDROID",
-                decodeUserToken(preferences.getUser())?.email  ?: ""
+                decodeUserToken(preferences.user)?.email  ?: ""
             )
             viewModel.saveDeviceId(saveDeviceId)
         }
         // The user is refreshed after the registrations are started, before navigating to the
         // summary.
         viewModel.refreshUser()
-        getCommunication().onFragmentEvent(
+        communication.onFragmentEvent(
             CommunicationAction.OnShowSummaryFragment(
                 processTransactionResponse,
                 sellerConfigurationOrders,

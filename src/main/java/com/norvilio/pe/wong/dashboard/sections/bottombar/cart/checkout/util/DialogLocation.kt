@@ -58,17 +58,17 @@ class DialogLocation(
             // receiver therefore sees no stored event, collection or coordinates, only the eventID
             // and eventName passed here.
             btnActivate.setOnClickListener {
-                preferences.setEventId("")
-                preferences.setRequiredProductFilterByCollectionId(false)
-                preferences.setCollectionId("")
-                preferences.setLatitudEvent("")
-                preferences.setLongitudEvent("")
+                preferences.eventId = ""
+                preferences.isRequiredProductFilterByCollectionId = false
+                preferences.collectionId = ""
+                preferences.latitudEvent = ""
+                preferences.longitudEvent = ""
                 // The dialog is dismissed before the event is dispatched, so a handler that opens
                 // another screen does not end up behind this dialog.
                 dismiss()
-                communication.getCommunication().onFragmentEvent(
+                communication.communication.onFragmentEvent(
                     CommunicationAction.OnActivateGPS(
-                        eventID = eventID,
+                        eventId = eventID,
                         eventName = eventName
                     )
                 )
@@ -77,18 +77,18 @@ class DialogLocation(
             // Cancel clears the same preferences as Activate but opens the event screen directly,
             // with blank coordinates instead of a GPS position.
             btnCancel.setOnClickListener {
-                preferences.setEventId("")
-                preferences.setRequiredProductFilterByCollectionId(false)
-                preferences.setCollectionId("")
-                preferences.setLatitudEvent("")
-                preferences.setLongitudEvent("")
+                preferences.eventId = ""
+                preferences.isRequiredProductFilterByCollectionId = false
+                preferences.collectionId = ""
+                preferences.latitudEvent = ""
+                preferences.longitudEvent = ""
                 dismiss()
-                communication.getCommunication().onFragmentEvent(
+                communication.communication.onFragmentEvent(
                     CommunicationAction.OnShowEventFragment(
-                        eventID = eventID,
+                        eventId = eventID,
                         eventName = eventName,
-                        latitud = "",
-                        longitud = "",
+                        latitudeGPS = "",
+                        longitudeGPS = "",
                         backgroundEvent = backgroundEvent
                     )
                 )

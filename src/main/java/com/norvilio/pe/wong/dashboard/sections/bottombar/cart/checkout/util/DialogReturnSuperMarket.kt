@@ -51,36 +51,36 @@ class DialogReturnSuperMarket(
             // is no token or no channel, an empty channel is stored.
             btnReturnToSuperMarket.setOnClickListener {
                 dismiss()
-                preferences.setEventId("")
+                preferences.eventId = ""
 
                 // The token is decoded from the stored user. A missing or undecodable token gives
                 // null here, which is handled by the fallback below.
-                val user = preferences.getUser().decodeUserToken()
+                val user = preferences.user.decodeUserToken()
 
-                preferences.setSalesChannel(user?.salesChannel ?: "")
+                preferences.salesChannel = user?.salesChannel ?: ""
                 // This runs after the sales channel is saved, so the order form update reads the
                 // restored channel.
                 viewModel.updateOrderFormId()
 
-                preferences.setRequiredProductFilterByCollectionId(false)
-                preferences.setCollectionId("")
-                preferences.setLatitudEvent("")
-                preferences.setLongitudEvent("")
+                preferences.isRequiredProductFilterByCollectionId = false
+                preferences.collectionId = ""
+                preferences.latitudEvent = ""
+                preferences.longitudEvent = ""
 
                 // The cart and the home sections are reloaded after all event preferences are
                 // cleared, so both requests use the non-event state.
                 viewModel.fetchCart()
-                if (preferences.getUser().decodeUserToken()?.prime != null) {
+                if (preferences.user.decodeUserToken()?.prime != null) {
                     viewModel.getHomeSection(
-                        eventId = preferences.getEventId(),
-                        salesChannel = "",
-                        regionId = ""
+                        eventID = preferences.eventId,
+                        latitudeGPS = "",
+                        longitudeGPS = ""
                     )
                 } else {
                     viewModel.getHomeSection(
-                        eventId = preferences.getEventId(),
-                        salesChannel = "",
-                        regionId = ""
+                        eventID = preferences.eventId,
+                        latitudeGPS = "",
+                        longitudeGPS = ""
                     )
                 }
             }

@@ -62,7 +62,7 @@ class CheckoutViewModel @Inject constructor(
         // The choice of call sequence waits for the remote config fetch, so nothing is requested
         // until its callback runs.
         RemoteConfigManager.fetchRemoteConfig {
-            val dataSetUp: DataSetUp? = RemoteConfigManager.getDataSetUp()
+            val dataSetUp: DataSetUp? = RemoteConfigManager.dataSetUp
 
             // When remote config yields no setup, the address is selected first, the same path as
             // when the flag is true; only an explicit non-true flag skips straight to loading
@@ -84,19 +84,19 @@ class CheckoutViewModel @Inject constructor(
      * event id falls back to the regular order id. The same rule is repeated inline in the other
      * cart calls, so changing it here alone would make them disagree.
      */
-    fun getOrderId() = if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId()
-    fun getDefaultAddress() = preferences.getCheckoutAddress()
-    fun getUserId() = decodeUserToken(preferences.getUser())?.userProfileId
-    fun getUserDocument() = decodeUserToken(preferences.getUser())?.document ?: ""
-    fun getUserName() = decodeUserToken(preferences.getUser())?.firstName
-    fun getUserSurname() = decodeUserToken(preferences.getUser())?.lastName
-    fun getEmail() = decodeUserToken(preferences.getUser())?.email
-    fun getPhone() = decodeUserToken(preferences.getUser())?.phoneNumber
+    fun getOrderId() = if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId
+    fun getDefaultAddress() = preferences.checkoutAddress
+    fun getUserId() = decodeUserToken(preferences.user)?.userProfileId
+    fun getUserDocument() = decodeUserToken(preferences.user)?.document ?: ""
+    fun getUserName() = decodeUserToken(preferences.user)?.firstName
+    fun getUserSurname() = decodeUserToken(preferences.user)?.lastName
+    fun getEmail() = decodeUserToken(preferences.user)?.email
+    fun getPhone() = decodeUserToken(preferences.user)?.phoneNumber
     fun getCheckoutData() {
         disposable += checkoutController.getCheckoutData(
-            orderFormId = if(preferences.getEventId().isEmpty()) preferences.getOrderId() else preferences.getEventOrderFormId(),
-            salesChannel = preferences.getSalesChannel(),
-            deliveryMethod = preferences.getDeliveryMethod()
+            orderId = if(preferences.eventId.isEmpty()) preferences.orderId else preferences.eventOrderFormId,
+            salesChannel = preferences.salesChannel,
+            deliveryMethodPreference = preferences.deliveryMethod
         )
             .applySchedulers()
             .doFinally { outcome.value = Outcome.loading(false) }
@@ -158,8 +158,8 @@ class CheckoutViewModel @Inject constructor(
                 outcome.postValue(Outcome.failure(throwable))
             })
     }
-    fun getSalesChannel(): String = preferences.getSalesChannel()
-    fun getUserAddress() = preferences.getCheckoutAddress()
+    fun getSalesChannel(): String = preferences.salesChannel
+    fun getUserAddress() = preferences.checkoutAddress
 
 
     fun selectAddress() {
@@ -189,15 +189,15 @@ class CheckoutViewModel @Inject constructor(
                 )
             )
             // Only the email is read from the token here; a missing profile sends an empty email.
-            val userProfile = decodeUserToken(preferences.getUser())
+            val userProfile = decodeUserToken(preferences.user)
 
             disposable += checkoutController.selectAddress(
-                    orderFormId = getOrderId(),
+                    orderId = getOrderId(),
                     salesChannel = getSalesChannel(),
                     address = addressData,
-                    deliveryMethod = preferences.getDeliveryMethod(),
+                    deliveryMethodPreference = preferences.deliveryMethod,
                     email = userProfile?.email.orEmpty(),
-                    sourceIdRequest = "CHECKOUT"
+                    requestSource = "CHECKOUT"
                 )
                 .applySchedulers()
                 .doFinally { outcome.value = Outcome.loading(false) }
@@ -229,8 +229,8 @@ class CheckoutViewModel @Inject constructor(
         try {
             val response: retrofit2.Response<Response<CartResponse>> = withContext(Dispatchers.IO) {
                 cartController.fetchCartBin(
-                    orderFormId = if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(),
-                    salesChannel = preferences.getSalesChannel()
+                    orderId = if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
+                    salesChannel = preferences.salesChannel
                 )
             }
 
@@ -240,12 +240,12 @@ class CheckoutViewModel @Inject constructor(
                 // The double-bang throws if the payload or its item list is null; that exception
                 // is caught below and reported as a failure instead of crashing.
                 val cartItems = response.body()?.payload?.cartItems!!
-                preferences.setCartItemsQuantity(cartItems = cartItems.map {
+                preferences.cartItemsQuantity = cartItems.map {
                     // The product id must parse as an integer, otherwise toInt throws and the
                     // whole update is reported as a failure; a missing available quantity is
                     // stored as 0.
                     CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0)
-                })
+                }
                 // setValue is used because the coroutine is back on the main dispatcher after
                 // withContext returns; the catch below uses postValue, which works from any
                 // thread.
@@ -258,8 +258,8 @@ class CheckoutViewModel @Inject constructor(
 
     fun updateProfile(request: JsonObject) {
         disposable += profileController.updateProfile(
-                jsonObject = request,
-                sourceIdRequest = "CHECKOUT"
+                user = request,
+                requestSource = "CHECKOUT"
             ).applySchedulers()
             .subscribe({ response ->
                 if (response.internalCode.toInt() == 200) {
@@ -276,21 +276,21 @@ class CheckoutViewModel @Inject constructor(
         try {
             val response: retrofit2.Response<Response<CartResponse>> = withContext(Dispatchers.IO) {
                 cartController.fetchCart(
-                    orderFormId = if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(),
-                    salesChannel = preferences.getSalesChannel(),
-                    isPrime = decodeUserToken(preferences.getUser())?.prime?.isPrime() == true,
-                    deliveryMethod = preferences.getDeliveryMethod()
+                    orderId = if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
+                    salesChannel = preferences.salesChannel,
+                    isPrime = decodeUserToken(preferences.user)?.prime?.isPrime() == true,
+                    deliveryMethodPreference = preferences.deliveryMethod
                 )
             }
 
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.let { cartItemListDigital ->
-                    preferences.setCartItemsQuantity(cartItems = cartItemListDigital.payload?.cartItems!!.map {
+                    preferences.cartItemsQuantity = cartItemListDigital.payload?.cartItems!!.map {
                         CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0)
-                    })
-                    preferences.setCartList(cartItems = cartItemListDigital.payload?.cartItems!!.map {
+                    }
+                    preferences.cartList = cartItemListDigital.payload?.cartItems!!.map {
                         ProductList(it.productId, it.quantity, it.skuId, it.seller)
-                    })
+                    }
                     // Data is emitted before loading is cleared, so an observer sees the cart
                     // contents before the progress indicator goes away.
                     outcome.setValue(Outcome.success(CheckoutActions.OnFetchCartData(cartItemListDigital.payload)))
@@ -308,11 +308,11 @@ class CheckoutViewModel @Inject constructor(
         val removeCartRequestList: MutableList<CartProductRequest> = mutableListOf()
         skuList.forEach { productitem ->
             val removeCartRequest = CartProductRequest(
-                skuId = productitem.skuId,
-                analyticsSkuId = "null",
-                analyticsSeller = productitem.seller,
-                affiliationId = preferences.getBonusPoints(),
-                productCode = preferences.getStickers()
+                id = productitem.skuId,
+                quantity = "null",
+                seller = productitem.seller,
+                puntos = preferences.bonusPoints,
+                stickers = preferences.stickers
             )
             removeCartRequestList.add(removeCartRequest)
         }
@@ -320,24 +320,24 @@ class CheckoutViewModel @Inject constructor(
         try {
             val response: retrofit2.Response<Response<CartResponse>> = withContext(Dispatchers.IO) {
                 cartController.removeProductToCart(
-                    orderFormId = if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(),
-                    salesChannel = preferences.getSalesChannel(),
-                    userDocument = decodeUserToken(preferences.getUser())?.document,
-                    productsList = removeCartRequestList,
-                    deliveryMethod = preferences.getDeliveryMethod(),
-                    sourceIdRequest = "SHOPPING_CART",
-                    isPrime = decodeUserToken(preferences.getUser())?.prime?.isPrime() == true
+                    orderId = if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
+                    salesChannel = preferences.salesChannel,
+                    document = decodeUserToken(preferences.user)?.document,
+                    products = removeCartRequestList,
+                    deliveryMethodPreferences = preferences.deliveryMethod,
+                    requestSource = "SHOPPING_CART",
+                    isPrime = decodeUserToken(preferences.user)?.prime?.isPrime() == true
                 )
             }
 
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.let { cartItemListDigital ->
-                    preferences.setCartItemsQuantity(cartItems = cartItemListDigital.payload?.cartItems!!.map {
+                    preferences.cartItemsQuantity = cartItemListDigital.payload?.cartItems!!.map {
                         CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0)
-                    })
-                    preferences.setCartList(cartItems = cartItemListDigital.payload?.cartItems!!.map {
+                    }
+                    preferences.cartList = cartItemListDigital.payload?.cartItems!!.map {
                         ProductList(it.productId, it.quantity, it.skuId, it.seller)
-                    })
+                    }
                     // Unlike fetchCart, no loading(false) follows the success here, so the
                     // observer has to end its own progress state.
                     outcome.setValue(Outcome.success(CheckoutActions.OnProductsDelete(cartItemListDigital.payload)))

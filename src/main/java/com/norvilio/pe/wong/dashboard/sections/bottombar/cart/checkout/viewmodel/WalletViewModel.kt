@@ -87,7 +87,7 @@ class WalletViewModel @Inject constructor(
         try {
             val contentType = "application/json; charset=UTF-8"
             val response = withContext(Dispatchers.IO) {
-                controller.addPaymentMethod(contentType = contentType, request = request)
+                controller.addPaymentMethod(application_json = contentType, addPaymentSystemRequest = request)
             }
             if (response.isSuccessful) {
                 response.body()?.let {
@@ -117,10 +117,10 @@ class WalletViewModel @Inject constructor(
         purchaseNumber: String,
         orderType: String,
     ) = viewModelScope.launch {
-        _generateTrasactionResult.postValue(Outcome.Progress(isLoading = true))
+        _generateTrasactionResult.postValue(Outcome.Progress(loading = true))
         try {
             val order = Order(
-                purchaseAmount = amount,
+                amount = amount,
                 currency = "PEN",
                 purchaseNumber = purchaseNumber
             )
@@ -130,9 +130,9 @@ class WalletViewModel @Inject constructor(
             // request. Changing them here without changing them there would make the two calls
             // disagree.
             val transactionRequest = GenerateTransactionWalletRequest(
-                parameterType = "manual",
-                siteId = "web",
-                recursive = true,
+                captureType = "manual",
+                channel = "web",
+                countable = true,
                 order = order,
                 yape = yape,
                 orderType = orderType
@@ -224,7 +224,7 @@ class WalletViewModel @Inject constructor(
         purchaseNumber: String,
         orderType: String
     ) = viewModelScope.launch {
-        _authorizationResult.postValue(Outcome.Progress(isLoading = true))
+        _authorizationResult.postValue(Outcome.Progress(loading = true))
         try {
             val order = OrderAuthorization(
                 amount = amount,
@@ -234,9 +234,9 @@ class WalletViewModel @Inject constructor(
             )
 
             val authorizationWalletRequest = AuthorizationWalletRequest(
-                parameterType = "manual",
-                siteId = "web",
-                recursive = true,
+                captureType = "manual",
+                channel = "web",
+                countable = true,
                 order = order,
                 orderType = orderType
             )
@@ -327,7 +327,7 @@ class WalletViewModel @Inject constructor(
         }
 
     fun processTransaction(request: ProcessTransactionRequest) = viewModelScope.launch {
-        _processTransactionResult.postValue(Outcome.Progress(isLoading = true))
+        _processTransactionResult.postValue(Outcome.Progress(loading = true))
         try {
             val contentType = "application/json; charset=UTF-8"
             // Non-2xx replies and empty bodies are dropped silently, just as in deleteTransaction.
@@ -376,12 +376,12 @@ class WalletViewModel @Inject constructor(
             // read off the main thread.
             val response = withContext(Dispatchers.IO) {
                 val request = JwtRequest(
-                    jwt = preferences.getUser(),
-                    deliveryMethod = preferences.getDeliveryMethod()
+                    tokenjwt = preferences.user,
+                    deliveryMethod = preferences.deliveryMethod
                 )
                 checkoutController.refreshUser(
-                    contentType = "application/json; charset=UTF-8",
-                    body = request
+                    application_json = "application/json; charset=UTF-8",
+                    jwtRequest = request
                 )
             }.body()!!
             _refreshUserResult.postValue(Outcome.Success(response))
@@ -398,10 +398,10 @@ class WalletViewModel @Inject constructor(
         get() {
             // An empty event id means no event flow is active, and then the plain order id is
             // used. Any non-empty event id switches to the event's order form id.
-            return if (preferences.getEventId() == "") {
-                preferences.getOrderId()
+            return if (preferences.eventId == "") {
+                preferences.orderId
             } else {
-                preferences.getEventOrderFormId()
+                preferences.eventOrderFormId
             }
         }
 }

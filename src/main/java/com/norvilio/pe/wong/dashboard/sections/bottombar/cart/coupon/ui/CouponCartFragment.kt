@@ -76,7 +76,7 @@ class CouponCartFragment : CommunicationFragment() {
     override fun onResume() {
         super.onResume()
         NavigationManager.trackScreen("CouponCartFragment")
-        getCommunication().onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(false))
+        communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(false))
     }
 
     private fun initViewModel(){
@@ -129,7 +129,7 @@ class CouponCartFragment : CommunicationFragment() {
             showProgressBar(binding.progressBar, binding.loadingImageView)
             // The delivery method and prime flag are read at click time, so a change in
             // preferences between clicks is picked up on the next request.
-            viewModel.redeemDiscountCoupon(binding.etCoupon.text.toString(), preferences.getDeliveryMethod(), isPrime())
+            viewModel.redeemDiscountCoupon(binding.etCoupon.text.toString(), preferences.deliveryMethod, isPrime())
             // couponText is captured for analytics only; it is set after the request starts, and
             // the observer runs on the main thread after this handler returns, so it is set before
             // any result arrives.
@@ -141,7 +141,7 @@ class CouponCartFragment : CommunicationFragment() {
             // The delete request sends the text currently in the input, not the coupon shown in
             // tvCoupon; when the input was disabled with a prefilled cart, this is whatever text
             // it held.
-            viewModel.deleteDiscountCoupon(binding.etCoupon.text.toString(), preferences.getDeliveryMethod(), isPrime())
+            viewModel.deleteDiscountCoupon(binding.etCoupon.text.toString(), preferences.deliveryMethod, isPrime())
         }
 
         binding.confirmButton.setOnClickListener {
@@ -154,7 +154,7 @@ class CouponCartFragment : CommunicationFragment() {
     }
 
     private fun isPrime() : Boolean{
-        val user: User? = preferences.getUser().decodeUserToken()
+        val user: User? = preferences.user.decodeUserToken()
         // A missing user, token or prime object counts as not prime rather than failing.
         return user?.prime?.isPrime ?: false
     }
@@ -214,7 +214,7 @@ class CouponCartFragment : CommunicationFragment() {
         trackingEventFirebase(getString(R.string.success_adding_coupon_action), couponText)
         // The parent is sent the new totalizer so cart totals elsewhere match the applied
         // discount.
-        getCommunication().onFragmentEvent(CommunicationAction.OnUpdateCartCouponsTotal(response.totalizer))
+        communication.onFragmentEvent(CommunicationAction.OnUpdateCartCouponsTotal(response.totalizer))
     }
 
     private fun deleteCoupon(response: CartResponse) {
@@ -223,7 +223,7 @@ class CouponCartFragment : CommunicationFragment() {
         binding.containerEmptyState.show()
         binding.tvTotalCupons.text = "0"
         binding.tvTotalDiscount.text = getString(R.string.sol_unit_price, "0.00")
-        getCommunication().onFragmentEvent(CommunicationAction.OnUpdateCartCouponsTotal(response.totalizer))
+        communication.onFragmentEvent(CommunicationAction.OnUpdateCartCouponsTotal(response.totalizer))
     }
 
     /**

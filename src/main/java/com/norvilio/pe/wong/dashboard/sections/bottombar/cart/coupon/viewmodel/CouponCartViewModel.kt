@@ -46,7 +46,7 @@ class CouponCartViewModel @Inject constructor(
 
         // An empty event id picks the plain order id. Any other value, including one made only of
         // whitespace, picks the event order form id.
-        disposable += cartController.redeemDiscountCoupon(if(preferences.getEventId()=="") preferences.getOrderId() else preferences.getEventOrderFormId(), preferences.getSalesChannel(), coupon, method, isPrime)
+        disposable += cartController.redeemDiscountCoupon(if(preferences.eventId=="") preferences.orderId else preferences.eventOrderFormId, preferences.salesChannel, coupon, method, isPrime)
                 .applySchedulers().subscribe({ response ->
 
                     if (response.payload.messages.isNotEmpty()) {
@@ -77,7 +77,7 @@ class CouponCartViewModel @Inject constructor(
 
         // The order id is chosen the same way as in redeem. A delete response is never checked for
         // messages, so it always posts OnDeleteCoupon.
-        disposable += cartController.deleteDiscountCoupon(if(preferences.getEventId()=="") preferences.getOrderId() else preferences.getEventOrderFormId(), preferences.getSalesChannel(), coupon, method, isPrime)
+        disposable += cartController.deleteDiscountCoupon(if(preferences.eventId=="") preferences.orderId else preferences.eventOrderFormId, preferences.salesChannel, coupon, method, isPrime)
                 .applySchedulers().subscribe({ response ->
 
 

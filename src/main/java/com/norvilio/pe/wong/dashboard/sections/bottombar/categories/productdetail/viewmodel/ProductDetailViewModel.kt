@@ -76,24 +76,24 @@ class ProductDetailViewModel @Inject constructor(
         try {
             val response = withContext(Dispatchers.IO) {
                 cartController.addProduct(
-                    orderFormId = if (preferences.eventId == "") {
+                    orderId = if (preferences.eventId == "") {
                         preferences.orderId
                     } else {
                         preferences.eventOrderFormId
                     },
                     salesChannel = preferences.salesChannel,
-                    userDocument = decodeUserToken(preferences.user)?.document,
-                    items = listOf(
+                    document = decodeUserToken(preferences.user)?.document,
+                    products = listOf(
                         CartProductRequest(
-                            productId = product.skuId,
+                            id = product.skuId,
                             quantity = quantity.toString(),
-                            productSeller = product.sellerId,
-                            bonusPoints = preferences.bonusPoints,
+                            seller = product.sellerId,
+                            puntos = preferences.bonusPoints,
                             stickers = preferences.stickers
                         )
                     ),
-                    deliveryMethod = preferences.deliveryMethod,
-                    page = "PDP",
+                    deliveryMethodPreferences = preferences.deliveryMethod,
+                    requestSource = "PDP",
                     isPrime = decodeUserToken(preferences.user)?.prime?.isPrime() ?: false
                 )
             }
@@ -136,11 +136,11 @@ class ProductDetailViewModel @Inject constructor(
                 // isSynchronizing is cleared only on a successful response.
                 synchronizationCartFlow.update { state ->
                     state.copy(
-                        addItems = mapOf(
+                        addedProducts = mapOf(
                             SynchronizableScreen.HOME to listOf(product),
                             SynchronizableScreen.CART to listOf(product)
                         ),
-                        isSynchronizing = false
+                        cartWasCleared = false
                     )
                 }
             }
@@ -174,7 +174,7 @@ class ProductDetailViewModel @Inject constructor(
                     // path uses postValue instead.
                     outcome.value = Outcome.success(
                         ProductDetailActions.OnShowDeliveryPromise(
-                            deliveryTypeResponse = it.payload
+                            deliveryPromiseResponse = it.payload
                         )
                     )
                 }, {
@@ -265,24 +265,24 @@ class ProductDetailViewModel @Inject constructor(
         try {
             val response = withContext(Dispatchers.IO) {
                 cartController.removeProductToCart(
-                    orderFormId = if (preferences.eventId == "") {
+                    orderId = if (preferences.eventId == "") {
                         preferences.orderId
                     } else {
                         preferences.eventOrderFormId
                     },
                     salesChannel = preferences.salesChannel,
-                    userDocument = decodeUserToken(preferences.user)?.document,
-                    items = listOf(
+                    document = decodeUserToken(preferences.user)?.document,
+                    products = listOf(
                         CartProductRequest(
-                            productId = skuId,
+                            id = skuId,
                             quantity = "1",
-                            productSeller = sellerId,
-                            bonusPoints = preferences.bonusPoints,
+                            seller = sellerId,
+                            puntos = preferences.bonusPoints,
                             stickers = preferences.stickers
                         )
                     ),
-                    deliveryMethod = preferences.deliveryMethod,
-                    page = "PDP",
+                    deliveryMethodPreferences = preferences.deliveryMethod,
+                    requestSource = "PDP",
                     isPrime = decodeUserToken(preferences.user)?.prime?.isPrime() ?: false
                 )
             }
@@ -311,11 +311,11 @@ class ProductDetailViewModel @Inject constructor(
                 )
                 synchronizationCartFlow.update { state ->
                     state.copy(
-                        removeItems = mapOf(
+                        removedProducts = mapOf(
                             SynchronizableScreen.HOME to listOf(product),
                             SynchronizableScreen.CART to listOf(product)
                         ),
-                        isSynchronizing = false
+                        cartWasCleared = false
                     )
                 }
 
@@ -340,7 +340,7 @@ class ProductDetailViewModel @Inject constructor(
                             user?.defaultAddress?.geoCoordinates!!.latitude,
                             user.defaultAddress!!.geoCoordinates!!.longitude
                         ),
-                        skuType = SkuType(
+                        sku = SkuType(
                             false,
                             false,
                             0,
@@ -361,7 +361,7 @@ class ProductDetailViewModel @Inject constructor(
                 val it = response.body()!!
                 outcome.value = Outcome.success(
                     ProductDetailActions.OnDeliveryType(
-                        deliveryTypeResponse = it.payload as DeliveryTypeResponse
+                        item = it.payload as DeliveryTypeResponse
                     )
                 )
             }

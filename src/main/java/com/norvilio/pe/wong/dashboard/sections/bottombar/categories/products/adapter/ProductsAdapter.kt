@@ -69,14 +69,14 @@ class ProductsAdapter(
                     // Impressions are dispatched only when scrolling stops, not on every scroll
                     // delta.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        PromotionalProductsEventsProvider.getPromotionalEvents().dispatcherEventImpression()
+                        PromotionalProductsEventsProvider.promotionalEvents.dispatcherEventImpression()
                     }
                 }
             })
             // Posting waits until the first layout pass, so impressions for the rows visible on
             // open are sent without any scroll.
             recyclerView.post {
-                PromotionalProductsEventsProvider.getPromotionalEvents().dispatcherEventImpression()
+                PromotionalProductsEventsProvider.promotionalEvents.dispatcherEventImpression()
             }
         }
     }
@@ -88,7 +88,7 @@ class ProductsAdapter(
     private fun resetEventPromotional(sizeProductsPage: Int) {
         if (PromotionalProductsEventsProvider.isInitialized()) {
             PromotionalProductsEventsProvider.resetEvents()
-            PromotionalProductsEventsProvider.getPromotionalEvents()
+            PromotionalProductsEventsProvider.promotionalEvents
                 .appendPageSize(sizeProductsPage)
         }
     }
@@ -565,7 +565,7 @@ class ProductsAdapter(
             System.out.print("test")
             if (product.promotionalProduct != null) {
                 if (PromotionalProductsEventsProvider.isInitialized()) {
-                    PromotionalProductsEventsProvider.getPromotionalEvents()
+                    PromotionalProductsEventsProvider.promotionalEvents
                         .handlePromotionalEvents(
                             EventProm.CLICK_EVENT_PROMOTIONAL,
                             product,
@@ -586,7 +586,7 @@ class ProductsAdapter(
                 ) {
                     PromotionalProductsEventsProvider.assignEventViewProducts.add(product.productId)
 
-                    PromotionalProductsEventsProvider.getPromotionalEvents()
+                    PromotionalProductsEventsProvider.promotionalEvents
                         .handlePromotionalEvents(
                             EventProm.IMPRESSION_EVENT_PROMOTIONAL,
                             product,

@@ -68,7 +68,7 @@ class AdvanceSearchDialogByFilters(
         // The request starts before the observer is attached. LiveData still delivers the latest
         // value on observe, so the spinner shown next is hidden in onSuccess.
         viewModel.searchByFilter(
-            text = textSearched
+            fullText = textSearched
         )
         binding.loadingImageView.show()
         binding.loadingImageView.rotate(context)

@@ -20,14 +20,14 @@ class GlobalLayoutImpressionListener(
         if (cardView.getGlobalVisibleRect(rect)) {
             val events = Events(
                 id = data.id,
-                timestamp = promotionalEvents.getCurrentDateTimeInPeru(),
+                occurredAt = promotionalEvents.getCurrentDateTimeInPeru(),
                 userId = data.userId,
                 placement = Placement(
-                    page = data.path,
+                    path = data.path,
                     position = data.position,
-                    pageNumber = promotionalEvents.getPageNumberForProductPosition(data.position),
-                    totalPages = 0,
-                    rowPlacement = data.categoryId
+                    page = promotionalEvents.getPageNumberForProductPosition(data.position),
+                    pageSize = 0,
+                    categoryId = data.categoryId
                 ),
                 resolvedBidId = data.resolvedBidId ?: ""
             )

@@ -44,7 +44,7 @@ class PromotionalProductsEvents(var viewModel: PromotionalEventsInterface) {
         try {
             if (eventsImpression.size == 0) return
             // Copies the queue so clearing it afterwards does not empty the dispatched list.
-            val myEvents = PromotionalEvents(events = eventsImpression.toList())
+            val myEvents = PromotionalEvents(impressions = eventsImpression.toList())
             viewModel.promotionalEvent(myEvents, TypeEvent.IMPRESSIONS)
             // Only reached when the dispatch call returns normally, so a throwing dispatch keeps
             // the events queued.
@@ -131,14 +131,14 @@ class PromotionalProductsEvents(var viewModel: PromotionalEventsInterface) {
             val eventsClick = listOf(
                 Events(
                     id = data.id,
-                    timestamp = getCurrentDateTimeInPeru(),
+                    occurredAt = getCurrentDateTimeInPeru(),
                     userId = data.userId,
                     placement = Placement(
-                        page = data.path,
+                        path = data.path,
                         position = data.position,
-                        pageNumber = getPageNumberForProductPosition(data.position),
-                        totalPages = 0,
-                        rowPlacement = data.categoryId
+                        page = getPageNumberForProductPosition(data.position),
+                        pageSize = 0,
+                        categoryId = data.categoryId
                     ),
                     resolvedBidId = data.resolvedBidId ?: ""
                 ),

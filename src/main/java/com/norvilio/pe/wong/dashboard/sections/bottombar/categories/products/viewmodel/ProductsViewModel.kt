@@ -86,7 +86,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
 
     /////////////////////////////////////////////////////
 
-    fun getIsGuestUser(): Boolean = preferences.isGuestUser()
+    fun getIsGuestUser(): Boolean = preferences.isGuestUser
 
 
     //Category Products
@@ -99,28 +99,28 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
         val category = subCategory ?: return
         // Cluster and banner requests send no category path. Otherwise the path always ends with a
         // slash, so "1/2" becomes "1/2/".
-        val categoryId = if (clusterId != null || isBanner) "" else if (category.getCategoriesIds().endsWith("/")) category.getCategoriesIds() else "${category.getCategoriesIds()}/"
+        val categoryId = if (clusterId != null || isBanner) "" else if (category.categoriesIds.endsWith("/")) category.categoriesIds else "${category.categoriesIds}/"
 
         // A cluster id takes precedence. Non-banner requests send an empty filter, and banners use
         // the category's own filter.
-        val filter = if (clusterId != null) clusterId else if (!isBanner) "" else category.getFilter()
+        val filter = if (clusterId != null) clusterId else if (!isBanner) "" else category.filter
         // Guests, and users whose token does not decode, send an empty region.
-        regionId = if (preferences.isGuestUser()) "" else decodeUserToken(preferences.getUser())?.getRegionId() ?: ""
-        val collectionId = if (preferences.getCollectionId() != "") preferences.getCollectionId() else ""
+        regionId = if (preferences.isGuestUser) "" else decodeUserToken(preferences.user)?.regionId ?: ""
+        val collectionId = if (preferences.collectionId != "") preferences.collectionId else ""
         // doFinally clears the loading state after both success and error.
-        disposable += applySchedulers(productsController.getProducts(maxItemsPerPage, offset, preferences.getSalesChannel(), filter, categoryId, order, filterMulti, specifications, regionId, collectionId))
+        disposable += applySchedulers(productsController.getProducts(maxItemsPerPage, offset, preferences.salesChannel, filter, categoryId, order, filterMulti, specifications, regionId, collectionId))
                 .doFinally { outcome.value = Outcome.loading(false) }
                 .subscribe({
                     // Any other internal code leaves offset unchanged and posts no result beyond
                     // the loading flag.
-                    if (it.getInternalCode() == "200") {
+                    if (it.internalCode == "200") {
                         // A page counts as the last when offset plus the rows returned reaches the
                         // reported total. For example, at offset 20 with 7 rows and 27 results,
                         // offset becomes -1 and OnProductsFound reports no more pages. Otherwise
                         // offset advances by the page size, not by the rows returned.
-                        if ((offset + it.getPayload().getProducts().size) >= it.getPayload().getResults()) offset = -1
+                        if ((offset + it.payload.getProducts().size) >= it.payload.getResults()) offset = -1
                         else offset += maxItemsPerPage
-                        outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.getPayload(), offset > -1))
+                        outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.payload, offset > -1))
                     }
                 }, { outcome.postValue(Outcome.failure(it)) })
     }
@@ -132,13 +132,13 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
         if (productClusterId != null || subCategory != null) {
             // The cluster id wins over the subcategory filter. The check above guarantees the
             // subcategory is non-null when it is used here.
-            disposable += applySchedulers(productsController.getBannerProducts(maxItemsPerPage, offset, preferences.getSalesChannel(), if (productClusterId == null) subCategory!!.getFilter() else productClusterId, order, filterMulti, specifications))
+            disposable += applySchedulers(productsController.getBannerProducts(maxItemsPerPage, offset, preferences.salesChannel, if (productClusterId == null) subCategory!!.filter else productClusterId, order, filterMulti, specifications))
                     .doFinally { outcome.value = Outcome.loading(false) }
                     .subscribe({
-                        if (it.getInternalCode() == "200") {
-                            if ((offset + it.getPayload().getProducts().size) >= it.getPayload().getResults()) offset = -1
+                        if (it.internalCode == "200") {
+                            if ((offset + it.payload.getProducts().size) >= it.payload.getResults()) offset = -1
                             else offset += maxItemsPerPage
-                            outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.getPayload(), offset > -1))
+                            outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.payload, offset > -1))
                         }
                     }, { outcome.postValue(Outcome.failure(it)) })
         }
@@ -147,13 +147,13 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
     fun getBannerProductsCollection(order: String, brands: String, specifications: String, categoriesIds: String) {
         val filterMulti = brands.replace("Marca: ", "")
         subCategory?.let {
-            disposable += applySchedulers(productsController.getBannerProductsCollection(maxItemsPerPage, offset, preferences.getSalesChannel(), it.getFilter(), order, filterMulti, specifications, categoriesIds))
+            disposable += applySchedulers(productsController.getBannerProductsCollection(maxItemsPerPage, offset, preferences.salesChannel, it.filter, order, filterMulti, specifications, categoriesIds))
                     .doFinally { outcome.value = Outcome.loading(false) }
                     .subscribe({
-                        if (it.getInternalCode() == "200") {
-                            if ((offset + it.getPayload().getProducts().size) >= it.getPayload().getResults()) offset = -1
+                        if (it.internalCode == "200") {
+                            if ((offset + it.payload.getProducts().size) >= it.payload.getResults()) offset = -1
                             else offset += maxItemsPerPage
-                            outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.getPayload(), offset > -1))
+                            outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.payload, offset > -1))
                         }
                     }, { outcome.postValue(Outcome.failure(it)) })
         }
@@ -167,13 +167,13 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
             listProduct.forEach {
                 items.add(
                         CartProductRequest(
-                                skuId = it.getSkuId(),
-                                currentQuantity = "${it.getCurrentQuantity()}",
-                                sellerId = it.getSellerId(),
-                                isBonusPoints = preferences.getBonusPoints(),
-                                isStickers = preferences.getStickers(),
-                                isPromotional = !(it.getPromotionalProduct() == null),
-                                productId = it.getProductId()
+                                id = it.skuId,
+                                quantity = "${it.currentQuantity}",
+                                seller = it.sellerId,
+                                puntos = preferences.bonusPoints,
+                                stickers = preferences.stickers,
+                                isSponsored = !(it.promotionalProduct == null),
+                                productId = it.productId
                         )
                 )
             }
@@ -182,39 +182,39 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
                 val addResult = withContext(Dispatchers.IO) {
                     // When an event id is set, the event's order form is used instead of the
                     // regular order. A missing token or prime data counts as non-prime.
-                    cartController.addProduct(if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(), preferences.getSalesChannel(), decodeUserToken(preferences.getUser())?.getDocument(), items, preferences.getDeliveryMethod(), "PLP", decodeUserToken(preferences.getUser())?.getPrime()?.isPrime() ?: false)
+                    cartController.addProduct(if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId, preferences.salesChannel, decodeUserToken(preferences.user)?.document, items, preferences.deliveryMethod, "PLP", decodeUserToken(preferences.user)?.prime?.isPrime() ?: false)
                 }
                 // An HTTP success with an empty body is handled as a failure.
                 if (addResult.isSuccessful && addResult.body() != null) {
                     val response = addResult.body()
-                    val cartListMutable = preferences.getCartItemsQuantity().toMutableList()
+                    val cartListMutable = preferences.cartItemsQuantity.toMutableList()
 
                     // The count sent with OnProductAdded is the cached cart size plus the products
                     // added so far, not the server's count. With 3 cached items and 2 products,
                     // the events carry 4 and then 5.
                     listProduct.forEach { po ->
                         cartListMutable.add(
-                                CartItemsQuantity(po.getProductId().toInt(), po.getCurrentQuantity()!!, po.getAvailableQuantity())
+                                CartItemsQuantity(po.productId.toInt(), po.currentQuantity!!, po.availableQuantity)
                         )
                         // The stored quantities are replaced by the server's cart on every pass,
                         // so the cache ends up matching the response rather than the list built
                         // above.
-                        preferences.setCartItemsQuantity(response!!.getPayload().getCartItems().map { CartItemsQuantity(it.getProductId().toInt(), it.getQuantity(), it.getAvailableQuantity() ?: 0) })
-                        outcome.postValue(Outcome.success(ProductsActions.OnProductAdded(cartListMutable.size, po.getProductId().toInt())))
+                        preferences.cartItemsQuantity = response!!.payload.getCartItems().map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
+                        outcome.postValue(Outcome.success(ProductsActions.OnProductAdded(cartListMutable.size, po.productId.toInt())))
                     }
                 } else {
                     // The analytics detail is the server message, or empty when the body has none.
-                    val detail = Detalle.Custom(addResult.body()?.getMessage() ?: "")
+                    val detail = Detalle.Custom(addResult.body()?.message ?: "")
                     AnalyticsRegisterUIErrorEvent.log(
-                            event = Evento.ADD_PRODUCT_TO_CART,
-                            action = Accion.ADD_PRODUCT_TO_CART,
-                            domain = Origen.ADD_PRODUCT_TO_CART,
-                            detail = detail,
+                            evento = Evento.ADD_PRODUCT_TO_CART,
+                            accion = Accion.ADD_PRODUCT_TO_CART,
+                            origen = Origen.ADD_PRODUCT_TO_CART,
+                            detalle = detail,
                             api = Api.ADD_TO_CART,
-                            httpCode = CodigoHttp.Custom(addResult.body()?.getInternalCode() ?: ""))
+                            codigoHttp = CodigoHttp.Custom(addResult.body()?.internalCode ?: ""))
                     // One event is posted per product, each carrying the HTTP status message.
                     listProduct.forEach { product ->
-                        outcome.postValue(Outcome.success(ProductsActions.ProductSuccessWithInternalError(addResult.message(), product.getProductId().toInt())))
+                        outcome.postValue(Outcome.success(ProductsActions.ProductSuccessWithInternalError(addResult.message(), product.productId.toInt())))
                     }
                 }
             } catch (e: Exception) {
@@ -222,12 +222,12 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
                 // Only HTTP errors carry a status code; anything else is logged as "Unknown".
                 val errorCode = if (e is HttpException) e.code().toString() else "Unknown"
                 AnalyticsRegisterUIErrorEvent.log(
-                        event = Evento.ADD_PRODUCT_TO_CART,
-                        action = Accion.ADD_PRODUCT_TO_CART,
-                        domain = Origen.ADD_PRODUCT_TO_CART,
-                        detail = detail,
+                        evento = Evento.ADD_PRODUCT_TO_CART,
+                        accion = Accion.ADD_PRODUCT_TO_CART,
+                        origen = Origen.ADD_PRODUCT_TO_CART,
+                        detalle = detail,
                         api = Api.ADD_TO_CART,
-                        httpCode = CodigoHttp.Custom(errorCode)
+                        codigoHttp = CodigoHttp.Custom(errorCode)
                 )
                 outcome.postValue(Outcome.failure(e))
             }
@@ -240,14 +240,14 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
                 val response = withContext(Dispatchers.IO) {
                     // The quantity sent is taken from items, matched by product id, not from the
                     // caller.
-                    cartController.removeProductToCart(if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(), preferences.getSalesChannel(), decodeUserToken(preferences.getUser())?.getDocument(), listOf(CartProductRequest(skuId = skuId, currentQuantity = "${items.find { it.getItemId() == productId }?.getQuantity()}", sellerId = sellerId, isBonusPoints = preferences.getBonusPoints(), isStickers = preferences.getStickers())), preferences.getDeliveryMethod(), "PLP", decodeUserToken(preferences.getUser())?.getPrime()?.isPrime() ?: false)
+                    cartController.removeProductToCart(if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId, preferences.salesChannel, decodeUserToken(preferences.user)?.document, listOf(CartProductRequest(id = skuId, quantity = "${items.find { it.itemId == productId }?.quantity}", seller = sellerId, puntos = preferences.bonusPoints, stickers = preferences.stickers)), preferences.deliveryMethod, "PLP", decodeUserToken(preferences.user)?.prime?.isPrime() ?: false)
                 }
 
                 // An unsuccessful response posts nothing.
                 if (response.isSuccessful && response.body() != null) {
-                    preferences.setCartItemsQuantity(response.body()!!.getPayload().getCartItems().map { CartItemsQuantity(it.getProductId().toInt(), it.getQuantity(), it.getAvailableQuantity() ?: 0) })
+                    preferences.cartItemsQuantity = response.body()!!.payload.getCartItems().map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
                     // The count is the server's cart size after removal.
-                    outcome.value = Outcome.success(ProductsActions.OnProductDeleted(response.body()!!.getPayload().getCartItems().size, productId))
+                    outcome.value = Outcome.success(ProductsActions.OnProductDeleted(response.body()!!.payload.getCartItems().size, productId))
                 }
 
             } catch (e: Exception) {
@@ -262,20 +262,20 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
             val cartProductRequest = arrayListOf<CartProductRequest>()
 
             listProduct.forEach { product ->
-                cartProductRequest.add(CartProductRequest(skuId = product.getSkuId(), currentQuantity = "${product.getCurrentQuantity()}", sellerId = product.getSellerId(), isBonusPoints = preferences.getBonusPoints(), isStickers = preferences.getStickers()))
+                cartProductRequest.add(CartProductRequest(id = product.skuId, quantity = "${product.currentQuantity}", seller = product.sellerId, puntos = preferences.bonusPoints, stickers = preferences.stickers))
             }
 
             try {
                 val response = withContext(Dispatchers.IO) {
-                    cartController.removeProductToCart(if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId(), preferences.getSalesChannel(), decodeUserToken(preferences.getUser())?.getDocument(), cartProductRequest, preferences.getDeliveryMethod(), "PLP", decodeUserToken(preferences.getUser())?.getPrime()?.isPrime() ?: false)
+                    cartController.removeProductToCart(if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId, preferences.salesChannel, decodeUserToken(preferences.user)?.document, cartProductRequest, preferences.deliveryMethod, "PLP", decodeUserToken(preferences.user)?.prime?.isPrime() ?: false)
                 }
 
                 if (response.isSuccessful && response.body() != null) {
-                    preferences.setCartItemsQuantity(response.body()!!.getPayload().getCartItems().map { CartItemsQuantity(it.getProductId().toInt(), it.getQuantity(), it.getAvailableQuantity() ?: 0) })
+                    preferences.cartItemsQuantity = response.body()!!.payload.getCartItems().map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
 
                     // One OnProductDeleted per product, all with the same server cart size.
                     listProduct.forEach { product ->
-                        outcome.value = Outcome.success(ProductsActions.OnProductDeleted(response.body()!!.getPayload().getCartItems().size, product.getProductId().toInt()))
+                        outcome.value = Outcome.success(ProductsActions.OnProductDeleted(response.body()!!.payload.getCartItems().size, product.productId.toInt()))
                     }
                 }
 
@@ -289,12 +289,12 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
     fun deliveryPromise(deliveryType: String, geoCoordinates: GeoCoordinates, isPrime: Boolean) {
         val skuItemsRequest = mutableListOf<SkuItemRequest>()
         // The request is built from the cached cart list, not from the server.
-        preferences.getCartList().map {
+        preferences.cartList.map {
             skuItemsRequest.add(
                     SkuItemRequest(
-                            skuId = it.getSkuId(),
-                            quantity = "${it.getQuantity()}",
-                            sellerId = it.getSeller()
+                            skuId = it.skuId,
+                            quantity = "${it.quantity}",
+                            sellerId = it.seller
                     )
             )
         }
@@ -302,7 +302,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
         disposable += applySchedulers(cartController.deliveryPromise(deliveryType, geoCoordinates, isPrime, skuItemsRequest))
                 .let {
                     it.subscribe({
-                        val payload = it.getPayload()
+                        val payload = it.payload
                         outcome.value = Outcome.success(ProductsActions.OnShowDeliveryPromise(payload))
                     }, { outcome.postValue(Outcome.failure(it)) })
                 }
@@ -313,10 +313,10 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
         disposable += applySchedulers(productsController.getProductsDeepLink(maxItemsPerPage, offset, searchUrl))
                 .doFinally { outcome.value = Outcome.loading(false) }
                 .subscribe({
-                    if (it.getInternalCode() == "200") {
-                        if ((offset + it.getPayload().getProducts().size) >= it.getPayload().getResults()) offset = -1
+                    if (it.internalCode == "200") {
+                        if ((offset + it.payload.getProducts().size) >= it.payload.getResults()) offset = -1
                         else offset += maxItemsPerPage
-                        outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.getPayload(), offset > -1))
+                        outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.payload, offset > -1))
                     }
                 }, { outcome.postValue(Outcome.failure(it)) })
     }
@@ -337,12 +337,12 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
             app.getString(R.string.versionBranch)
 
     fun filterFieldsSearch(productClusterId: String, filters: List<String>) {
-        val multifilters = Multifilters(filters = filters)
-        disposable += applySchedulers(productsController.getFilterFieldsSearch(preferences.getSalesChannel(), productClusterId, multifilters, getVersionBranch()))
+        val multifilters = Multifilters(multipleFilters = filters)
+        disposable += applySchedulers(productsController.getFilterFieldsSearch(preferences.salesChannel, productClusterId, multifilters, getVersionBranch()))
                 .subscribe({
                     // Non-"200" codes are dropped without an outcome.
-                    if (it.getInternalCode() == "200")
-                        outcome.postValue(Outcome.success(ProductsActions.OnGetFilterFields(it.getPayload())))
+                    if (it.internalCode == "200")
+                        outcome.postValue(Outcome.success(ProductsActions.OnGetFilterFields(it.payload)))
                 }, { outcome.postValue(Outcome.failure(it)) })
     }
 
@@ -350,8 +350,8 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
         disposable += applySchedulers(productsController.getFilterFieldsBubbleCollections(productClusterId, getVersionBranch()))
                 .subscribe({
                     // Non-"200" codes are dropped without an outcome.
-                    if (it.getInternalCode() == "200")
-                        outcome.postValue(Outcome.success(ProductsActions.OnGetBubbleCollections(it.getPayload())))
+                    if (it.internalCode == "200")
+                        outcome.postValue(Outcome.success(ProductsActions.OnGetBubbleCollections(it.payload)))
                 }, { outcome.postValue(Outcome.failure(it)) })
     }
 

@@ -44,7 +44,7 @@ class PromotionalEventsViewModel @Inject constructor(val productsController: Pro
                         // Preferences built from the application context.
                         val promotionalEventsToken = Preferences(
                             MainApplication.applicationContext()
-                        ).getPromotionalEventsToken()
+                        ).promotionalEventsToken
                         productsController.promotionalEvent(
                             event,
                             "PE-WONG-APP", promotionalEventsToken

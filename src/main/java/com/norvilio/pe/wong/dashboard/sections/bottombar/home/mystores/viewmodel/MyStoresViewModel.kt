@@ -214,7 +214,7 @@ class MyStoresViewModel @Inject constructor(
                 // Replaces any earlier removal map rather than merging into it.
                 synchronizationCartFlow.update { oldState ->
                     oldState.copy(
-                        listRemoveProducts = linkedMapOf(
+                        removedProducts = linkedMapOf(
                             SynchronizableScreen.HOME to products, // producto borrados de la pagina main y mycar
                             SynchronizableScreen.CART to products
                         )
@@ -268,7 +268,7 @@ class MyStoresViewModel @Inject constructor(
                 viewModelScope.launch {
                     synchronizationCartFlow.update {
                         it.copy(
-                            cartSynchronized = true
+                            cartWasCleared = true
                         )
                     }
                 }

@@ -132,7 +132,7 @@ class HomeAdapter(
         override fun onProductClick(product: Product) = communication.onFragmentEvent(
             CommunicationAction.OnShowProductDetail(
                 product = product,
-                callback = this@HomeAdapter::updateQuantity,
+                needUpdateHomeFragment = this@HomeAdapter::updateQuantity,
             )
         )
 
@@ -228,7 +228,7 @@ class HomeAdapter(
             communication.onFragmentEvent(
                 CommunicationAction.OnShowProductDetail(
                     product = product,
-                    callback = this@HomeAdapter::updateQuantity,
+                    needUpdateHomeFragment = this@HomeAdapter::updateQuantity,
                 )
             )
         }
@@ -787,7 +787,7 @@ class HomeAdapter(
                                     banner.sections.parameter!!.id.toInt(),
                                     banner.sections.parameter!!.name,
                                     image = banner.sections.parameter!!.image,
-                                    pathId = "/${banner.sections.parameter!!.id}/",
+                                    categoriesIds = "/${banner.sections.parameter!!.id}/",
                                     filter = banner.sections.parameter!!.filter
                                 )
                             ),
@@ -810,10 +810,10 @@ class HomeAdapter(
                 banner.products,
                 preferences,
                 onProductClickListener = onProductClickListenerV2,
-                comesFrom = banner.sections.parameter!!.name,
-                callback = { product, _ -> updateProductCategoryHomeAdapter(product) },
-                addToCart = { product, _ -> updateQuantity(product.currentQuantity ?: 0, product) },
-                addToServiceCallBack = { pb.hide() },
+                categoryName = banner.sections.parameter!!.name,
+                showRightTags = { product, _ -> updateProductCategoryHomeAdapter(product) },
+                showLeftTags = { product, _ -> updateQuantity(product.currentQuantity ?: 0, product) },
+                pb = { pb.hide() },
             )
             recyclerView.adapter = homeProductAdapter
             addProductosHomeAdapter(recyclerView.adapter as ProductHomeAdapter)
@@ -868,7 +868,7 @@ class HomeAdapter(
                         section.parameter!!.id.toInt(),
                         section.parameter!!.name,
                         image = section.parameter!!.image,
-                        pathId = "/${section.parameter!!.id}/",
+                        categoriesIds = "/${section.parameter!!.id}/",
                         filter = section.parameter!!.filter
                     )
                 )
@@ -932,7 +932,7 @@ class HomeAdapter(
                 ) else emptyList()
                 ProductsAdapter(
                     preferences = Preferences(context),
-                    listener = onProductClickListener,
+                    productInteractionListener = onProductClickListener,
                     comesFrom = ProductComesFrom.RECOMENDATIONS.value,
                     categoryName = recommendationsName
                 ).also { home ->
@@ -965,7 +965,7 @@ class HomeAdapter(
                 ) else emptyList()
                 ProductsAdapter(
                     preferences = Preferences(context),
-                    listener = onProductClickListener,
+                    productInteractionListener = onProductClickListener,
                     comesFrom = ProductComesFrom.RECOMENDATIONS.value,
                     categoryName = recommendationsName
                 ).also {
@@ -998,10 +998,10 @@ class HomeAdapter(
                 ) else emptyList()
                 ProductsAdapter(
                     preferences = Preferences(context),
-                    listener = onProductClickListener,
+                    productInteractionListener = onProductClickListener,
                     comesFrom = ProductComesFrom.RECOMENDATIONS.value,
                     categoryName = categoryName,
-                    isCampaign = true
+                    isFromCampaign = true
                 ).also {
                     campaignAdapter = it
                     it.submitList(items)

@@ -437,7 +437,7 @@ class ProductHomeAdapter(
                         } else {
                             // Guests never see the quantity stepper. The add is still tracked and
                             // still reported to the listener.
-                            if (!preferences.isGuestUser()) {
+                            if (!preferences.isGuestUser) {
                                 binding.addButton.disappear()
                                 binding.addContainer.show()
                                 binding.quantityTextView.text = quantityManager.formatQuantity(
@@ -457,7 +457,7 @@ class ProductHomeAdapter(
                             callServiceAddProducts()
                         }
                     } else {
-                        if (!preferences.isGuestUser()) {
+                        if (!preferences.isGuestUser) {
                             binding.quantityTextView.text = quantityManager.formatQuantity(
                                 product.skuData[0].measurementUnit,
                                 currentQuantityInt * product.skuData[0].unitMultiplier

@@ -160,7 +160,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
         // picks up the order; any other document means another person. Without a receiver, the
         // stored other-person data is cleared.
         receiverOrderInFragmentData?.let {
-            if (it.document == decodeUserToken(preferences.getUser())?.document) {
+            if (it.document == decodeUserToken(preferences.user)?.document) {
                 if (homeDeliverySelected)
                     binding.howToReceiveOrder.text = getString(R.string.i_receive)
                 else
@@ -168,7 +168,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             } else
                 binding.howToReceiveOrder.text = getString(R.string.another_person)
         }?: kotlin.run {
-            preferences.setHowToReceivedPerson(null)
+            preferences.howToReceivedPerson = null
             if (homeDeliverySelected)
                 binding.howToReceiveOrder.text = getString(R.string.i_receive)
             else
@@ -231,7 +231,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
 
             }
             is CheckoutDeliveryMethodActions.OnUpdateProfile -> {
-                preferences.setUser(data.tokenJwt)
+                preferences.user = data.tokenJwt
             }
         }
     }
@@ -249,7 +249,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
         receiverOrderInFragmentData = checkoutDataResponse.receiverOrder
         sharedCheckoutViewModel.receiverOrderData = checkoutDataResponse.receiverOrder
         checkoutDataResponse.receiverOrder?.let {
-            if (it.document == decodeUserToken(preferences.getUser())?.document) {
+            if (it.document == decodeUserToken(preferences.user)?.document) {
                 if (homeDeliverySelected)
                     binding.howToReceiveOrder.text = getString(R.string.i_receive)
                 else
@@ -306,8 +306,8 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 homeDeliverySelected = true
                 setSelectedHomeDelivery(true, false, listOrdersInFragment!!)
                 updateSelectedMethod(DeliveryType.HOME_DELIVERY.value)
-                preferences.setDeliveryMethodCheckout(DeliveryType.HOME_DELIVERY.value)
-                communication.onFragmentEvent(CommunicationAction.OnShowMyAddressFragment(isBack = false, isFromCheckout = true))
+                preferences.deliveryMethodCheckout = DeliveryType.HOME_DELIVERY.value
+                communication.onFragmentEvent(CommunicationAction.OnShowMyAddressFragment(fromCartFragment = false, fromCheckout = true))
             }
         }
         binding.storePickupContainer.setOnClickListener {
@@ -324,7 +324,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 homeDeliverySelected = false
                 setSelectedHomeDelivery(homeDeliverySelected = false, showDeliveryTime = false, newOrders = listOrdersInFragment!!)
                 updateSelectedMethod(DeliveryType.STORE_PICKUP.value)
-                preferences.setDeliveryMethodCheckout(DeliveryType.STORE_PICKUP.value)
+                preferences.deliveryMethodCheckout = DeliveryType.STORE_PICKUP.value
                 updateSelectStore()
             }
         }
@@ -345,15 +345,15 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 val selectedDeliveryMethod = deliveryConfig?.deliveryMethods?.get(0)
                 // When several orders set a sales channel, the last order's value is the one kept.
                 selectedDeliveryMethod?.salesChannel?.let {
-                    preferences.setSalesChannel(it)
+                    preferences.salesChannel = it
                 }
                 val selectedWindow = selectedWindows.firstOrNull { m -> m.orderPosition == index }
                 newSelectedMethods += SelectedSellerConfigurationOrderData(
                     seller = sellerConfigurationOrderData.seller,
                     selectedDeliveryMethod = SelectedDeliveryMethodData(
-                        slaId = if (selectedWindow?.slaId == "") selectedDeliveryMethod?.id!! else selectedWindow?.slaId ?: "",
-                        slaName = if (selectedWindow?.slaName == "") selectedDeliveryMethod?.name!! else selectedWindow?.slaName ?: "",
-                        type = selectedWindow?.date ?: "",
+                        id = if (selectedWindow?.slaId == "") selectedDeliveryMethod?.id!! else selectedWindow?.slaId ?: "",
+                        name = if (selectedWindow?.slaName == "") selectedDeliveryMethod?.name!! else selectedWindow?.slaName ?: "",
+                        selectedWindow = selectedWindow?.date ?: "",
                         selectedDeliveryWindow =
                         SelectedDeliveryWindowData(
                             startDate = selectedWindow?.startDate?.toLocale()?.getDateTimeGTMString() ?: Date().getDateTimeGTMString(),
@@ -367,24 +367,24 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             }
             binding.confirmButton.isEnabled = false
             // The method chosen in this screen becomes the stored delivery method only on confirm.
-            preferences.setDeliveryMethod(preferences.getDeliveryMethodCheckout())
+            preferences.deliveryMethod = preferences.deliveryMethodCheckout
             // For "RT" the profile is updated with the sales channel stored above before the
             // delivery request is sent.
-            if (preferences.getDeliveryMethodCheckout() == "RT") {
+            if (preferences.deliveryMethodCheckout == "RT") {
                 updateUserStore()
             }
             viewModel.addDeliveryMethod(
                 SelectedDeliveryMethodRequest(
-                    orderGroupId = viewModel.orderId,
+                    orderId = viewModel.orderId,
                     email = clientData?.email ?: "",
-                    orderFormId = viewModel.salesChannel,
-                    methodCheckoutSelected = preferences.getDeliveryMethodCheckout(),
-                    selectedSellerConfigurationOrders = newSelectedMethods
+                    salesChannel = viewModel.salesChannel,
+                    deliveryMethodPreference = preferences.deliveryMethodCheckout,
+                    orders = newSelectedMethods
                 )
             )
         }
         binding.storeEditButton.setOnClickListener {
-            communication.onFragmentEvent(CommunicationAction.OnShowMyStoreFragment(isFromCheckout = true, storeSalesChannel))
+            communication.onFragmentEvent(CommunicationAction.OnShowMyStoreFragment(fromCartFragment = true, storeSalesChannel))
         }
         // Opens the time picker with the methods of the current order's active type; with no
         // window chosen yet, both bounds start at the current time.
@@ -395,25 +395,25 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 }
                 communication.onFragmentEvent(
                     CommunicationAction.OnShowDeliveryTimeFragment(
-                        methods = selectedConfig?.deliveryMethods,
-                        currentSelectedWindow = Pair(
+                        deliveryMethodsData = selectedConfig?.deliveryMethods,
+                        savedDate = Pair(
                             first = selectedWindows.firstOrNull { w -> w.orderPosition == selectedOrder }?.startDate
                                 ?: Date(),
                             second = selectedWindows.firstOrNull { w -> w.orderPosition == selectedOrder }?.endDate
                                 ?: Date()
                         ),
-                        selectWindowListener = ::updateSelectedWindows
+                        windowSelected = ::updateSelectedWindows
                     )
                 )
             }
         }
         binding.addressEditButton.setOnClickListener {
-            communication.onFragmentEvent(CommunicationAction.OnShowMyAddressFragment(isBack = false, isFromCheckout = true))
+            communication.onFragmentEvent(CommunicationAction.OnShowMyAddressFragment(fromCartFragment = false, fromCheckout = true))
         }
         binding.howToReceiveEditButton.setOnClickListener {
             // When the stored other person has the same full name as the order's receiver, the
             // order's receiver is shown instead, so the dialog starts from server data.
-            preferences.getHowToReceivedPerson()?.let { data ->
+            preferences.howToReceivedPerson?.let { data ->
                 anotherPerson(if (receiverOrderData?.fullName == data.fullName) receiverOrderData else data)
             }?: kotlin.run {
                 anotherPerson(receiverOrderData)
@@ -429,7 +429,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             receiver,
             viewModel,
             this,
-            preferences.getDeliveryMethodCheckout() == "RT"
+            preferences.deliveryMethodCheckout == "RT"
         ).show()
     }
 
@@ -501,13 +501,13 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 if (configs[0].type == DeliveryType.HOME_DELIVERY.value) {
                     homeDeliverySelected = true
                     updateSelectedMethod(DeliveryType.HOME_DELIVERY.value)
-                    preferences.setDeliveryMethodCheckout(DeliveryType.HOME_DELIVERY.value)
+                    preferences.deliveryMethodCheckout = DeliveryType.HOME_DELIVERY.value
                     show(binding.homeDeliveryCardView)
                     hide(binding.storePickupCardView)
                 } else {
                     homeDeliverySelected = false
                     updateSelectedMethod(DeliveryType.STORE_PICKUP.value)
-                    preferences.setDeliveryMethodCheckout(DeliveryType.STORE_PICKUP.value)
+                    preferences.deliveryMethodCheckout = DeliveryType.STORE_PICKUP.value
                     disappear(binding.homeDeliveryCardView)
                     show(binding.storePickupCardView)
                     // With only store pickup, the pickup card moves to the left half of the row
@@ -624,7 +624,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
 
             // Home delivery shows the stored checkout address and its complement; the tip line is
             // hidden when the complement is empty.
-            val checkoutAddress = preferences.getCheckoutAddress()
+            val checkoutAddress = preferences.checkoutAddress
             binding.addressTextView.text = checkoutAddress?.address
             if (checkoutAddress?.complement.isNullOrEmpty()) {
                 hide(binding.addressTipTextView)
@@ -633,7 +633,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 show(binding.addressTipTextView)
             }
             receiverOrderInFragmentData?.let {
-                if (it.document == decodeUserToken(preferences.getUser())?.document) {
+                if (it.document == decodeUserToken(preferences.user)?.document) {
                     binding.howToReceiveOrderTag.text = getString(R.string.you_receive_order)
                     binding.howToReceiveOrder.text = getString(R.string.i_receive)
                 } else {
@@ -669,7 +669,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             binding.storePickupContainer.setBackgroundColor(yellowColor)
 
             receiverOrderInFragmentData?.let {
-                if (it.document == decodeUserToken(preferences.getUser())?.document) {
+                if (it.document == decodeUserToken(preferences.user)?.document) {
                     binding.howToReceiveOrderTag.text = getString(R.string.you_store_order)
                     binding.howToReceiveOrder.text = getString(R.string.i_will_take_it_store)
                 } else {
@@ -695,7 +695,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                     setCardAppearance(blackColor, binding.homeDeliveryTextView)
                     binding.homeDeliveryContainer.setBackgroundColor(yellowColor)
 
-                    val address = preferences.getCheckoutAddress()
+                    val address = preferences.checkoutAddress
                     binding.addressTextView.text = address?.address
                     if (address?.reference.isNullOrEmpty()) {
                         hide(binding.addressTipTextView)
@@ -935,7 +935,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
 
     fun updateSelectAddress() {
         showProgressBarInFragment()
-        val checkoutAddress = preferences.getCheckoutAddress()
+        val checkoutAddress = preferences.checkoutAddress
         binding.addressTextView.text =
             "${checkoutAddress?.street} ${checkoutAddress?.number}, ${checkoutAddress?.neighborhood}"
         binding.addressTipTextView.text = checkoutAddress?.reference
@@ -951,7 +951,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 ?.firstOrNull { config -> config.type == DeliveryType.STORE_PICKUP.value }
                 ?.deliveryMethods?.get(0)?.let { delivery ->
                     delivery.salesChannel?.let {
-                        preferences.setSalesChannel(it)
+                        preferences.salesChannel = it
                     }
                     binding.storeTextView.text = delivery.name
                     storeSalesChannel = delivery.salesChannel ?: ""
@@ -974,7 +974,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 ?.firstOrNull { config -> config.type == DeliveryType.STORE_PICKUP.value }
                 ?.deliveryMethods?.get(0)?.let { delivery ->
                     delivery.salesChannel?.let {
-                        preferences.setSalesChannel(it)
+                        preferences.salesChannel = it
                     }
                     binding.storeTextView.text = delivery.name
                     storeSalesChannel = delivery.salesChannel ?: ""
@@ -1011,8 +1011,8 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
 
     private fun updateUserStore() {
         val profile = JsonObject()
-        profile.addProperty("tokenjwt", preferences.getUser())
-        profile.addProperty("salesChannel", preferences.getSalesChannel())
+        profile.addProperty("tokenjwt", preferences.user)
+        profile.addProperty("salesChannel", preferences.salesChannel)
         viewModel.updateProfile(profile)
     }
 
@@ -1081,8 +1081,8 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 homeDeliverySelected = true
                 setSelectedHomeDelivery(true, false, listOrdersInFragment!!)
                 updateSelectedMethod(DeliveryType.HOME_DELIVERY.value)
-                preferences.setDeliveryMethodCheckout(DeliveryType.HOME_DELIVERY.value)
-                communication.onFragmentEvent(CommunicationAction.OnShowMyAddressFragment(isBack = false, isFromCheckout = true))
+                preferences.deliveryMethodCheckout = DeliveryType.HOME_DELIVERY.value
+                communication.onFragmentEvent(CommunicationAction.OnShowMyAddressFragment(fromCartFragment = false, fromCheckout = true))
             }
         }
         binding.storePickupContainer.setOnClickListener {
@@ -1097,7 +1097,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 homeDeliverySelected = false
                 setSelectedHomeDelivery(homeDeliverySelected = false, showDeliveryTime = false, newOrders = listOrdersInFragment!!)
                 updateSelectedMethod(DeliveryType.STORE_PICKUP.value)
-                preferences.setDeliveryMethodCheckout(DeliveryType.STORE_PICKUP.value)
+                preferences.deliveryMethodCheckout = DeliveryType.STORE_PICKUP.value
                 updateSelectStore()
             }
         }
@@ -1112,15 +1112,15 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                     }
                 val selectedDeliveryMethod = deliveryConfig?.deliveryMethods?.get(0)
                 selectedDeliveryMethod?.salesChannel?.let {
-                    preferences.setSalesChannel(it)
+                    preferences.salesChannel = it
                 }
                 val selectedWindow = selectedWindows.firstOrNull { m -> m.orderPosition == index }
                 newSelectedMethods += SelectedSellerConfigurationOrderData(
                     seller = sellerConfigurationOrderData.seller,
                     selectedDeliveryMethod = SelectedDeliveryMethodData(
-                        slaId = selectedDeliveryMethod?.id ?: "",
-                        slaName = selectedDeliveryMethod?.name ?: "",
-                        type = selectedWindow?.date ?: "",
+                        id = selectedDeliveryMethod?.id ?: "",
+                        name = selectedDeliveryMethod?.name ?: "",
+                        selectedWindow = selectedWindow?.date ?: "",
                         selectedDeliveryWindow =
                         SelectedDeliveryWindowData(
                             startDate = selectedWindow?.startDate?.toLocale()?.getDateTimeGTMString() ?: Date().getDateTimeGTMString(),
@@ -1133,22 +1133,22 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 showProgressBar(binding.progressBar, binding.loadingImageView)
             }
             binding.confirmButton.isEnabled = false
-            preferences.setDeliveryMethod(preferences.getDeliveryMethodCheckout())
-            if (preferences.getDeliveryMethodCheckout() == "RT") {
+            preferences.deliveryMethod = preferences.deliveryMethodCheckout
+            if (preferences.deliveryMethodCheckout == "RT") {
                 updateUserStore()
             }
             viewModel.addDeliveryMethod(
                 SelectedDeliveryMethodRequest(
-                    orderGroupId = viewModel.orderId,
+                    orderId = viewModel.orderId,
                     email = clientData?.email ?: "",
-                    orderFormId = viewModel.salesChannel,
-                    methodCheckoutSelected = preferences.getDeliveryMethodCheckout(),
-                    selectedSellerConfigurationOrders = newSelectedMethods
+                    salesChannel = viewModel.salesChannel,
+                    deliveryMethodPreference = preferences.deliveryMethodCheckout,
+                    orders = newSelectedMethods
                 )
             )
         }
         binding.storeEditButton.setOnClickListener {
-            communication.onFragmentEvent(CommunicationAction.OnShowMyStoreFragment(isFromCheckout = true, storeSalesChannel))
+            communication.onFragmentEvent(CommunicationAction.OnShowMyStoreFragment(fromCartFragment = true, storeSalesChannel))
         }
         val showDeliveryTimeListener: (View) -> Unit = {
             orders.let {
@@ -1157,20 +1157,20 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 }
                 communication.onFragmentEvent(
                     CommunicationAction.OnShowDeliveryTimeFragment(
-                        methods = selectedConfig?.deliveryMethods,
-                        currentSelectedWindow = Pair(
+                        deliveryMethodsData = selectedConfig?.deliveryMethods,
+                        savedDate = Pair(
                             first = selectedWindows.firstOrNull { w -> w.orderPosition == selectedOrder }?.startDate
                                 ?: Date(),
                             second = selectedWindows.firstOrNull { w -> w.orderPosition == selectedOrder }?.endDate
                                 ?: Date()
                         ),
-                        selectWindowListener = ::updateSelectedWindows
+                        windowSelected = ::updateSelectedWindows
                     )
                 )
             }
         }
         binding.addressEditButton.setOnClickListener {
-            communication.onFragmentEvent(CommunicationAction.OnShowMyAddressFragment(isBack = false, isFromCheckout = true))
+            communication.onFragmentEvent(CommunicationAction.OnShowMyAddressFragment(fromCartFragment = false, fromCheckout = true))
         }
         binding.howToReceiveEditButton.setOnClickListener {
             anotherPerson(receiverOrderInFragmentData)
@@ -1267,7 +1267,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
     fun addHours(date: Date?): Date? {
         val preferences = Preferences(requireContext())
         calendar.time = date
-        calendar.add(Calendar.HOUR, preferences.getHour())
+        calendar.add(Calendar.HOUR, preferences.hour)
         return calendar.time
     }
 

@@ -86,13 +86,13 @@ class CheckoutDeliveryMethodViewModel @Inject constructor(
      * An empty event id means a regular order and uses the stored order id; any other value uses
      * the event order form id.
      */
-    fun getOrderId(): String = if(preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId()
+    fun getOrderId(): String = if(preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId
 
-    fun getSalesChannel(): String = preferences.getSalesChannel()
+    fun getSalesChannel(): String = preferences.salesChannel
 
     fun getUserAddress(): UserDefaultAddress? {
         // Returns null when the stored user token decodes to null.
-        val user = preferences.getUser().decodeUserToken()
+        val user = preferences.user.decodeUserToken()
 
         return user?.defaultAddress
     }

@@ -69,7 +69,7 @@ class CheckoutIdentificationViewModel @Inject constructor(
     fun getUserId(): String? {
         // Null when the stored user token cannot be decoded, which makes the returned id null as
         // well.
-        val user = decodeUserToken(preferences.getUser())
+        val user = decodeUserToken(preferences.user)
         return user?.id
     }
 
@@ -77,6 +77,6 @@ class CheckoutIdentificationViewModel @Inject constructor(
      * An empty event id means the regular order id is used; otherwise the event's order form id is
      * returned.
      */
-    fun getOrderId() = if (preferences.getEventId() == "") preferences.getOrderId() else preferences.getEventOrderFormId()
+    fun getOrderId() = if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId
 
 }

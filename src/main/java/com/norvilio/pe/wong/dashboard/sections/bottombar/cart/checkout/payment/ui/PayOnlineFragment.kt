@@ -122,13 +122,13 @@ class PayOnlineFragment : CommunicationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        orders = sharedCheckoutViewModel.getSellerConfigurationOrders()
-        processTransactionRequest = sharedCheckoutViewModel.getProcessTransactionRequest()
+        orders = sharedCheckoutViewModel.sellerConfigurationOrders
+        processTransactionRequest = sharedCheckoutViewModel.processTransactionRequest
         checkoutDataResponse = sharedCheckoutViewModel.checkoutData
 
         Utils.setCheckoutButtonClic(isClick = true)
 
-        getCommunication()?.onFragmentEvent(
+        communication?.onFragmentEvent(
             CommunicationAction.OnShowLandingNavigationBar(
                 isNavigationBarVisible
             )
@@ -157,8 +157,8 @@ class PayOnlineFragment : CommunicationFragment() {
             val id = paymentSystem.id
             val paymentSystemName = paymentSystem.paymentSystemName ?: ""
             val orderId = viewModel.orderId
-            val salesChannel = preferences.getSalesChannel()
-            val deliveryMethod = preferences.getDeliveryMethod()
+            val salesChannel = preferences.salesChannel
+            val deliveryMethod = preferences.deliveryMethod
 
             val payInformation = AddPaymentSystemRequest(
                 email,
@@ -466,9 +466,9 @@ class PayOnlineFragment : CommunicationFragment() {
             is PaymentActions.OnNewToken -> {
                 // Stores the new token and the order id decoded from it before moving to the
                 // summary. The failure branch goes to the same summary without storing anything.
-                preferences.setUser(data.jwtResponse.tokenJwt)
-                preferences.setOrderId(decodeUserToken(data.jwtResponse.tokenJwt)?.orderId ?: "")
-                getCommunication()?.onFragmentEvent(
+                preferences.user = data.jwtResponse.tokenJwt
+                preferences.orderId = decodeUserToken(data.jwtResponse.tokenJwt)?.orderId ?: ""
+                communication?.onFragmentEvent(
                     CommunicationAction.OnShowSummaryFragment(
                         data.processTransactionResponse, orders!!, null
                     )
@@ -476,7 +476,7 @@ class PayOnlineFragment : CommunicationFragment() {
             }
 
             is PaymentActions.OnNewTokenFailed -> {
-                getCommunication()?.onFragmentEvent(
+                communication?.onFragmentEvent(
                     CommunicationAction.OnShowSummaryFragment(
                         data.processTransactionResponse, orders!!, null
                     )
@@ -517,14 +517,14 @@ class PayOnlineFragment : CommunicationFragment() {
             }
         }
         if (cantBeDeliveredCartItems.isNotEmpty()) {
-            getCommunication()?.onFragmentEvent(
+            communication?.onFragmentEvent(
                 CommunicationAction.OnShowNoDeliveryMethodsDialog(
-                    cartItems = cantBeDeliveredCartItems,
-                    onClickContinue = { onCloseDialog ->
+                    products = cantBeDeliveredCartItems,
+                    continueClick = { onCloseDialog ->
                         closeDialog = onCloseDialog
                         deleteItemsAndRefreshCheckout()
                     },
-                    deleteItemsAndRefreshCheckout = {},
+                    changeAddressClick = {},
                 )
             )
         }
@@ -550,23 +550,23 @@ class PayOnlineFragment : CommunicationFragment() {
         url = urlCart!!
         // When an event id is stored, the event order form id is added to the first cookie instead
         // of the user's order id with its Domain and Path.
-        decodeUserToken(preferences.getUser())?.let { userSP ->
+        decodeUserToken(preferences.user)?.let { userSP ->
             val cookies = getString(R.string.cookies_name) + "=" + getString(
                 R.string.cookies_value
-            ) + if (preferences.getEventId() != "")
-                preferences.getEventOrderFormId()
+            ) + if (preferences.eventId != "")
+                preferences.eventOrderFormId
             else
                 userSP.orderId + ";Domain=" + domain + ";Path=" + getString(R.string.cookies_path)
             val cookies2 =
-                "store-sale-channel=${preferences.getSalesChannel()};Domain=$domain;Path=${getString(R.string.cookies_path)}"
+                "store-sale-channel=${preferences.salesChannel};Domain=$domain;Path=${getString(R.string.cookies_path)}"
             val cookies3 =
                 "store-name=;Domain=$domain;Path=${getString(R.string.cookies_path)}"
             val cookies4 =
-                "VTEXSC=sc=${preferences.getSalesChannel()};Domain=$domain;Path=${getString(R.string.cookies_path)}"
+                "VTEXSC=sc=${preferences.salesChannel};Domain=$domain;Path=${getString(R.string.cookies_path)}"
             val cookies5 =
-                "VTEXSC=${preferences.getSalesChannel()};Domain=$domain;Path=${getString(R.string.cookies_path)}"
+                "VTEXSC=${preferences.salesChannel};Domain=$domain;Path=${getString(R.string.cookies_path)}"
             val cookies6 =
-                "Backup_VTEXSC=${preferences.getSalesChannel()};Domain=$domain;Path=${getString(R.string.cookies_path)}"
+                "Backup_VTEXSC=${preferences.salesChannel};Domain=$domain;Path=${getString(R.string.cookies_path)}"
             // Reads the first two entries of the decoded user's cookie list, so that list needs at
             // least two items.
             val cookies7 = "${userSP.cookies[0].name}=${userSP.cookies[0].value};Domain=$domain;Path=${getString(R.string.cookies_path)}"
@@ -610,9 +610,9 @@ class PayOnlineFragment : CommunicationFragment() {
             val req = SaveDeviceIdRequest(
                 platform = "ANDROID",
                 orderId = order.orderId,
-                sessionToken = tokenFirebase,
-                deliveryType = preferences.getDeliveryMethod(),
-                email = decodeUserToken(preferences.getUser())?.email ?: ""
+                deviceId = tokenFirebase,
+                deliveryMethod = preferences.deliveryMethod,
+                userEmail = decodeUserToken(preferences.user)?.email ?: ""
             )
             viewModel.saveDeviceId(req)
         }
@@ -636,7 +636,7 @@ class PayOnlineFragment : CommunicationFragment() {
             dialogView.findViewById<TextView>(R.id.tvTittle).text = message
 
             aceptarButton.setOnClickListener {
-                preferences.setNeedReload(true)
+                preferences.isNeedReload = true
                 dialog.dismiss()
                 requireActivity().onBackPressed()
             }
@@ -693,7 +693,7 @@ class PayOnlineFragment : CommunicationFragment() {
             if (result == "true") {
                 Log.d("WebViewSearch", "Frase encontrada: $phrase")
                 AnalyticsRegisterUIErrorEvent.log(
-                    context = Evento.ONLINE_PAY,
+                    evento = Evento.ONLINE_PAY,
                     accion = Accion.SEARCH_ERROR_PHRASE,
                     origen = Origen.ONLINE_PAY,
                     detalle = Detalle.Custom("Frase webframe: $phrase")

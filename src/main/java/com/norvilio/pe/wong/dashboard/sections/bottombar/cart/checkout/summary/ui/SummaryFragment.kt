@@ -126,7 +126,7 @@ class SummaryFragment : CommunicationFragment() {
         // the items that were just bought.
         viewModel.emptyCart()
 
-        preferences.setCartItemsQuantity(emptyList())
+        preferences.cartItemsQuantity = emptyList()
         preferences.cartList = emptyList()
         preferences.deleteAllGiftDedications()
     }
@@ -171,9 +171,9 @@ class SummaryFragment : CommunicationFragment() {
     private fun setUi() {
         // Cart-related preferences are reset before the summary is drawn, so the next cart starts
         // empty.
-        preferences.setCartBonusPoints(0)
-        preferences.setCartStickers(0)
-        preferences.setHowToReceivedPerson(null)
+        preferences.cartBonusPoints = 0
+        preferences.cartStickers = 0
+        preferences.howToReceivedPerson = null
         preferences.clearCartList()
 
         // Every step below reads orders[0], so the response must contain at least one order.
@@ -192,7 +192,7 @@ class SummaryFragment : CommunicationFragment() {
                         processTransaction.orders.map { it.orderId }
                     )
 
-                val user: User? = decodeUserToken(preferences.getUser())
+                val user: User? = decodeUserToken(preferences.user)
                 val address: UserDefaultAddress? = user?.defaultAddress
                 // When there is no user or no default address, each missing part is rendered as
                 // the text "null".
@@ -257,7 +257,7 @@ class SummaryFragment : CommunicationFragment() {
 
                 // Products
                 binding.productsRecyclerView.adapter = CartAdapter(
-                    context = requireContext(), cartList = items, isCheckout = false, onChange = null
+                    context = requireContext(), cartItems = items, inCartFragment = false, onCartItemClickListener = null
                 ) { product, rv ->
                 }
 
@@ -380,7 +380,7 @@ class SummaryFragment : CommunicationFragment() {
             }
         }
         // setUpUi() runs only when the decoded user has a prime value.
-        decodeUserToken(preferences.getUser())?.prime?.let {
+        decodeUserToken(preferences.user)?.prime?.let {
             setUpUi()
         }
         // This must run after the totals loop, because the loop sets shippingOrder and the event

@@ -27,8 +27,8 @@ class MegaValidator(private val preferences: IPreferenceHelper) {
             return MegaValidationResult.NotMegaProduct
         }
 
-        val userPoints = preferences.getBonusPoints()
-        val userStickers = preferences.getStickers()
+        val userPoints = preferences.bonusPoints
+        val userStickers = preferences.stickers
 
         // Blank values count as missing. Non-numeric values get past this check and become 0
         // below.
@@ -52,8 +52,8 @@ class MegaValidator(private val preferences: IPreferenceHelper) {
             return MegaValidationResult.InsufficientStickers(requiredStickers, availableStickers)
         }
 
-        val pointsInCart = preferences.getCartBonusPoints()
-        val stickersInCart = preferences.getCartStickers()
+        val pointsInCart = preferences.cartBonusPoints
+        val stickersInCart = preferences.cartStickers
 
         // Example: 100 available, 40 required and 70 already in the cart gives 110 > 100, so the
         // product is refused.
@@ -78,11 +78,11 @@ class MegaValidator(private val preferences: IPreferenceHelper) {
             val stickersCost = mega.stickers?.toIntOrNull() ?: 0
 
             if (isAdding) {
-                preferences.setCartBonusPoints(preferences.getCartBonusPoints() + pointsCost)
-                preferences.setCartStickers(preferences.getCartStickers() + stickersCost)
+                preferences.cartBonusPoints = preferences.cartBonusPoints + pointsCost
+                preferences.cartStickers = preferences.cartStickers + stickersCost
             } else {
-                preferences.setCartBonusPoints(preferences.getCartBonusPoints() - pointsCost)
-                preferences.setCartStickers(preferences.getCartStickers() - stickersCost)
+                preferences.cartBonusPoints = preferences.cartBonusPoints - pointsCost
+                preferences.cartStickers = preferences.cartStickers - stickersCost
             }
         }
     }

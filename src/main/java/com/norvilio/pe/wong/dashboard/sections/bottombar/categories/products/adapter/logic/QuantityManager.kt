@@ -8,7 +8,7 @@ class QuantityManager(private val preferences: IPreferenceHelper) {
 
     fun getCurrentQuantity(productId: Int): Int {
         // A product that is not in the stored cart counts as zero.
-        return preferences.getCartItemsQuantity().firstOrNull { it.itemId == productId }?.quantity ?: 0
+        return preferences.cartItemsQuantity.firstOrNull { it.itemId == productId }?.quantity ?: 0
     }
 
     fun canIncrement(product: Product, currentQuantity: Int): Boolean {

@@ -147,7 +147,7 @@ class CheckoutWindowsAdapter(
             // the device's own time zone.
             calendar.timeZone = TimeZone.getTimeZone("GMT+0")
             calendar.time = this
-            calendar.add(Calendar.HOUR, preferences.getHour())
+            calendar.add(Calendar.HOUR, preferences.hour)
             return calendar.time
         }
 

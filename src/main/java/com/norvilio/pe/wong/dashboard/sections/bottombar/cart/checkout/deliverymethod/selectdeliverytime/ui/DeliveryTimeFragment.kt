@@ -73,7 +73,7 @@ class DeliveryTimeFragment : CommunicationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(isShow = isNavigationBarVisible))
+        communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(show = isNavigationBarVisible))
         // Every calendar uses GMT+0, so day, hour and minute fields compare the same way no matter
         // the device zone.
         calendarStartDate.timeZone = TimeZone.getTimeZone("GMT+0")
@@ -94,15 +94,15 @@ class DeliveryTimeFragment : CommunicationFragment() {
             val daysOfWeek = requireContext().resources.getStringArray(R.array.week_days_array).toList()
             binding.daysRecyclerView.adapter =
                 CheckoutDaysAdapter(
-                    availableWindowData = deliveryMethod.orderedAvailableDeliveryWindows(),
-                    listener = onDayClickListener,
-                    daysOfWeek = daysOfWeek
+                    availableDays = deliveryMethod.orderedAvailableDeliveryWindows(),
+                    onDayClickListener = onDayClickListener,
+                    weekDays = daysOfWeek
                 )
 
             binding.timeRecyclerView.adapter =
                 CheckoutWindowsAdapter(
-                    window = deliveryMethod.orderedAvailableDeliveryWindows()[(binding.daysRecyclerView.adapter as CheckoutDaysAdapter).positionSelected].deliveryWindows,
-                    listener = onWindowClickListener
+                    windows = deliveryMethod.orderedAvailableDeliveryWindows()[(binding.daysRecyclerView.adapter as CheckoutDaysAdapter).positionSelected].deliveryWindows,
+                    onWindowClickListener = onWindowClickListener
                 )
 
             setSelectedDayAndWindow()
@@ -241,8 +241,8 @@ class DeliveryTimeFragment : CommunicationFragment() {
         deliveryMethods?.let {
             binding.timeRecyclerView.adapter =
                 CheckoutWindowsAdapter(
-                    window = it.orderedAvailableDeliveryWindows()[(binding.daysRecyclerView.adapter as CheckoutDaysAdapter).positionSelected].deliveryWindows,
-                    listener = onWindowClickListener
+                    windows = it.orderedAvailableDeliveryWindows()[(binding.daysRecyclerView.adapter as CheckoutDaysAdapter).positionSelected].deliveryWindows,
+                    onWindowClickListener = onWindowClickListener
                 )
         }
     }

@@ -106,8 +106,8 @@ class AgainstDeliveryViewModel @Inject constructor(
                 checkoutController.refreshUser(
                         "application/json; charset=UTF-8",
                         JwtRequest(
-                                preferences.getUser(),
-                                preferences.getDeliveryMethod()
+                                preferences.user,
+                                preferences.deliveryMethod
                         )
                 )
             }
@@ -131,15 +131,15 @@ class AgainstDeliveryViewModel @Inject constructor(
      */
     fun getOrderId(): String {
         return when {
-            preferences.getEventId() == "" -> {
-                preferences.getOrderId()
+            preferences.eventId == "" -> {
+                preferences.orderId
             }
             else -> {
-                preferences.getEventOrderFormId()
+                preferences.eventOrderFormId
             }
         }
     }
 
-    fun getSalesChannel(): String = preferences.getSalesChannel()
+    fun getSalesChannel(): String = preferences.salesChannel
 
 }

@@ -80,10 +80,10 @@ class AgainstDeliveryPaymentFragment : CommunicationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // These are read from the activity-scoped shared view model, so they must be populated by
         // earlier checkout steps before this fragment is shown.
-        paymentMethods = sharedCheckoutViewModel.getPaymentMethods()
+        paymentMethods = sharedCheckoutViewModel.paymentMethods
         processTransactionRequest = sharedCheckoutViewModel.processTransactionRequest
-        clientProfileData = sharedCheckoutViewModel.getClientProfileData()
-        orders = sharedCheckoutViewModel.getSellerConfigurationOrders()
+        clientProfileData = sharedCheckoutViewModel.clientProfileData
+        orders = sharedCheckoutViewModel.sellerConfigurationOrders
         Utils.setCheckoutButtonClic(true)
         communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(isNavigationBarVisible))
         getFirebaseToken()
@@ -172,7 +172,7 @@ class AgainstDeliveryPaymentFragment : CommunicationFragment() {
                 AddPaymentSystemRequest(
                     clientProfileData.email ?: "", paymentMethodSelected, processTransactionRequest.value,
                     paymentsData?.paymentSystem?.toString() ?: "", paymentsData?.paymentSystemName ?: "", orderId =  viewModel.orderId,
-                    salesChannel = preferences.salesChannel, deliveryMode = preferences.deliveryMethod)
+                    salesChannel = preferences.salesChannel, deliveryMethodPreference = preferences.deliveryMethod)
             )
         }
     }
@@ -249,11 +249,11 @@ class AgainstDeliveryPaymentFragment : CommunicationFragment() {
         for (summaryOrder in processTransactionResponse.orders) {
             viewModel.saveDeviceId(
                 SaveDeviceIdRequest(
-                    deliveryType = preferences.deliveryMethod,
+                    deliveryMethod = preferences.deliveryMethod,
                     deviceId = tokenFirebase,
                     orderId = summaryOrder.orderId,
-                    deviceName = "ANDROID",
-                    email = decodeUserToken(preferences.user)?.email ?: ""
+                    platform = "ANDROID",
+                    userEmail = decodeUserToken(preferences.user)?.email ?: ""
                 )
             )
         }

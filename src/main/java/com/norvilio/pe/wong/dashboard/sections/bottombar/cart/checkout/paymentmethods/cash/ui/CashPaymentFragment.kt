@@ -75,7 +75,7 @@ class CashPaymentFragment : CommunicationFragment() {
         processTransactionRequest = sharedCheckoutViewModel.processTransactionRequest
         checkoutDataResponse = sharedCheckoutViewModel.checkoutData
 
-        getCommunication().onFragmentEvent(
+        communication.onFragmentEvent(
             CommunicationAction.OnShowLandingNavigationBar(isNavigationBarVisible),
         )
 
@@ -95,15 +95,15 @@ class CashPaymentFragment : CommunicationFragment() {
             // 150 send 150.
             viewModel.addPaymentMethod(
                 AddPaymentSystemRequest(
-                    userEmail = checkoutDataResponse.clientProfileData?.email ?: "",
+                    email = checkoutDataResponse.clientProfileData?.email ?: "",
                     groupName = cash.groupName ?: "",
-                    payAmount = checkoutDataResponse.totalizer?.totalCenco?.toDouble()?.takeIf { it > 0 }
+                    referenceValue = checkoutDataResponse.totalizer?.totalCenco?.toDouble()?.takeIf { it > 0 }
                         ?: (checkoutDataResponse.totalizer?.totalToPay?.toDouble() ?: 0.0),
-                    id =  cash.id ,
+                    paymentSystemId =  cash.id ,
                     paymentSystemName = cash.paymentSystemName ?: "",
                     orderId = viewModel.getOrderId(),
                     salesChannel = preferences.salesChannel,
-                    deliveryMethod = preferences.deliveryMethod
+                    deliveryMethodPreference = preferences.deliveryMethod
                 )
             )
         }
@@ -184,11 +184,11 @@ class CashPaymentFragment : CommunicationFragment() {
 
                 val decodedUser = decodeUserToken(data.jwtResponse.tokenJwt)
                 preferences.orderId = decodedUser?.orderId ?: ""
-                getCommunication().onFragmentEvent(
+                communication.onFragmentEvent(
                     CommunicationAction.OnShowSummaryFragment(
                         data.processTransactionResponse,
                         orders,
-                        analyticsInstance = null
+                        paymentMethodSelected = null
                     )
                 )
             }
@@ -233,7 +233,7 @@ class CashPaymentFragment : CommunicationFragment() {
                     """
                     ANDROID
                     """.trimIndent(),
-                    username = decodeUserToken(preferences.user)?.email ?: ""
+                    userEmail = decodeUserToken(preferences.user)?.email ?: ""
                 ),
             )
         }

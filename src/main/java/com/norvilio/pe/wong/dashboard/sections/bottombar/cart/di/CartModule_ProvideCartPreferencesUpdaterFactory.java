@@ -1,0 +1,40 @@
+package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.di;
+
+import com.norvilio.pe.wong.core.session.IPreferenceHelper;
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.usecase.CartPreferencesUpdater;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls CartModule.provideCartPreferencesUpdater on the module instance it holds; every get()
+ * resolves the dependencies again and calls the module method.
+ */
+public final class CartModule_ProvideCartPreferencesUpdaterFactory implements Factory<CartPreferencesUpdater> {
+  private final CartModule module;
+
+  private final Provider<IPreferenceHelper> preferencesProvider;
+
+  public CartModule_ProvideCartPreferencesUpdaterFactory(CartModule module,
+      Provider<IPreferenceHelper> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public CartPreferencesUpdater get() {
+    return provideCartPreferencesUpdater(module, preferencesProvider.get());
+  }
+
+  public static CartModule_ProvideCartPreferencesUpdaterFactory create(CartModule module,
+      Provider<IPreferenceHelper> preferencesProvider) {
+    return new CartModule_ProvideCartPreferencesUpdaterFactory(module, preferencesProvider);
+  }
+
+  public static CartPreferencesUpdater provideCartPreferencesUpdater(CartModule instance,
+      IPreferenceHelper preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCartPreferencesUpdater(preferences));
+  }
+}

@@ -1,0 +1,40 @@
+package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.di;
+
+import com.norvilio.pe.wong.core.session.IPreferenceHelper;
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.usecase.TrackAddProductsUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls MultipleDeleteModule.provideTrackAddProductsUseCase on the module instance it holds; every
+ * get() resolves the dependencies again and calls the module method.
+ */
+public final class MultipleDeleteModule_ProvideTrackAddProductsUseCaseFactory implements Factory<TrackAddProductsUseCase> {
+  private final MultipleDeleteModule module;
+
+  private final Provider<IPreferenceHelper> preferencesProvider;
+
+  public MultipleDeleteModule_ProvideTrackAddProductsUseCaseFactory(MultipleDeleteModule module,
+      Provider<IPreferenceHelper> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public TrackAddProductsUseCase get() {
+    return provideTrackAddProductsUseCase(module, preferencesProvider.get());
+  }
+
+  public static MultipleDeleteModule_ProvideTrackAddProductsUseCaseFactory create(
+      MultipleDeleteModule module, Provider<IPreferenceHelper> preferencesProvider) {
+    return new MultipleDeleteModule_ProvideTrackAddProductsUseCaseFactory(module, preferencesProvider);
+  }
+
+  public static TrackAddProductsUseCase provideTrackAddProductsUseCase(
+      MultipleDeleteModule instance, IPreferenceHelper preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackAddProductsUseCase(preferences));
+  }
+}

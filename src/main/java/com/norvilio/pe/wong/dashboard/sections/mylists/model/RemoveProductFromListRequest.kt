@@ -1,0 +1,8 @@
+package com.norvilio.pe.wong.dashboard.sections.mylists.model
+
+import com.google.gson.annotations.SerializedName
+
+data class RemoveProductFromListRequest(
+    @SerializedName("listId") val listId: String,
+    @SerializedName("skuId") val skuId: String
+)

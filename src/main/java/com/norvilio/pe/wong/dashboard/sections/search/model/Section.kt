@@ -1,0 +1,21 @@
+package com.norvilio.pe.wong.dashboard.sections.search.model
+
+import com.norvilio.pe.wong.enums.SectionType
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One block of the home layout. layout is a SectionType.typeInService key; the screens read it as
+ * type, and the adapters as the fixed SectionType.intType (-1 for an unknown key).
+ */
+data class Section(
+    @SerializedName("id") val id: String,
+    @SerializedName("layout") val layout: String = "",
+    @SerializedName("height") val height: Int = 0,
+    @SerializedName("parameter") val parameter: SectionParameter? = null
+) {
+    val type: String
+        get() = layout
+
+    val intType: Int
+        get() = SectionType.values().firstOrNull { it.typeInService == layout }?.intType ?: -1
+}

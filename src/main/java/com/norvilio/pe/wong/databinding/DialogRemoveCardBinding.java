@@ -1,0 +1,79 @@
+package com.norvilio.pe.wong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvilio.pe.wong.R;
+
+/**
+ * Binding for R.layout.dialog_remove_card.
+ */
+public final class DialogRemoveCardBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnDeleteCard;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  private DialogRemoveCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnDeleteCard, @NonNull TextView tvCancel) {
+    this.rootView = rootView;
+    this.btnDeleteCard = btnDeleteCard;
+    this.tvCancel = tvCancel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRemoveCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRemoveCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_remove_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRemoveCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnDeleteCard;
+      AppCompatButton btnDeleteCard = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeleteCard == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      return new DialogRemoveCardBinding((ConstraintLayout) rootView, btnDeleteCard, tvCancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.norvilio.pe.wong.onboarding.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Province(
+    @SerializedName("description") val description: String,
+    @SerializedName("districs") val districs: List<District>
+) : Parcelable

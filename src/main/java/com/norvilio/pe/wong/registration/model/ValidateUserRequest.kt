@@ -1,0 +1,7 @@
+package com.norvilio.pe.wong.registration.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ValidateUserRequest(
+  @SerializedName("email") val email: String
+)
