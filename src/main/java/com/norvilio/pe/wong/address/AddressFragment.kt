@@ -82,25 +82,19 @@ class AddressFragment : CommunicationFragment() {
         }
         binding.departmentTextView.setOnClickListener {
             view?.let { view ->
-                hideKeyboard(
-                    view
-                )
+                view.hideKeyboard()
             }
         }
 
         binding.provinceTextView.setOnClickListener {
             view?.let { view ->
-                hideKeyboard(
-                    view
-                )
+                view.hideKeyboard()
             }
         }
 
         binding.districtTextView.setOnClickListener {
             view?.let { view ->
-                hideKeyboard(
-                    view
-                )
+                view.hideKeyboard()
             }
         }
 

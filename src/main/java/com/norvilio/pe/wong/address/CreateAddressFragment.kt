@@ -176,7 +176,7 @@ class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
 
         // The dialog calls back into this fragment through setCallback, and deleteCartItems()
         // depends on this field being assigned here.
-        errorProductsDialog = DialogProductNotAvailable(requireContext(), availableItemsResponse,  currentAddress, carItems, null, null, shippingSimulationResponse, viewModel.flagShippingSimulation)
+        errorProductsDialog = DialogProductNotAvailable(requireContext(), availableItemsResponse,  currentAddress, carItems, null, null, shippingSimulationResponse, viewModel.getFlagShippingSimulation())
         errorProductsDialog.setCallback(this)
         errorProductsDialog.show()
     }
@@ -243,9 +243,9 @@ class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
         binding.enterButton.setOnClickListener { validateFields() }
         binding.backButton.setOnClickListener { back() }
 
-        binding.departmentTextView.setOnClickListener { view?.let { hideKeyboard(it) } }
-        binding.provinceTextView.setOnClickListener { view?.let { hideKeyboard(it) } }
-        binding.districtTextView.setOnClickListener { view?.let { hideKeyboard(it) } }
+        binding.departmentTextView.setOnClickListener { view?.let { it.hideKeyboard() } }
+        binding.provinceTextView.setOnClickListener { view?.let { it.hideKeyboard() } }
+        binding.districtTextView.setOnClickListener { view?.let { it.hideKeyboard() } }
 
         binding.departmentTextView.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -712,7 +712,7 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
      * ignored, so the event path still finishes.
      */
     private fun completeAddressregister(tokenJwt: String, checkoutDataaResponse: CheckoutDataResponse) {
-        Preferences(requireContext()).setUser(tokenJwt)
+        Preferences(requireContext()).user = tokenJwt
         view?.let { v ->
             v.snackBar("¡Dirección Actualizada!", "")
         }

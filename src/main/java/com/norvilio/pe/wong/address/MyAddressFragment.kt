@@ -98,7 +98,7 @@ class MyAddressFragment : CommunicationFragment() {
 
     private fun initView() {
         initViewModel()
-        viewModel.flagFromCheckout = fromCheckout
+        viewModel.setFlagFromCheckout(fromCheckout)
         // The back arrow is made INVISIBLE rather than GONE so the header layout keeps its
         // spacing.
         if (fromCheckout) binding.arrowBackImageView.visibility = View.INVISIBLE
@@ -210,7 +210,7 @@ class MyAddressFragment : CommunicationFragment() {
     ) {
         errorProductDialog = DialogProductNotAvailable(
             requireContext(), availableItemsResponse, currentAddress, carItems, this,
-            null, shippingSimulationResponse, viewModel.flagShippingSimulation
+            null, shippingSimulationResponse, viewModel.getFlagShippingSimulation()
         )
         errorProductDialog.show()
     }

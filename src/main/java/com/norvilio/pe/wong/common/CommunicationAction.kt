@@ -435,6 +435,11 @@ sealed class CommunicationAction {
 
     object OnShowPrime : CommunicationAction()
 
+    /**
+     * Opens Prime from checkout; `showSavings` tells whether the savings flag was on.
+     */
+    class OnShowDetailPrime(val showSavings: Boolean) : CommunicationAction()
+
     object OnShowDialogPrime : CommunicationAction()
 
     object OnReturnToMarket : CommunicationAction()

@@ -128,7 +128,7 @@ abstract class CommunicationFragment : Fragment() {
             when {
                 error is OrderCantBeModified -> {
                     view?.let {
-                        snackBar(it, getString(R.string.timeout), getString(R.string.close), 0, snackBarListener)
+                        it.snackBar(getString(R.string.timeout), getString(R.string.close), 0, snackBarListener)
                     }
                 }
                 // Interrupted IO counts as a timeout only when its message is exactly "timeout";
@@ -138,7 +138,7 @@ abstract class CommunicationFragment : Fragment() {
                     error is SocketTimeoutException ||
                     error is SocketException -> {
                     view?.let {
-                        snackBar(it, getString(R.string.timeout), getString(R.string.close), 0, snackBarListener)
+                        it.snackBar(getString(R.string.timeout), getString(R.string.close), 0, snackBarListener)
                     }
                 }
                 else -> {
@@ -146,7 +146,7 @@ abstract class CommunicationFragment : Fragment() {
                     // result, not a string, so the HTTP 500 check below cannot match.
                     val message = if (error.message?.contains(Constants.CONTAINS_NULL) == true) {
                         view?.let {
-                            snackBar(it, getString(R.string.contains_null), getString(R.string.close), 0, snackBarListener)
+                            it.snackBar(getString(R.string.contains_null), getString(R.string.close), 0, snackBarListener)
                         }
                     } else {
                         error.printStackTrace()
@@ -156,7 +156,7 @@ abstract class CommunicationFragment : Fragment() {
                     }
                     if (message == Constants.HTTP_500) {
                         view?.let {
-                            snackBar(it, getString(R.string.http_500_message), getString(R.string.close), 0, snackBarListener)
+                            it.snackBar(getString(R.string.http_500_message), getString(R.string.close), 0, snackBarListener)
                         }
                     }
                 }
@@ -293,7 +293,6 @@ abstract class CommunicationFragment : Fragment() {
         Navigation.findNavController(requireActivity(), R.id.registrationHostFragment)
     }
 
-    open fun getIsNavigationBarVisible(): Boolean {
-        return true
-    }
+    open val isNavigationBarVisible: Boolean
+        get() = true
 }

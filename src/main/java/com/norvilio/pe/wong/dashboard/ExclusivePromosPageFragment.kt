@@ -45,7 +45,7 @@ class ExclusivePromosPageFragment : CommunicationFragment() {
     interface PromoClickListener {
         fun onPromoClicked(action: CommunicationAction)
     }
-    private var promoClickListener: ((CommunicationAction) -> Unit)? = null
+    internal var promoClickListener: ((CommunicationAction) -> Unit)? = null
 
 
     fun setPromoClickListener(listener: (CommunicationAction) -> Unit){
@@ -120,8 +120,8 @@ if(height!=0){
                 var category = Category(
                     parentId = 0,
                     name = section.name,
-                    categoriesIds = if(section.parameter==null) "" else section.parameter,
-                    filter = if(section.parameter==null) "" else section.parameter
+                    categoriesIds = section.parameter ?: "",
+                    filter = section.parameter ?: ""
                 )
 
                 // backgroundColor is forwarded as `from`.
@@ -136,8 +136,8 @@ if(height!=0){
                 var category = Category(
                     parentId = 0,
                     name = section.name,
-                    categoriesIds = if(section.parameter==null) "" else section.parameter,
-                    filter = if(section.parameter==null) "" else section.parameter
+                    categoriesIds = section.parameter ?: "",
+                    filter = section.parameter ?: ""
                 )
                 it.invoke(CommunicationAction.OnShowImagePage(category,section))
             }
@@ -147,8 +147,8 @@ if(height!=0){
                 var category = Category(
                     parentId = 0,
                     name = section.name,
-                    categoriesIds = if(section.parameter==null) "" else section.parameter,
-                    filter = if(section.parameter==null) "" else section.parameter
+                    categoriesIds = section.parameter ?: "",
+                    filter = section.parameter ?: ""
                 )
                 it.invoke(CommunicationAction.OnShowWebPage(category,section))
             }

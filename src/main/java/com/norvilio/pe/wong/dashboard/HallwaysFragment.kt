@@ -138,7 +138,7 @@ class HallwaysFragment(val section: Section? = null) : CommunicationFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen tracks it again.
-        NavigationManager.trackScreen(HallwaysFragment::class.simpleName)
+        NavigationManager.trackScreen(HallwaysFragment::class.java.simpleName)
     }
 
     private fun initViewModel() {
@@ -156,6 +156,7 @@ class HallwaysFragment(val section: Section? = null) : CommunicationFragment() {
             when (it) {
                 is Outcome.Success -> onSuccess()
                 is Outcome.Failure -> onError(it.e)
+                else -> {}
             }
         }
     }

@@ -108,9 +108,9 @@ class HeaderPageFragment(
 
                         // The member banner takes its background from the app-level background
                         // value, with black as the fallback resource.
-                        binding.ivHeader.setBackgroundColor(safeParseColor(requireContext(), primeSuscription?.app?.background, R.color.black))
+                        binding.ivHeader.setBackgroundColor(requireContext().safeParseColor(primeSuscription?.app?.background, R.color.black))
 
-                        binding.tvPrime.setTextColor(safeParseColor(requireContext(), primeSuscription?.app?.setupBannerPrime?.colorTextBannerNoPrime, R.color.white))
+                        binding.tvPrime.setTextColor(requireContext().safeParseColor(primeSuscription?.app?.setupBannerPrime?.colorTextBannerNoPrime, R.color.white))
                         
                         val textBanner = primeSuscription?.app?.setupBannerPrime?.copyBannerPrime ?: requireContext().getString(R.string.prime_text_you_are)
                         val highlights = primeSuscription?.app?.setupBannerPrime?.highlights
@@ -127,10 +127,10 @@ class HeaderPageFragment(
                         }
 
                         val backgroundBanner = primeSuscription?.app?.setupBannerPrime?.colorBackgroundBannerNoPrime
-                        binding.ivHeader.setBackgroundColor(safeParseColor(requireContext(), backgroundBanner, R.color.black))
+                        binding.ivHeader.setBackgroundColor(requireContext().safeParseColor(backgroundBanner, R.color.black))
 
                         val textColor = primeSuscription?.app?.setupBannerPrime?.colorTextBannerNoPrime
-                        binding.tvPrime.setTextColor(safeParseColor(requireContext(), textColor, R.color.white))
+                        binding.tvPrime.setTextColor(requireContext().safeParseColor(textColor, R.color.white))
 
                         val textBanner = primeSuscription?.app?.setupBannerPrime?.copyBannerNoPrime ?: requireContext().getString(R.string.prime_text_you_not_are)
                         val highlights = primeSuscription?.app?.setupBannerPrime?.highlights
@@ -150,10 +150,10 @@ class HeaderPageFragment(
                 }
 
                 val backgroundBanner = primeSuscription?.app?.setupBannerPrime?.colorBackgroundBannerNoPrime
-                binding.ivHeader.setBackgroundColor(safeParseColor(requireContext(), backgroundBanner, R.color.black))
+                binding.ivHeader.setBackgroundColor(requireContext().safeParseColor(backgroundBanner, R.color.black))
 
                 val textColor = primeSuscription?.app?.setupBannerPrime?.colorTextBannerNoPrime
-                binding.tvPrime.setTextColor(safeParseColor(requireContext(), textColor, R.color.white))
+                binding.tvPrime.setTextColor(requireContext().safeParseColor(textColor, R.color.white))
 
                 val textBanner = primeSuscription?.app?.setupBannerPrime?.copyBannerNoPrime ?: requireContext().getString(R.string.prime_text_you_not_are)
                 val highlights = primeSuscription?.app?.setupBannerPrime?.highlights
@@ -230,7 +230,7 @@ class HeaderPageFragment(
                         communication.onFragmentEvent(
                             CommunicationAction.OnEventLoad(
                                 section?.parameter ?: "",
-                                section?.name,
+                                section?.name ?: "",
                                 section!!.activeGeo,
                                 section?.background ?: ""
                             )
@@ -254,7 +254,7 @@ class HeaderPageFragment(
                         communication.onFragmentEvent(
                             CommunicationAction.OnEventLoad(
                                 section?.parameter ?: "",
-                                section?.name,
+                                section?.name ?: "",
                                 section!!.activeGeo,
                                 section?.background ?: ""
                             )

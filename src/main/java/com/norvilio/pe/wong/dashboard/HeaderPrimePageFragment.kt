@@ -100,8 +100,7 @@ class HeaderPrimePageFragment(private val section: Sections, position: Int) : Co
                                     R.color.white
                                 )
                             )
-                            tvPrime.text = requireContext().applyHighlightsToText(
-                                primeData?.app?.setupBannerPrime?.copyBannerPrime
+                            tvPrime.text = applyHighlightsToText(requireContext(), primeData?.app?.setupBannerPrime?.copyBannerPrime
                                     ?: getString(R.string.prime_text_you_are),
                                 primeData?.app?.setupBannerPrime?.highlights
                             )
@@ -127,8 +126,7 @@ class HeaderPrimePageFragment(private val section: Sections, position: Int) : Co
                                     R.color.white
                                 )
                             )
-                            tvPrime.text = requireContext().applyHighlightsToText(
-                                primeData?.app?.setupBannerPrime?.copyBannerNoPrime
+                            tvPrime.text = applyHighlightsToText(requireContext(), primeData?.app?.setupBannerPrime?.copyBannerNoPrime
                                     ?: getString(R.string.prime_text_you_not_are),
                                 primeData?.app?.setupBannerPrime?.highlights
                             )
@@ -157,8 +155,7 @@ class HeaderPrimePageFragment(private val section: Sections, position: Int) : Co
                             R.color.white
                         )
                     )
-                    tvPrime.text = requireContext().applyHighlightsToText(
-                        primeData?.app?.setupBannerPrime?.copyBannerNoPrime
+                    tvPrime.text = applyHighlightsToText(requireContext(), primeData?.app?.setupBannerPrime?.copyBannerNoPrime
                             ?: getString(R.string.prime_text_you_not_are),
                         primeData?.app?.setupBannerPrime?.highlights
                     )
@@ -172,7 +169,7 @@ class HeaderPrimePageFragment(private val section: Sections, position: Int) : Co
         } else {
             binding.ivHeader.apply {
                 // section.image is a path relative to CMS_BASE_URL. The same joined URL is
-                // reported as promotionImage.
+                // reported as creativeName.
                 loadImage(requireContext(), Constants.CMS_BASE_URL + section.image)
                 setOnClickListener {
                     handleClickExclusivePromos()

@@ -221,7 +221,7 @@ class MainActivity : CommunicationActivity() {
     private fun openDeepLink(uri: Uri) {
         val path = uri.path?.trim('/').orEmpty()
         if (path.isEmpty()) return
-        val excluded = runCatching { RemoteConfigManager.getDataSetUp()?.excludedDeepLinks }.getOrNull().orEmpty()
+        val excluded = runCatching { RemoteConfigManager.dataSetUp?.excludedDeepLinks }.getOrNull().orEmpty()
         if (excluded.any { uri.toString().contains(it) }) return
         if (path.endsWith("/p")) {
             landing.showProductDetailFragment(
@@ -398,7 +398,7 @@ class MainActivity : CommunicationActivity() {
             is CommunicationAction.OnShowWebview -> landing.showWebviewFragment(action.url, action.title)
             is CommunicationAction.OnShowVirtualBonus -> landing.showVirtualBonusFragment(action.title, action.dataBonus)
             is CommunicationAction.OnShowRateFragment -> landing.showRateFragment(action.rate, action.scanFormat, action.scanned)
-            CommunicationAction.OnShowPrime, CommunicationAction.OnShowDialogPrime -> openPrime()
+            CommunicationAction.OnShowPrime, CommunicationAction.OnShowDialogPrime, is CommunicationAction.OnShowDetailPrime -> openPrime()
             CommunicationAction.OnReturnToMarket -> landing.refreshHome()
             is CommunicationAction.OnShowLandingNavigationBar -> landing.showLandingNavigationBar(action.show)
             is CommunicationAction.OnShowListDetail -> landing.showListDetailFragment(action.listId, action.skus)

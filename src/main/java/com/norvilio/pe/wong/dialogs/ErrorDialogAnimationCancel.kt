@@ -41,8 +41,8 @@ class ErrorDialogAnimationCancel(
         // callback.
         setCancelable(false)
         binding.headersubtitle.text = title
-        binding.circleProgress.setProgressColor(ContextCompat.getColor(context, R.color.red_50))
-        binding.circleProgress.setTrackColor(ContextCompat.getColor(context, R.color.white))
+        binding.circleProgress.progressColor = ContextCompat.getColor(context, R.color.red_50)
+        binding.circleProgress.trackColor = ContextCompat.getColor(context, R.color.white)
         // action runs from the progress completion callback, so it fires after the animation ends,
         // not when the dialog opens.
         binding.circleProgress.setProgress(100f) {

@@ -113,14 +113,14 @@ class CompletePersonalnfoFragment : CommunicationFragment(){
         binding.enterButton.setOnClickListener {
 
             EventTrackingPersonalization.trackDocumentDetailsStep(
-                documentType = binding.documentTypeTextView.text.toString(),
-                documentNumber = binding.documentNumber.text.toString()
+                tipoDocumento = binding.documentTypeTextView.text.toString(),
+                numeroDocumento = binding.documentNumber.text.toString()
             )
 
             tracking.createUsabilityEventAnalytics(
                 category = getString(R.string.register_event),
-                label = getString(R.string.click_action),
-                value = getString(R.string.complete_your_data_screen_button_label),
+                action = getString(R.string.click_action),
+                label = getString(R.string.complete_your_data_screen_button_label),
                 "",
                 "",
                 "",
@@ -132,7 +132,7 @@ class CompletePersonalnfoFragment : CommunicationFragment(){
             communication.onFragmentEvent(
                 CommunicationAction.OnCompletedPersonalInfo(
                 // Document type ids are the 1-based position in documentTypes
-                documentTypeId = (documentTypes.indexOf(binding.documentTypeTextView.text.toString()) + 1).toString(),
+                documentType = (documentTypes.indexOf(binding.documentTypeTextView.text.toString()) + 1).toString(),
                 documentNumber = binding.documentNumber.text.toString()
             )
             )
@@ -178,7 +178,7 @@ class CompletePersonalnfoFragment : CommunicationFragment(){
     }
 
     private fun setValidations() {
-        binding.documentNumber.onTextChanged(callBack = { value ->
+        binding.documentNumber.onTextChanged(text = { value ->
             binding.ibDni.showOrHide(value.isNotEmpty())
         })
     }

@@ -42,8 +42,8 @@ class CompletedRegisterFragment : CommunicationFragment(){
             // Log the successful-register response event before leaving the flow.
             tracking.createUsabilityEventAnalytics(
                 category = getString(R.string.register_event),
-                label = getString(R.string.response_action),
-                value = getString(R.string.successful_register_text_label),
+                action = getString(R.string.response_action),
+                label = getString(R.string.successful_register_text_label),
                 "",
                 "",
                 "",

@@ -191,6 +191,7 @@ class OnBoardingActivity : CommunicationActivity() {
             is CommunicationAction.OnUpdateSubCategoriesFragment,
             is CommunicationAction.GoBackFragment,
             CommunicationAction.OnShowPrime,
+            is CommunicationAction.OnShowDetailPrime,
             is CommunicationAction.ShowSendCodeVerification,
             is CommunicationAction.ShowRestablishedEmail -> {
             }
@@ -206,6 +207,7 @@ class OnBoardingActivity : CommunicationActivity() {
             when (it) {
                 is Outcome.Success -> onSuccess(it.data as OnBoardingActions)
                 is Outcome.Failure -> onError(it.e)
+                else -> {}
             }
         }
     }
@@ -240,7 +242,7 @@ class OnBoardingActivity : CommunicationActivity() {
             is OnBoardingActions.OnSendPhoneNumberResponse -> {
                 // createUser is stored only after the phone number request succeeds, before moving
                 // on to the map.
-                preferenses.createUser = true
+                preferenses.isCreateUser = true
                 hostFragment.navController.navigate(R.id.mapFragmentDestination)
             }
 

@@ -193,13 +193,13 @@ class PhoneNumberFragment : CommunicationFragment() {
         // The button stays disabled while the request is pending, so the number is not sent twice.
         // showErrorMessage re-enables it.
         binding.nextButton.isEnabled = false
-        binding.progressBar.showProgressBar(binding.loadingImageView)
+        showProgressBar(binding.progressBar, binding.loadingImageView)
         // OnSendPhoneNumber
         communication.onFragmentEvent(CommunicationAction.OnSendPhoneNumber(phoneNumber))
     }
 
     fun showErrorMessage() {
-        binding.progressBar.closeProgressBar(binding.loadingImageView)
+        closeProgressBar(binding.progressBar, binding.loadingImageView)
         binding.nextButton.isEnabled = true
         view?.snackBar("Error al actualizar la informacion.", "cerrar")
     }

@@ -114,11 +114,11 @@ class ChangePasswordFragment : CommunicationFragment() {
         viewModel.generateTokenResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Outcome.Success -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     wasPrime = it.data.payload.wasPrime
                 }
                 is Outcome.Failure -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     // After a failure, the next button stays disabled for the rest of this view's
                     // life.
                     binding.nextButton.isEnabled = false
@@ -127,9 +127,10 @@ class ChangePasswordFragment : CommunicationFragment() {
                 is Outcome.Progress -> {
                     binding.run {
                         showProgressBar(progressBar, loadingImageView)
-                        show(progressBar)
+                        progressBar.show()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -141,7 +142,7 @@ class ChangePasswordFragment : CommunicationFragment() {
 
     fun hideProgressBar() {
         binding.loadingImageView.clearAnimation()
-        hide(binding.progressBar)
+        binding.progressBar.hide()
     }
 
     private fun setClickListeners() {

@@ -68,7 +68,7 @@ class DataFragment : CommunicationFragment() {
         setValidations()
         setClickListeners()
         binding.nameEditText.focusAndShowKeyboard()
-        "Registro".setScreenName(requireContext())
+        setScreenName("Registro", requireContext())
     }
 
     override fun onResume() {
@@ -140,7 +140,7 @@ class DataFragment : CommunicationFragment() {
                     view?.snackBar(getString(R.string.email_invalid), getString(R.string.close))
                 }
                 else -> {
-                    binding.progressBar.showProgressBar(binding.loadingImageView)
+                    showProgressBar(binding.progressBar, binding.loadingImageView)
                     EventTrackingPersonalization.trackPersonalDetailsNextStep(
                         binding.nameEditText.text.toString(),
                         binding.surnameEditText.text.toString(),

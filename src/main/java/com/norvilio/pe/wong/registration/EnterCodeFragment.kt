@@ -48,7 +48,7 @@ class EnterCodeFragment : CommunicationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setListeners()
-        focusAndShowKeyboard(binding.number1EditText)
+        binding.number1EditText.focusAndShowKeyboard()
 
         // The screen name is passed with its accented characters as Unicode escapes.
         setScreenName("C\u00f3digo de verificaci\u00f3n", requireContext())
@@ -114,7 +114,7 @@ class EnterCodeFragment : CommunicationFragment() {
                 getString(R.string.enter_code_key_button_label), "", "", "")
             // The progress bar stays shown until hideProgressBar is called after the code has been
             // handled.
-            binding.progressBar.showProgressBar(binding.loadingImageView)
+            showProgressBar(binding.progressBar, binding.loadingImageView)
             // Joins the six fields in order; the button is only enabled when each is non-empty, so
             // this normally gives one character per field.
             val code = "${binding.number1EditText.text}" +

@@ -135,6 +135,7 @@ class EnterResetCodeFragment : CommunicationFragment() {
                 when (it) {
                     is Outcome.Success -> onSuccess(it.data)
                     is Outcome.Failure -> onError(it.e)
+                    else -> {}
                 }
             }
         }
@@ -145,6 +146,7 @@ class EnterResetCodeFragment : CommunicationFragment() {
             when (it) {
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
+                else -> {}
             }
         }
     }
@@ -163,6 +165,7 @@ class EnterResetCodeFragment : CommunicationFragment() {
                 }
 
             }
+            else -> {}
         }
     }
 

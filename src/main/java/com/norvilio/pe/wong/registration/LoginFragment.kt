@@ -153,7 +153,7 @@ class LoginFragment : CommunicationFragment() {
             )
 
             binding.enterButton.setOnClickListener {
-                view?.let { hideKeyboard(it) }
+                view?.let { it.hideKeyboard() }
                 validateFields()
                 tracking.createUsabilityEventAnalytics(
                     getString(R.string.login_event),
@@ -198,9 +198,9 @@ class LoginFragment : CommunicationFragment() {
 
                 communication.onFragmentEvent(
                     CommunicationAction.OnEncryptPassword(
-                        startProgressBar = true,
+                        isSignIn = true,
                         password = password,
-                        user = user
+                        userName = user
                     )
                 )
             } else {

@@ -59,9 +59,9 @@ class PasswordFragment : CommunicationFragment() {
             getString(R.string.register_event),
             getString(R.string.clic_action_2),
             getString(R.string.register_button_next),
-            label = "",
-            handle = "",
-            approved = "")
+            contactability = "",
+            extraEvent = "",
+            message = "")
     }
 
     private fun setClickListeners() {

@@ -157,6 +157,7 @@ class RegistrationActivity : CommunicationActivity() {
             when (it) {
                 is Outcome.Success<*> -> onSuccess(it.data as RegistrationActions)
                 is Outcome.Failure -> onError(it.e)
+                else -> {}
             }
         })
     }
@@ -274,7 +275,7 @@ class RegistrationActivity : CommunicationActivity() {
                 }
                 if (data.response.tokenJwt.isNotEmpty()) {
                     EventTrackingPersonalization.trackLoginButtonPressed(
-                        decodeUserToken(data.response.tokenJwt)?.email ?: "",  isOk = true)
+                        decodeUserToken(data.response.tokenJwt)?.email ?: "",  optinTandC = true)
                     preferenceHelper.user = data.response.tokenJwt
                     preferenceHelper.password = plainPassword
                     preferenceHelper.passwordPrime = plainPassword
@@ -434,6 +435,7 @@ class RegistrationActivity : CommunicationActivity() {
             is CommunicationAction.ShowRestablishedEmail -> {
                 showRestablishedEmailFragment()
             }
+            else -> {}
         }
     }
 
@@ -522,6 +524,7 @@ class RegistrationActivity : CommunicationActivity() {
                     is CommunicationAction.OnGoToMainActivity -> {
                         goToMainActivity()
                     }
+                    else -> {}
                 }
             }
         }
@@ -583,6 +586,7 @@ class RegistrationActivity : CommunicationActivity() {
                     is Outcome.Progress->{
 
                     }
+                    else -> {}
                 }
             })
         }

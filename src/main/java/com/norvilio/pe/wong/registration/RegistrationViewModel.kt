@@ -78,7 +78,7 @@ class RegistrationViewModel @Inject constructor(
                             detalle = Detalle.Custom(message),
                             api = Api.VALIDATE_USER,
                             codigoHttp = CodigoHttp.Http403,
-                            codigoApi = CodigoHttp.Custom("403")
+                            codigoHttpInterno = CodigoHttp.Custom("403")
                         )
                         outcome.postValue(Outcome.success(RegistrationActions.OnUserExist))
                     } else {

@@ -110,6 +110,7 @@ class ErrorNotFoundWordFragment: CommunicationFragment() {
                 is Outcome.Failure -> {
                     hideLoadingView()
                 }
+                else -> {}
             }
         }
         // Sets a process-wide flag that other screens read; it is set every time this view is
@@ -473,7 +474,7 @@ class ErrorNotFoundWordFragment: CommunicationFragment() {
         if (searching) {
             searching = false
 
-            communication.onFragmentEvent(CommunicationAction.OnSearchResult(keywords, false))
+            communication.onFragmentEvent(CommunicationAction.OnSearchResult(keywords.filterNotNull(), false))
         }
 
     }
@@ -634,10 +635,10 @@ class ErrorNotFoundWordFragment: CommunicationFragment() {
     }
 
     private fun trackingPromotionEventFirebase(
-        eventType: String?,
-        promotionId: String?,
-        promotionName: String?,
-        creativeName: String?,
+        eventType: String,
+        promotionId: String,
+        promotionName: String,
+        creativeName: String,
         creativeSlot: String?,
         locationID: String?,
     ) {
@@ -656,8 +657,8 @@ class ErrorNotFoundWordFragment: CommunicationFragment() {
      * space label.
      */
     private fun trackingEventFirebase(
-        actionEvent: String?,
-        searchOption: String?,
+        actionEvent: String,
+        searchOption: String,
     ) {
         tracking.createUsabilityEventAnalytics(
             getString(R.string.search_box_event),

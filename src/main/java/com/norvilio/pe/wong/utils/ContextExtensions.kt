@@ -39,7 +39,7 @@ fun Context.openCencoPrimeWebsite() {
     var urlPagePrime = ""
     RemoteConfigManager.fetchRemoteConfig {
         if (RemoteConfigManager.dataSetUp != null) {
-            urlPagePrime = RemoteConfigManager.dataSetUp!!.urlPagePrime
+            urlPagePrime = RemoteConfigManager.dataSetUp!!.urlPagePrime ?: ""
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(urlPagePrime)
             startActivity(intent)

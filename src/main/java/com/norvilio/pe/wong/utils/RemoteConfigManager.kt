@@ -57,6 +57,11 @@ object RemoteConfigManager {
      */
     fun isContactabilityEnabled(): Boolean = remoteConfig.getBoolean(contactability)
 
+    /**
+     * The checkout flag lives in the setup JSON; false until it is fetched.
+     */
+    val showSavingsUserPrime: Boolean get() = dataSetUp?.isEnablePrimeSavings ?: false
+
     val dataSetUp: DataSetUp? get() {
         val json =  remoteConfig.getString(jsonSetupAndroid)
         // Gson yields null for an empty string, so this returns null before the first activation;
@@ -65,7 +70,7 @@ object RemoteConfigManager {
         return result
     }
 
-    fun getAvailableOptionsToEditOrder(): AvailableOptionsToEditOrderNormalized? {
+    fun getAvailableOptionsToEditOrder(): AvailableOptionsToEditOrderNormalized {
         // normalize() is called even when the setup or field is null, so its result decides what
         // null becomes.
         return dataSetUp?.availableOptionsToEditOrder.normalize()

@@ -43,11 +43,11 @@ object SponsoredProductsHelper {
         val clickData = ProductClickData(
             productId = product.productId,
             skuId = product.skuId,
-            price = product.price,
+            unitPrice = product.price,
             quantity = 1, // Valor por defecto
             resolvedBidId = product.promotionalProduct?.resolvedBidId ?: "",
             clickTimestamp = System.currentTimeMillis(),
-            categoriesIds = product.categoriesIds
+            categoryId = product.categoriesIds
         )
         
         clickedProducts[product.productId] = clickData
@@ -119,8 +119,8 @@ object SponsoredProductsHelper {
         val matchingItems = purchasedItems.mapNotNull { cartItem ->
             clickedProducts[cartItem.productId]?.let {
                 PurchaseItem(
-                    skuId = cartItem.productId,
-                    price = cartItem.price,
+                    productId = cartItem.productId,
+                    unitPrice = cartItem.price,
                     quantity = cartItem.quantity
                 )
             }
@@ -129,13 +129,13 @@ object SponsoredProductsHelper {
         if (matchingItems.isEmpty()) return null
 
         val purchaseEvent = PurchaseEvent(
-                orderId = orderId,
+                id = orderId,
                 items = matchingItems,
-                createdAt = getCurrentDateTimeInPeru(),
-                userId = userId
+                occurredAt = getCurrentDateTimeInPeru(),
+                opaqueUserId = userId
         )
 
-        return PromotionalEvents(purchaseEvents = listOf(purchaseEvent))
+        return PromotionalEvents(purchases = listOf(purchaseEvent))
     }
 
     /**

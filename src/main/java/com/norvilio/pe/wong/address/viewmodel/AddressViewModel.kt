@@ -95,8 +95,7 @@ class AddressViewModel @Inject constructor(
         // userId is taken from the session token. If the token cannot be decoded, this adds userId
         // as null.
         request.addProperty("userId", user?.userProfileId)
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.saveDefaultAddress(
                 request,
                 salesChanel,
@@ -141,8 +140,7 @@ class AddressViewModel @Inject constructor(
 
         val user = decodeUserToken(preferences.user)
 
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.deleteAddress(user?.email ?: "",addressId)
                 .applySchedulers()
                 .subscribe(
@@ -161,8 +159,7 @@ class AddressViewModel @Inject constructor(
     fun getFlagShippingSimulation() = flagShippingSimulationError
 
     fun getDepartments() {
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.getAllDepartments(
                 versionBranch
             )
@@ -190,8 +187,7 @@ class AddressViewModel @Inject constructor(
 
         salesChannel = preferences.salesChannel
 
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.shippingSimulation(
                 ShippingSimulationRequest(
                     address,
@@ -225,8 +221,7 @@ class AddressViewModel @Inject constructor(
             outcome.postValue(Outcome.success(AddressActions.OnAddressError))
             return
         }
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.calculateStore(
                 CheckAddressRequest(
                     address.geoCoordinates.latitude,
@@ -334,8 +329,7 @@ class AddressViewModel @Inject constructor(
             }
         }
 
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.availableItems(preferences.salesChannel, listAvailableSku)
                 .applySchedulers()
                 .subscribe(
@@ -413,8 +407,7 @@ class AddressViewModel @Inject constructor(
         if(currentAddress.addressId!=null)
             request.addProperty("addressId", currentAddress.addressId.toString())
 
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.selectCheckoutAddress(
                 user?.orderId ?: "",
                 request,
@@ -512,8 +505,7 @@ class AddressViewModel @Inject constructor(
         // Changes the decoded user object only. The request body above is already built.
         user?.defaultAddress?.addressId = currentAddress.addressId.toString()
 
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.selectCheckoutAddress(
                 user?.orderId ?: "",
                 requestBodyJson,
@@ -610,8 +602,7 @@ class AddressViewModel @Inject constructor(
         currentAddress: Address,
         availableItemsResponse: AvailableQuantityResponse
     ) {
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.fetchCart(
                 if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
                 preferences.salesChannel,
@@ -676,8 +667,7 @@ class AddressViewModel @Inject constructor(
             )
         }
 
-        plusAssign(
-            disposable,
+        disposable.plusAssign(
             addressController.deleCartProducts(
                 preferences.salesChannel,
                 if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,

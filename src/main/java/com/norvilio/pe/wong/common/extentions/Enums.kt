@@ -10,8 +10,8 @@ fun determineCheckState(checkOutData: CheckoutDataResponse?): CheckState {
     val userId = checkOutData?.clientProfileData?.document
     // Names are normalized before the emptiness check, so a name that normalizes to empty also
     // counts as missing.
-    val userFirstName = checkOutData?.clientProfileData?.firstName?.let { removeDiacriticsAndSpecialChars(it) }
-    val userLastName = checkOutData?.clientProfileData?.lastName?.let { removeDiacriticsAndSpecialChars(it) }
+    val userFirstName = checkOutData?.clientProfileData?.firstName?.let { it.removeDiacriticsAndSpecialChars() }
+    val userLastName = checkOutData?.clientProfileData?.lastName?.let { it.removeDiacriticsAndSpecialChars() }
     val userEmail = checkOutData?.clientProfileData?.email
     val userPhone = checkOutData?.clientProfileData?.phone
 

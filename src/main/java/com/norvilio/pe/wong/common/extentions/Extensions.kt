@@ -54,6 +54,7 @@ inline fun runWithDelay(delay: Long = 100, crossinline function: () -> Unit) {
     }, delay)
 }
 
+@JvmName("decodeUserTokenOf")
 fun decodeUserToken(token: String?): User? = token?.decodeUserToken()
 
 fun String.decodeUserToken(): User? {
@@ -180,32 +181,32 @@ inline fun Int.dp(): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP
  */
 fun CartItem.toProduct(): Product {
     return Product(
-        price = this.price,
-        listPrice = this.listPrice,
+        price = this.price.toDouble(),
+        listPrice = this.listPrice.toDouble(),
         cencoPrice = this.cencoPrice,
         primePrice = this.primePrice?.toDouble() ?:0.0 ,
         discountRate = this.discountRate,
         availableQuantity = this.availableQuantity?.toInt() ?:0,
-        isAvailable = true,
-        shipping = "",
-        unit = "",
+        available = true,
+        addToCartLink = "",
+        shareLink = "",
         images = listOf(this.imageUrl),
-        imageZoom = null,
-        seller = this.seller,
+        salesChannel = null,
+        sellerId = this.seller,
         type = this.type,
         specifications = this.specifications ?: emptyList(),
-        units = mutableListOf(
+        skuData = mutableListOf(
             SkuData(
                 skuId = this.skuId,
-                minQuantity = this.cartLimit,
-                default = false,
-                isAvailable = false,
+                cartLimit = this.cartLimit,
+                allowNotes = false,
+                allowSubstitute = false,
                 measurementUnit = this.measurementUnit,
                 unitMultiplier = this.unitMultiplier,
-                imageAndVideoUrls = emptyList(),
-                ean = "",
-                listPrice = 0.0f,
-                showInStore = false
+                promotions = emptyList(),
+                measurementUnitUn = "",
+                unitMultiplierUn = 0.0f,
+                measurementUnitSelector = false
             )
         ),
         skuId = this.skuId,
@@ -213,7 +214,7 @@ fun CartItem.toProduct(): Product {
         certification = this.certification ?: "",
         promotions = this.promotions,
         categories = this.categories ?: emptyList(),
-        name = this.name,
+        productName = this.name,
         productId = this.productId,
         description = this.description?:"",
         secondaryDescription = this.secondaryDescription,
@@ -222,12 +223,12 @@ fun CartItem.toProduct(): Product {
         octogonoId = this.octogonoId ?: "0",
         mega = this.mega ?: null,
         ean = this.ean,
-        equivalentUnits = this.equivalentUnits,
+        eqUnit = this.equivalentUnits,
         eqWeight = this.eqWeight ?: null,
-        quantity = this.quantity,
+        currentQuantity = this.quantity,
         deliveredBy = this.deliveredBy,
-        requestQuantity = 0,
-        errorMessage = ""
+        index = 0,
+        sectionType = ""
 
     )
 }

@@ -722,7 +722,7 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
 
     override val isGuestUser: Boolean
     get() {
-        return user.isNullOrEmpty()
+        return user.isEmpty()
     }
 
     override var salesChannel: String

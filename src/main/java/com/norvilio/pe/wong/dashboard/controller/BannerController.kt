@@ -16,7 +16,7 @@ class BannerController @Inject constructor(
      * Suspends until the repository returns; the raw Retrofit response is passed through so
      * callers can check the HTTP status before reading the body.
      */
-    suspend fun getBanners(segmentId: String?, isPrime: Boolean): RetrofitResponse<Response<Banner>> =
+    suspend fun getBanners(segmentId: String, isPrime: Boolean): RetrofitResponse<Response<Banner>> =
             bannerRepository.fetchData(segmentId, isPrime)
 
 }

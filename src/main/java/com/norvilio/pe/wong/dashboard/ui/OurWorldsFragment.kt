@@ -122,23 +122,23 @@ class OurWorldsFragment(private val section: List<Sections> = mutableListOf(),
                 )
                 tapWorl.invoke(
                     CommunicationAction.OnShowProductsFragment(
-                        Category.createFromSeccion(
+                        Category(
                                 id = 0,
                                 name = section.name,
-                                parameter = section.parameter ?: "",
-                                geoparameter = section.parameter ?: ""
-                        ), backgroundColor = backgroundColor
+                                categoriesIds = section.parameter ?: "",
+                                filter = section.parameter ?: ""
+                        ), backgroundEvent = backgroundColor
                     )
                 )
             }
             section.type == "image" -> {
                 tapWorl.invoke(
                     CommunicationAction.OnShowImagePage(
-                        Category.createFromSeccion(
+                        Category(
                                 id = 0,
                                 name = section.name,
-                                parameter = section.parameter ?: "",
-                                geoparameter = section.parameter ?: ""
+                                categoriesIds = section.parameter ?: "",
+                                filter = section.parameter ?: ""
                         ), section
                     )
                 )
@@ -147,11 +147,11 @@ class OurWorldsFragment(private val section: List<Sections> = mutableListOf(),
             section.type == "page" -> {
                 tapWorl.invoke(
                     CommunicationAction.OnShowWebPage(
-                        Category.createFromSeccion(
+                        Category(
                             id = 0,
                             name = section.name,
-                            parameter = section.parameter ?: "",
-                            geoparameter = section.parameter ?: ""
+                            categoriesIds = section.parameter ?: "",
+                            filter = section.parameter ?: ""
                         ), section
                     )
                 )
@@ -210,8 +210,8 @@ class OurWorldsFragment(private val section: List<Sections> = mutableListOf(),
         tracking.createPromotionEventAnalytics(
             eventType = eventType,
             promotionId =  getString(R.string.home_promo_id) + getString(R.string.middle_dash_char) + getString(R.string.our_worlds_buttons_promo_id),
-            promotionName = sectionName,
-            creativeName = sectionImage,
+            promotionName = sectionName ?: "",
+            creativeName = sectionImage ?: "",
             creativeSlot = getString(R.string.slot) + position,
             locationId = getString(R.string.slot) + position)
     }

@@ -81,6 +81,7 @@ class PromosFragment(private val section: Section) : CommunicationFragment(), On
             when (it) {
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
+                else -> {}
             }
         })
     }

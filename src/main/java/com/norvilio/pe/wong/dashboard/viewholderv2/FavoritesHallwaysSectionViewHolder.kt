@@ -166,7 +166,7 @@ class FavoritesHallwaysSectionViewHolder(
             is HomeActions.OnTokenSave -> {
 
             }
-            is HomeActions.OnBannerModel -> {
+            else -> {
 
             }
         }

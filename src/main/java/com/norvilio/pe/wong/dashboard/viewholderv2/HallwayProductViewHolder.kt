@@ -204,7 +204,7 @@ class HallwayProductViewHolder(
                     binding.addButton.setOnClickListener {
                         viewHolder.root.context.getVibrator().vibrate(100)
                         currentQuantityInt = 1
-                        product.setCurrentQuantity(1)
+                        product.currentQuantity = 1
                         // currentQuantity is in display units. Example: a unitMultiplier of 0.25
                         // with measurementUnit "kg" gives 0.25 after the first add.
                         currentQuantity = 1 * product.skuData[0].unitMultiplier
@@ -312,7 +312,7 @@ class HallwayProductViewHolder(
             if (incrementButtonEnabled) {
                 context.getVibrator().vibrate(100)
                 currentQuantityInt++
-                product.setCurrentQuantity(currentQuantityInt)
+                product.currentQuantity = currentQuantityInt
                 incrementProduct(product, context, viewHolder)
                 enableButton(binding.decrementButton, context)
                 binding.decrementButton.background = context.getDrawable(R.color.white)
@@ -349,7 +349,7 @@ class HallwayProductViewHolder(
                 } else {
                     currentQuantityInt -= 1
                 }
-                product.setCurrentQuantity(currentQuantityInt)
+                product.currentQuantity = currentQuantityInt
                 decrementProduct(product, context, viewHolder)
                 enableButton(binding.incrementButton, context)
                 sendRemoveToAnalytics(product)

@@ -86,7 +86,7 @@ class HeaderSectionViewHolder(
 
         override fun createFragment(position: Int): Fragment {
             return HeaderPageFragment(
-                sections = exclusivePromos[position],
+                section = exclusivePromos[position],
                 position = position
             ) {
                 tapExclusivePromo(

@@ -131,7 +131,7 @@ class OursWorldsSectionViewHolder(
         section: Section
     ) {
         initializedViewPager(
-            banner.sections,
+            banner.sections as MutableList<Sections>,
             binding,
             section
         )

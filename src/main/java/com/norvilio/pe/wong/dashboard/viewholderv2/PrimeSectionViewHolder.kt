@@ -38,7 +38,7 @@ class PrimeSectionViewHolder(
             // Unlike the header adapter, no tap callback is passed, so tapExclusivePromo is never
             // invoked.
             return HeaderPrimePageFragment(
-                sections = exclusivePromos[position],
+                section = exclusivePromos[position],
                 position = position
             )
         }

@@ -60,6 +60,7 @@ class PromosSectionViewHolder (
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
 
+                else -> {}
             }
         }
     }

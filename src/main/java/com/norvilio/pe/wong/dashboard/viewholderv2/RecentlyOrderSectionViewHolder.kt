@@ -102,6 +102,7 @@ class RecentlyOrderSectionViewHolder(
             is ProductsActions.OnProductDeleted -> {
                 productAddedOrUpdated(data.count, data.productId)
             }
+            else -> {}
         }
     }
 

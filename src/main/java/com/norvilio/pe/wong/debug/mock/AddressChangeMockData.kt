@@ -29,91 +29,91 @@ object AddressChangeMockData {
         return listOf(
             AvailableDeliveryWindowDates(
                 date = "2025-09-10",
-                index = 0,
-                hours = listOf(
+                order = 0,
+                deliveryWindows = listOf(
                     DeliveryWindow(
-                        id = "745991",
-                        date = "2025-09-10T19:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-10T18:00:00+00:00"
+                        deliveryRangeId = "745991",
+                        endDate = "2025-09-10T19:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-10T18:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "745992",
-                        date = "2025-09-10T20:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-10T19:00:00+00:00"
+                        deliveryRangeId = "745992",
+                        endDate = "2025-09-10T20:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-10T19:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "745993",
-                        date = "2025-09-10T21:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-10T20:00:00+00:00"
+                        deliveryRangeId = "745993",
+                        endDate = "2025-09-10T21:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-10T20:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "745994",
-                        date = "2025-09-10T22:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-10T21:00:00+00:00"
+                        deliveryRangeId = "745994",
+                        endDate = "2025-09-10T22:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-10T21:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "745995",
-                        date = "2025-09-10T23:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-10T22:00:00+00:00"
+                        deliveryRangeId = "745995",
+                        endDate = "2025-09-10T23:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-10T22:00:00+00:00"
                     )
                 )
             ),
             AvailableDeliveryWindowDates(
                 date = "2025-09-11",
-                index = 1,
-                hours = listOf(
+                order = 1,
+                deliveryWindows = listOf(
                     DeliveryWindow(
-                        id = "745996",
-                        date = "2025-09-11T09:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-11T08:00:00+00:00"
+                        deliveryRangeId = "745996",
+                        endDate = "2025-09-11T09:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-11T08:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "745997",
-                        date = "2025-09-11T10:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-11T09:00:00+00:00"
+                        deliveryRangeId = "745997",
+                        endDate = "2025-09-11T10:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-11T09:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "745998",
-                        date = "2025-09-11T11:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-11T10:00:00+00:00"
+                        deliveryRangeId = "745998",
+                        endDate = "2025-09-11T11:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-11T10:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "745999",
-                        date = "2025-09-11T12:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-11T11:00:00+00:00"
+                        deliveryRangeId = "745999",
+                        endDate = "2025-09-11T12:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-11T11:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "746000",
-                        date = "2025-09-11T13:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-11T12:00:00+00:00"
+                        deliveryRangeId = "746000",
+                        endDate = "2025-09-11T13:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-11T12:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "746001",
-                        date = "2025-09-11T14:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-11T13:00:00+00:00"
+                        deliveryRangeId = "746001",
+                        endDate = "2025-09-11T14:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-11T13:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "746002",
-                        date = "2025-09-11T15:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-11T14:00:00+00:00"
+                        deliveryRangeId = "746002",
+                        endDate = "2025-09-11T15:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-11T14:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "746003",
-                        date = "2025-09-11T16:00:00+00:00",
-                        shippingEstimate = 9.9,
-                        timeFormatted = "2025-09-11T15:00:00+00:00"
+                        deliveryRangeId = "746003",
+                        endDate = "2025-09-11T16:00:00+00:00",
+                        price = 9.9,
+                        startDate = "2025-09-11T15:00:00+00:00"
                     )
                 )
             )
@@ -124,25 +124,23 @@ object AddressChangeMockData {
      * Dirección de la tienda para el flujo de cambio de dirección
      */
     fun createMockAddress(): Address {
-        // The two unnamed nulls are positional arguments. Named arguments before them must stay in
-        // the constructor's own parameter order, or this call stops compiling.
         return Address(
-            id = "3y8mkk992i30ds5",
-            name = "Carlos Mendoza Ruiz",
+            addressId = "3y8mkk992i30ds5",
+            receiverName = "Carlos Mendoza Ruiz",
             postalCode = "150130",
             number = "100",
             street = "Los Geranios",
             city = "LIMA",
             state = "LIMA",
             neighborhood = "SAN BORJA",
-            coordinates = GeoCoordinates(
-                lat = "-12.1000000",
-                long = "-77.0000000"
+            geoCoordinates = GeoCoordinates(
+                latitude = "-12.1000000",
+                longitude = "-77.0000000"
             ),
-            null,
-            null,
+            latitude = null,
+            longitude = null,
             country = "PER",
-            storeId = "32"
+            complement = "32"
         )
     }
 }

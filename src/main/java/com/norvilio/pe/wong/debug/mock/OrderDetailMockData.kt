@@ -30,35 +30,33 @@ object OrderDetailMockData {
         // The estimated window runs from 10:00:00 to 11:00:59 UTC on the same day, one hour plus
         // 59 seconds. The channel is PICKUP_IN_STORE, unlike the other flow mocks.
         return OrderDetailNotification(
-            orderId = "1568540514954-01",
-            itemsOrderHeader = listOf(
+            proccessOrderId = "1568540514954-01",
+            items = listOf(
                 CartItem(
                     imageUrl = "https://wongfoodqawlschv6io.vteximg.com.br/arquivos/ids/155761-200-200/Cereza.png?v=638084892000330",
                     name = "Cerezas Dole x kg",
                     id = "8184",
-                    quantity = 50.0f,
-                    selectedQuantity = 50.0f,
+                    quantity = 50,
                     productId = "534391",
                     price = 4.47f,
-                    salePrice = 4.47f,
-                    saleUnit = "kg",
-                    saleUnitMin = 0.3f,
+                    sellingPrice = 4.47f,
+                    measurementUnit = "kg",
+                    unitMultiplier = 0.3f,
                     seller = "Cousine & Co",
                     availableQuantity = 1,
                     skuId = "wongfoodqawlschv6iowfqawlt104",
-                    isOutOfStock = false,
-                    url = "/cerezas-dole-x-kg-3976/p",
+                    detailUrl = "/cerezas-dole-x-kg-3976/p",
                     isSelected = false
                 )
             ),
-            totalProducts = 1,
+            itemsQuantity = 1,
             street = "Avenida Alfredo Benavides",
             neighborhood = "MIRAFLORES",
             addressType = "residential",
-            deliveryEstimatedTimeInit = parseDate("2025-10-13T10:00:00+00:00"),
-            deliveryEstimatedTimeEnd = parseDate("2025-10-13T11:00:59+00:00"),
-            shippingEstimate = "10",
-            latitude = "1555",
+            startDateUtc = parseDate("2025-10-13T10:00:00+00:00"),
+            endDateUtc = parseDate("2025-10-13T11:00:59+00:00"),
+            price = "10",
+            number = "1555",
             deliveryChannel = DeliveryChannel.PICKUP_IN_STORE
         )
     }

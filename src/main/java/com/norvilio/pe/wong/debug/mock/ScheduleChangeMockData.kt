@@ -18,16 +18,16 @@ object ScheduleChangeMockData {
         // Both estimated times are Date() at call time, so the window has about zero length and
         // shifts on each call. There are no items, so totalProducts must stay 0.
         return OrderDetailNotification(
-            orderId = "DEBUG_ORDER_456",
-            itemsOrderHeader = emptyList(), // Empty for debug flow
-            totalProducts = 0,
+            proccessOrderId = "DEBUG_ORDER_456",
+            items = emptyList(), // Empty for debug flow
+            itemsQuantity = 0,
             street = "Calle Principal 456",
             neighborhood = "MIRAFLORES",
             addressType = "CASA",
-            deliveryEstimatedTimeInit = Date(), // Current time
-            deliveryEstimatedTimeEnd = Date(), // Current time
-            shippingEstimate = "7.50", // String type according to OrderDetailNotification
-            latitude = "456",
+            startDateUtc = Date(), // Current time
+            endDateUtc = Date(), // Current time
+            price = "7.50", // String type according to OrderDetailNotification
+            number = "456",
             deliveryChannel = DeliveryChannel.DELIVERY
         )
     }
@@ -42,45 +42,45 @@ object ScheduleChangeMockData {
         return listOf(
             AvailableDeliveryWindowDates(
                 date = "2025-09-12",
-                hours = listOf(
+                deliveryWindows = listOf(
                     DeliveryWindow(
-                        id = "746011",
-                        shippingEstimate = 7.5,
-                        date = "2025-09-12T09:00:00+00:00",
-                        timeFormatted = "2025-09-12T08:00:00+00:00"
+                        deliveryRangeId = "746011",
+                        price = 7.5,
+                        endDate = "2025-09-12T09:00:00+00:00",
+                        startDate = "2025-09-12T08:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "746012",
-                        shippingEstimate = 7.5,
-                        date = "2025-09-12T10:00:00+00:00",
-                        timeFormatted = "2025-09-12T09:00:00+00:00"
+                        deliveryRangeId = "746012",
+                        price = 7.5,
+                        endDate = "2025-09-12T10:00:00+00:00",
+                        startDate = "2025-09-12T09:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "746013",
-                        shippingEstimate = 7.5,
-                        date = "2025-09-12T11:00:00+00:00",
-                        timeFormatted = "2025-09-12T10:00:00+00:00"
+                        deliveryRangeId = "746013",
+                        price = 7.5,
+                        endDate = "2025-09-12T11:00:00+00:00",
+                        startDate = "2025-09-12T10:00:00+00:00"
                     )
                 ),
-                index = 0
+                order = 0
             ),
             AvailableDeliveryWindowDates(
                 date = "2025-09-13",
-                hours = listOf(
+                deliveryWindows = listOf(
                     DeliveryWindow(
-                        id = "746026",
-                        shippingEstimate = 7.5,
-                        date = "2025-09-13T15:00:00+00:00",
-                        timeFormatted = "2025-09-13T14:00:00+00:00"
+                        deliveryRangeId = "746026",
+                        price = 7.5,
+                        endDate = "2025-09-13T15:00:00+00:00",
+                        startDate = "2025-09-13T14:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "746027",
-                        shippingEstimate = 7.5,
-                        date = "2025-09-13T16:00:00+00:00",
-                        timeFormatted = "2025-09-13T15:00:00+00:00"
+                        deliveryRangeId = "746027",
+                        price = 7.5,
+                        endDate = "2025-09-13T16:00:00+00:00",
+                        startDate = "2025-09-13T15:00:00+00:00"
                     )
                 ),
-                index = 1
+                order = 1
             )
         )
     }

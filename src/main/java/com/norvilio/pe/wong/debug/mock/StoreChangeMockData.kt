@@ -19,16 +19,16 @@ object StoreChangeMockData {
         // are no items, so totalProducts stays 0. The shippingEstimate string "12.00" matches the
         // 12.0 used in the slots.
         return OrderDetailNotification(
-            orderId = "DEBUG_ORDER_789",
-            itemsOrderHeader = emptyList(), // Empty for debug flow
-            totalProducts = 0,
+            proccessOrderId = "DEBUG_ORDER_789",
+            items = emptyList(), // Empty for debug flow
+            itemsQuantity = 0,
             street = "Av. Principal 789",
             neighborhood = "SURCO",
             addressType = "OFICINA",
-            deliveryEstimatedTimeInit = Date(), // Current time
-            deliveryEstimatedTimeEnd = Date(), // Current time
-            shippingEstimate = "12.00", // String type according to OrderDetailNotification
-            latitude = "789",
+            startDateUtc = Date(), // Current time
+            endDateUtc = Date(), // Current time
+            price = "12.00", // String type according to OrderDetailNotification
+            number = "789",
             deliveryChannel = DeliveryChannel.DELIVERY
         )
     }
@@ -43,39 +43,39 @@ object StoreChangeMockData {
         return listOf(
             AvailableDeliveryWindowDates(
                 date = "2025-09-14",
-                hours = listOf(
+                deliveryWindows = listOf(
                     DeliveryWindow(
-                        id = "746041",
-                        shippingEstimate = 12.0,
-                        date = "2025-09-14T10:00:00+00:00",
-                        timeFormatted = "2025-09-14T09:00:00+00:00"
+                        deliveryRangeId = "746041",
+                        price = 12.0,
+                        endDate = "2025-09-14T10:00:00+00:00",
+                        startDate = "2025-09-14T09:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "746042",
-                        shippingEstimate = 12.0,
-                        date = "2025-09-14T11:00:00+00:00",
-                        timeFormatted = "2025-09-14T10:00:00+00:00"
+                        deliveryRangeId = "746042",
+                        price = 12.0,
+                        endDate = "2025-09-14T11:00:00+00:00",
+                        startDate = "2025-09-14T10:00:00+00:00"
                     )
                 ),
-                index = 0
+                order = 0
             ),
             AvailableDeliveryWindowDates(
                 date = "2025-09-15",
-                hours = listOf(
+                deliveryWindows = listOf(
                     DeliveryWindow(
-                        id = "745951",
-                        shippingEstimate = 12.0,
-                        date = "2025-09-15T16:00:00+00:00",
-                        timeFormatted = "2025-09-15T15:00:00+00:00"
+                        deliveryRangeId = "745951",
+                        price = 12.0,
+                        endDate = "2025-09-15T16:00:00+00:00",
+                        startDate = "2025-09-15T15:00:00+00:00"
                     ),
                     DeliveryWindow(
-                        id = "745952",
-                        shippingEstimate = 12.0,
-                        date = "2025-09-15T17:00:00+00:00",
-                        timeFormatted = "2025-09-15T16:00:00+00:00"
+                        deliveryRangeId = "745952",
+                        price = 12.0,
+                        endDate = "2025-09-15T17:00:00+00:00",
+                        startDate = "2025-09-15T16:00:00+00:00"
                     )
                 ),
-                index = 1
+                order = 1
             )
         )
     }

@@ -116,7 +116,7 @@ class EventsAdapter(
             // Turn literal "\n" sequences from the backend into real line breaks
             val descriptionReplace = standData.description.replace("\\n", newLine!!)
             detail.text = descriptionReplace
-            loadImage(image, context, standData.logoImage)
+            image.loadImage(context, standData.logoImage)
 
             container.setOnClickListener {
                 onItemClickListener.onItemClick(standData)
@@ -139,7 +139,7 @@ class EventsAdapter(
             detail.text = descriptionReplace
             // A null logo falls back to an empty string, because loadImage is given a non-null
             // value here.
-            loadImage(image, context, eventData.logoImage ?: "")
+            image.loadImage(context, eventData.logoImage ?: "")
 
             // Made visible explicitly, since it is not visible by default in the shared row
             // layout.

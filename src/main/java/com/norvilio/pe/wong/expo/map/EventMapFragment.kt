@@ -201,7 +201,7 @@ lateinit var viewModelFactory: ViewModelProvider.Factory
       override fun onAgendaClick(event: Event) {
       }
 
-    },from = 1)
+    },viewType = 1)
     recycler.adapter = standsAdapter
     recycler.layoutManager = LinearLayoutManager(context)
     return recycler

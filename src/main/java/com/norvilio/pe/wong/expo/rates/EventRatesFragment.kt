@@ -220,8 +220,8 @@ class EventRatesFragment : CommunicationFragment() {
                     flagAnalizeBarCode = true
                     format = it.format
                     viewModel.getRateInfo(
-                        ean = qrCodes[qrCodes.lastIndex].rawValue
-                            ?: "", typeCode = if (format == FirebaseVisionBarcode.FORMAT_QR_CODE) "standId" else "ean")
+                        code = qrCodes[qrCodes.lastIndex].rawValue
+                            ?: "", type = if (format == FirebaseVisionBarcode.FORMAT_QR_CODE) "standId" else "ean")
                 }
             }
         }

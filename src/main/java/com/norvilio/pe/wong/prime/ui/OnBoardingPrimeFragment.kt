@@ -176,13 +176,13 @@ class OnBoardingPrimeFragment : CommunicationFragment() {
         val highlights = onboarding?.highlights ?: emptyList()
         val membershipthreeText = onboarding?.copyFreeTrial
             ?: "Después, solo pagarás <b>S/10 mensuales por todos estos beneficios.</b>"
-        binding.membershipthree.text = requireContext().applyHighlightsToText(membershipthreeText, highlights)
+        binding.membershipthree.text = applyHighlightsToText(requireContext(), membershipthreeText, highlights)
         // Benefits are read by position with getOrNull, so a shorter list falls back to a default
         // string for each missing slot instead of throwing.
         val benefits1Text = onboarding?.benfits?.getOrNull(0) ?: getString(R.string.prime_benefit_1_default)
-        binding.benefits1.text = requireContext().applyHighlightsToText(benefits1Text, highlights)
+        binding.benefits1.text = applyHighlightsToText(requireContext(), benefits1Text, highlights)
         val benefits2Text = onboarding?.benfits?.getOrNull(1) ?: getString(R.string.prime_benefit_2_default)
-        binding.benefits2.text = requireContext().applyHighlightsToText(benefits2Text, highlights)
+        binding.benefits2.text = applyHighlightsToText(requireContext(), benefits2Text, highlights)
         // Benefits 3 and 4: the third benefit is split at " en " into a title and a highlighted detail
         val benefits3Raw = onboarding?.benfits?.getOrNull(2) ?: "Doble acumulación de puntos en Wong.pe, App Wong y tiendas."
         // Newlines and runs of whitespace are collapsed first, so a benefit that breaks its line
@@ -206,14 +206,14 @@ class OnBoardingPrimeFragment : CommunicationFragment() {
         // Only the detail half goes through applyHighlightsToText, so the title line never shows
         // highlights.
         binding.benefits3.text = benefits3Part1
-        binding.benefits4.text = requireContext().applyHighlightsToText(benefits3Part2, highlights)
+        binding.benefits4.text = applyHighlightsToText(requireContext(), benefits3Part2, highlights)
         val linkImage: String? = "https://cdn.shop.example/app/cms/logos/Prime/bonus.png"
         Glide.with(requireContext())
             .load(linkImage)
             .into(binding.ivBenefits)
 
         val benefits5Text = onboarding?.benfits?.getOrNull(3) ?: getString(R.string.prime_benefit_5_default)
-        binding.benefits5.text = requireContext().applyHighlightsToText(benefits5Text, highlights)
+        binding.benefits5.text = applyHighlightsToText(requireContext(), benefits5Text, highlights)
 
 
         var rawHtml = "<b>Descuentos en combustibles en</b> <img src=\"https://cdn.shop.example/app/cms/logos/Prime/primax.png\" alt=\"Primax\">"

@@ -97,7 +97,7 @@ class SuccessPrime : CommunicationFragment() {
         primeViewModel.getUserResult.observe(viewLifecycleOwner) { outcome ->
             when (outcome) {
                 is Outcome.Success -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     // This cast throws if a Success carries any other payload type.
                     val data = outcome.data as GetUserPrimeResponse
                     setUi(data)
@@ -106,12 +106,12 @@ class SuccessPrime : CommunicationFragment() {
                 is Outcome.Failure -> {
                     val error = getString(R.string.primefailure)
                     showDownToast(error)
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                 }
 
                 is Outcome.Progress -> {
                     showProgressBar(binding.progressBar, binding.loadingImageView)
-                    show(binding.progressBar)
+                    binding.progressBar.show()
                 }
             }
         }
@@ -147,8 +147,7 @@ class SuccessPrime : CommunicationFragment() {
         binding.tvPromo15Subtitle.text = "comienza hoy y finaliza el " + data?.benefitEndDate
 
         binding.btnComprar.backgroundTintList = ColorStateList.valueOf(
-            safeParseColor(
-                requireContext(),
+            requireContext().safeParseColor(
                 config?.primeSuscription?.app?.background,
                 R.color.black
             )

@@ -876,11 +876,11 @@ class SummaryPrimeFragment : CommunicationFragment() {
                 binding.primeLineActive3.setBackgroundColor(Color.parseColor(config?.app?.secondaryColor))
                 // mutate() keeps the tint on this view's drawable instead of changing shared
                 // drawable state used elsewhere.
-                binding.imageView16.drawable?.mutate()?.setTint(safeParseColor(requireContext(), config?.app?.secondaryColor, R.color.prime_secondary_color))
-                binding.imageView17.drawable?.mutate()?.setTint(safeParseColor(requireContext(), config?.app?.secondaryColor, R.color.prime_secondary_color))
-                binding.imageView18.drawable?.mutate()?.setTint(safeParseColor(requireContext(), config?.app?.secondaryColor, R.color.prime_secondary_color))
-                binding.imageView19.drawable?.mutate()?.setTint(safeParseColor(requireContext(), config?.app?.secondaryColor, R.color.prime_secondary_color))
-                binding.imageView20.drawable?.mutate()?.setTint(safeParseColor(requireContext(), config?.app?.secondaryColor, R.color.prime_secondary_color))
+                binding.imageView16.drawable?.mutate()?.setTint(requireContext().safeParseColor(config?.app?.secondaryColor, R.color.prime_secondary_color))
+                binding.imageView17.drawable?.mutate()?.setTint(requireContext().safeParseColor(config?.app?.secondaryColor, R.color.prime_secondary_color))
+                binding.imageView18.drawable?.mutate()?.setTint(requireContext().safeParseColor(config?.app?.secondaryColor, R.color.prime_secondary_color))
+                binding.imageView19.drawable?.mutate()?.setTint(requireContext().safeParseColor(config?.app?.secondaryColor, R.color.prime_secondary_color))
+                binding.imageView20.drawable?.mutate()?.setTint(requireContext().safeParseColor(config?.app?.secondaryColor, R.color.prime_secondary_color))
             } catch (_: Exception) {
                 binding.primeLineActive.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red_48))
                 binding.primeLineActive2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red_48))

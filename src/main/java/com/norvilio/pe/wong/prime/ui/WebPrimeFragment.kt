@@ -238,7 +238,7 @@ class WebPrimeFragment : CommunicationFragment() {
                                 goBackToSummary(isNewCard)
                                 primeViewModel.encrypt(decodeUserToken(preferences.user)?.email ?: "")
                                 PrimeAnalytics().logSubscriptionError(SubscriptionAction.SUBSCRIPTION,"Error de Tarjeta - Validando manualmente. linkNiubizProcessReload")
-                                AnalyticsRegisterUIErrorEvent.log(eventName = Evento.SUBSCRIPTION_PRIME, eventAction = Accion.REGISTER_CARD, eventOrigin = Origen.WEB_FRAME_PRIME, apiReference = Api.SUCCESS_PRIME)
+                                AnalyticsRegisterUIErrorEvent.log(evento = Evento.SUBSCRIPTION_PRIME, accion = Accion.REGISTER_CARD, origen = Origen.WEB_FRAME_PRIME, api = Api.SUCCESS_PRIME)
                             }
                         }
                     }
@@ -250,7 +250,7 @@ class WebPrimeFragment : CommunicationFragment() {
                         if (!errorFlag) {
                             errorFlag = true
                             if (result == "identifierFound") {
-                                AnalyticsRegisterUIErrorEvent.log(eventName = Evento.SUBSCRIPTION_PRIME, eventAction = Accion.OPEN_WEB_FRAME, eventOrigin = Origen.WEB_FRAME_PRIME, eventDetail = Detalle.GetTokenError, apiReference = Api.TOKEN_NIUBIZ)
+                                AnalyticsRegisterUIErrorEvent.log(evento = Evento.SUBSCRIPTION_PRIME, accion = Accion.OPEN_WEB_FRAME, origen = Origen.WEB_FRAME_PRIME, detalle = Detalle.GetTokenError, api = Api.TOKEN_NIUBIZ)
                                 processResult = "NOPRIME"
                                 goBackToSummary(isNewCard)
                                 primeViewModel.encrypt(decodeUserToken(preferences.user)?.email ?: "")
@@ -283,7 +283,7 @@ class WebPrimeFragment : CommunicationFragment() {
                                 goBackToSummary(isNewCard)
                                 primeViewModel.encrypt(decodeUserToken(preferences.user)?.email ?: "")
                                 PrimeAnalytics().logSubscriptionError(SubscriptionAction.SUBSCRIPTION,"Error de Tarjeta - Validando manualmente. linkNiubizProcessError403")
-                                AnalyticsRegisterUIErrorEvent.log(eventName = Evento.SUBSCRIPTION_PRIME, eventAction = Accion.REGISTER_CARD, eventOrigin = Origen.WEB_FRAME_PRIME, apiReference = Api.SUCCESS_PRIME)
+                                AnalyticsRegisterUIErrorEvent.log(evento = Evento.SUBSCRIPTION_PRIME, accion = Accion.REGISTER_CARD, origen = Origen.WEB_FRAME_PRIME, api = Api.SUCCESS_PRIME)
                             }
                         }
                     }
@@ -300,7 +300,7 @@ class WebPrimeFragment : CommunicationFragment() {
                                 goBackToSummary(isNewCard)
                                 primeViewModel.encrypt(decodeUserToken(preferences.user)?.email ?: "")
                                 PrimeAnalytics().logSubscriptionError(SubscriptionAction.SUBSCRIPTION,"Error de Tarjeta - Validando manualmente. linkNiubizProcessError404")
-                                AnalyticsRegisterUIErrorEvent.log(eventName = Evento.SUBSCRIPTION_PRIME, eventAction = Accion.REGISTER_CARD, eventOrigin = Origen.WEB_FRAME_PRIME, apiReference = Api.SUCCESS_PRIME)
+                                AnalyticsRegisterUIErrorEvent.log(evento = Evento.SUBSCRIPTION_PRIME, accion = Accion.REGISTER_CARD, origen = Origen.WEB_FRAME_PRIME, api = Api.SUCCESS_PRIME)
                             }
                         }
                     }
@@ -446,7 +446,7 @@ class WebPrimeFragment : CommunicationFragment() {
             findNavController().popBackStack()
         }else{
             PrimeAnalytics().logSubscriptionError(SubscriptionAction.SUBSCRIPTION,"No se pudo activar la suscripción prime")
-            AnalyticsRegisterUIErrorEvent.log(eventName = Evento.SUBSCRIPTION_PRIME, eventAction = Accion.CARD_TOKENIZER, eventOrigin = Origen.WEB_FRAME_PRIME, eventDetail = Detalle.ApiError)
+            AnalyticsRegisterUIErrorEvent.log(evento = Evento.SUBSCRIPTION_PRIME, accion = Accion.CARD_TOKENIZER, origen = Origen.WEB_FRAME_PRIME, detalle = Detalle.ApiError)
             hideDialogPrimeValidation()
             ErrorSuscriptionPrime(requireContext()) {
                 chargeWeb()
@@ -472,7 +472,7 @@ class WebPrimeFragment : CommunicationFragment() {
             stopJs()
             hideDialogPrimeValidation()
             // Guardar estado como suscrito
-            preferences.prime = true
+            preferences.isPrime = true
                         
             // Delay de 2 segundos antes de ir a la pantalla de éxito
             Handler(Looper.getMainLooper()).postDelayed({

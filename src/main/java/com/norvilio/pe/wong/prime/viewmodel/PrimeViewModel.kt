@@ -120,7 +120,7 @@ class PrimeViewModel @Inject constructor(
         try {
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.getDepartmentsResponse()
+                    requestDepartments(this@PrimeViewModel)
                 }
 
             // Outcome.Success is posted only for a 2xx-style response with a body. An exception
@@ -145,7 +145,7 @@ class PrimeViewModel @Inject constructor(
         try {
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.getProvincesResponse()
+                    requestProvinces(this@PrimeViewModel)
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -167,7 +167,7 @@ class PrimeViewModel @Inject constructor(
         try {
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.getDistrictsResponse()
+                    requestDistricts(this@PrimeViewModel)
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -189,7 +189,7 @@ class PrimeViewModel @Inject constructor(
         try {
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.getTypeDocumentsResponse()
+                    TypeDocumentsFetcher(this@PrimeViewModel)()
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -216,14 +216,14 @@ class PrimeViewModel @Inject constructor(
 
             val request = ValidateCouponRequest(
                 coupon = coupon,
-                document = userDocument,
+                dni = userDocument,
                 persist = persist,
-                couponProfile = coupon_profile,
+                coupon_profile = coupon_profile,
             )
 
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.validateCouponResponse(request)
+                    CouponValidator(this@PrimeViewModel, request)()
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -235,7 +235,7 @@ class PrimeViewModel @Inject constructor(
                     try {
                         _validateCouponResult.postValue(Outcome.Success(
                             PrimeCouponResult.ValidateCoupon(
-                                apiPrimeWrapper = Gson().fromJson(
+                                data = Gson().fromJson(
                                     Gson().toJson(it.data),
                                     ValidateCouponResponse::class.java)
                             )
@@ -324,12 +324,12 @@ class PrimeViewModel @Inject constructor(
             // preferences.password.
             val request = RegisterUserPrimeRequest(
                 accepts = accepts,
-                accepts_terms = acceptsPolicies,
+                accepts_policies = acceptsPolicies,
                 address = address,
-                birth_date = "1990-01-01",
+                bday = "1990-01-01",
                 city = province,
                 country = country,
-                coupon = coupon,
+                coupon_code = coupon,
                 department = department,
                 district = district,
                 dni = dni,
@@ -338,15 +338,15 @@ class PrimeViewModel @Inject constructor(
                 first_name = firstName,
                 gender = 0,
                 last_name = lastName,
-                password = "",
-                password_repeat = passwordPrime,
+                last_name_2 = "",
+                password = passwordPrime,
                 phone = phone,
-                recaptcha = recaptcha
+                reCaptcha = recaptcha
             )
 
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.registerUserPrimeResponse(request)
+                    RegisterUserPrimeFetcher(this@PrimeViewModel, request)()
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -358,7 +358,7 @@ class PrimeViewModel @Inject constructor(
                         // throwing.
                         _registerUserResult.postValue(Outcome.Success(
                             PrimeResponseResult.RegisterUser(
-                                apiPrimeWrapper = Gson().fromJson(
+                                data = Gson().fromJson(
                                     Gson().toJson(it.data),
                                     PrimeResponse.RegisterUserPrimeResponse::class.java)
                             )
@@ -406,7 +406,7 @@ class PrimeViewModel @Inject constructor(
 
         try {
             val response = withContext(Dispatchers.IO) {
-                primeController.getSummaryPrimeResponse(accessToken)
+                requestSummaryPrime(this@PrimeViewModel, accessToken)
             }
 
             val responseBody = response.body()
@@ -431,7 +431,7 @@ class PrimeViewModel @Inject constructor(
 
         try {
             val response = withContext(Dispatchers.IO) {
-                primeController.cancelPrimeResponse(accessToken)
+                requestCancelPrime(this@PrimeViewModel, accessToken)
             }.body()
 
             response?.let {
@@ -453,7 +453,7 @@ class PrimeViewModel @Inject constructor(
 
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.getUserPrimeResponse(accessToken)
+                    UserPrimeFetcher(this@PrimeViewModel, accessToken)()
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -504,7 +504,7 @@ class PrimeViewModel @Inject constructor(
 
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.getDataCardResponse(accessToken)
+                    requestDataCard(this@PrimeViewModel, accessToken)
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -530,7 +530,7 @@ class PrimeViewModel @Inject constructor(
 
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.setCardFavoriteResponse(cardId,accessToken)
+                    CardFavoriteFetcher(this@PrimeViewModel, cardId, accessToken)()
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -556,7 +556,7 @@ class PrimeViewModel @Inject constructor(
 
             val response =
                 withContext(Dispatchers.IO) {
-                    primeController.deleteCardResponse(cardId,accessToken)
+                    requestDeleteCard(this@PrimeViewModel, cardId, accessToken)
                 }
 
             if (Utils.isSuccessful(response) && response.body() != null) {
@@ -581,10 +581,10 @@ class PrimeViewModel @Inject constructor(
         try {
             val request = RecoverPasswordRequest(
                 email = email,
-                recaptcha = recaptcha
+                reCaptcha = recaptcha
             )
             val response = withContext(Dispatchers.IO) {
-                primeController.recoverPasswordResponse(request)
+                RecoverPasswordFetcher(this@PrimeViewModel, request)()
             }.body()
 
             response?.let {
@@ -612,7 +612,7 @@ class PrimeViewModel @Inject constructor(
             )
 
             val response = withContext(Dispatchers.IO) {
-                primeController.passwordConfirmResponse(request)
+                PasswordConfirmFetcher(this@PrimeViewModel, request)()
             }
 
             val responseBody = response.body()
@@ -643,7 +643,7 @@ class PrimeViewModel @Inject constructor(
                 str = email,
             )
             val response = withContext(Dispatchers.IO) {
-                primeController.encryptResponse(request)
+                requestEncrypt(this@PrimeViewModel, request)
             }
 
             if (response.isSuccessful) {
@@ -667,12 +667,12 @@ class PrimeViewModel @Inject constructor(
         _externalToken.postValue(Outcome.Progress(true))
         try {
             val request = ExternalTokenRequest(
-                email = emailEncrypted,
-                app_id = "YOUR_APP_ID",
-                app_secret = "YOUR_APP_SECRET"
+                emailEncrypted = emailEncrypted,
+                clientId = "YOUR_APP_ID",
+                clientSecret = "YOUR_APP_SECRET"
             )
             val response = withContext(Dispatchers.IO) {
-                primeController.externalTokenResponse(request)
+                requestExternalToken(this@PrimeViewModel, request)
             }
 
             if (  response.isSuccessful) {
@@ -701,7 +701,7 @@ class PrimeViewModel @Inject constructor(
                 document = decodeUserToken(preferences.user)?.document.toString()
             )
             val response = withContext(Dispatchers.IO) {
-                primeController.isPrimeResponse(request)
+                IsPrimeFetcher(this@PrimeViewModel, request)()
             }
 
             if (response.isSuccessful) {
@@ -735,8 +735,8 @@ class PrimeViewModel @Inject constructor(
                 // "Not a prime user" is a normal answer and is posted as Success with status=false
                 // and zeroed codes. Every other error becomes Failure.
                 if (errorLowercase == "usuario no es prime.") {
-                    val errorData = IsPrimeData(app_code = 0, event_code = 0, error = errorLowercase)
-                    val errorResponse = IsPrimeResponse(data = errorData, status = false)
+                    val errorData = IsPrimeData(status = 0, role = 0, message = errorLowercase)
+                    val errorResponse = IsPrimeResponse(data = errorData, success = false)
                     _isPrime.postValue(Outcome.Success(errorResponse))
                 } else {
                     _isPrime.postValue(Outcome.Failure(Exception("Error")))
@@ -755,7 +755,7 @@ class PrimeViewModel @Inject constructor(
         try {
             val response =
                 withContext(Dispatchers.IO) {
-                    checkoutController.refreshUserResponse()
+                    RefreshUserFetcher(this@PrimeViewModel)()
                 }.body()!!
             preferences.user = response.payload.tokenJwt
             // orderId is read from the new token, not the old one, and falls back to an empty

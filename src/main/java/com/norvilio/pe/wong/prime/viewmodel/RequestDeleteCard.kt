@@ -13,7 +13,7 @@ suspend fun requestDeleteCard(primeViewModel: PrimeViewModel,
                                  accessToken: String) : Response<ResponsePrime<GetCardResponse>>{
     // The body carries only id_card; no other card fields are sent.
     val body = RequestCardPrime(
-        id_card = id_card
+        cardId = id_card
     )
 
     return primeViewModel.primeController.deleteCard(accessToken,body)

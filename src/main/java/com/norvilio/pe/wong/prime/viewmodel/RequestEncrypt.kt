@@ -8,5 +8,5 @@ import retrofit2.Response
  * The encryption key is fixed here, so callers supply only the body.
  */
 suspend fun requestEncrypt(primeViewModel: PrimeViewModel, body: EncryptRequest) : Response<DataStringResponse> {
-    return primeViewModel.primeController.encrypt(body  = body, encryptKeyPrime = "ENCRYPT_KEY_PLACEHOLDER")
+    return primeViewModel.primeController.encrypt(request  = body, apiTokenEncrypt = "ENCRYPT_KEY_PLACEHOLDER")
 }

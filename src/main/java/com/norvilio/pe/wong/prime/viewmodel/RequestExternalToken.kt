@@ -8,5 +8,5 @@ import retrofit2.Response
  * Unlike the card and summary calls, this sends no access token.
  */
 suspend fun requestExternalToken(primeViewModel: PrimeViewModel, body: ExternalTokenRequest) : Response<DataStringResponse> {
-    return primeViewModel.primeController.externalToken(body  = body)
+    return primeViewModel.primeController.externalToken(request  = body)
 }

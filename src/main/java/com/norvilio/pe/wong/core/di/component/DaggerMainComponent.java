@@ -320,6 +320,7 @@ import com.norvilio.pe.wong.address.di.MapAddressModule_ProvideMapAddressViewMod
 import com.norvilio.pe.wong.address.viewmodel.MapAddressViewModel;
 import com.norvilio.pe.wong.dashboard.di.BannerBuilder_BindHallwaysFragment;
 import com.norvilio.pe.wong.dashboard.di.BannerBuilder_BindHeaderFragment;
+import com.norvilio.pe.wong.dashboard.di.ExclusivePromosBuilder_BindExclusivePromosFragment;
 import com.norvilio.pe.wong.dashboard.di.FavoritesHallwaysBuilder_BindFavoritesHallwaysFragment;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.di.CartBuilder_BindAgainstDeliveryFragment;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.di.CartBuilder_BindCartFragment;
@@ -398,6 +399,7 @@ import com.norvilio.pe.wong.address.CreateAddressFragment;
 import com.norvilio.pe.wong.dashboard.FavoritesHallwaysFragment;
 import com.norvilio.pe.wong.dashboard.HallwaysFragment;
 import com.norvilio.pe.wong.dashboard.HeaderFragment;
+import com.norvilio.pe.wong.dashboard.ExclusivePromosFragment;
 import com.norvilio.pe.wong.dashboard.MainActivity;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.deliverymethod.ui.CheckoutDeliveryMethodFragment;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.identification.ui.CheckoutIdentificationFragment;
@@ -448,6 +450,7 @@ import com.norvilio.pe.wong.onboarding.di.OnBoardingBuilder_Companion_ProvideDas
 import dagger.android.DaggerApplication;
 import dagger.android.DaggerApplication_MembersInjector;
 import com.norvilio.pe.wong.dashboard.HeaderFragment_MembersInjector;
+import com.norvilio.pe.wong.dashboard.ExclusivePromosFragment_MembersInjector;
 import com.norvilio.pe.wong.dashboard.di.module.RecommendedModule;
 import com.norvilio.pe.wong.dashboard.di.module.RecommendedModule_ProvideAddProductsToCartUseCaseFactory;
 import com.norvilio.pe.wong.dashboard.di.module.RecommendedModule_ProvideCartPreferencesUpdaterFactory;
@@ -492,6 +495,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.identific
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.identification.di.CheckoutIdentificationModule_ProvideCheckoutIdentificationViewModelFactory;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.identification.di.CheckoutIdentificationModule_ProvidePreferencesHelperFactory;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.identification.ui.CheckoutIdentificationFragment_MembersInjector;
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.identification.viewmodel.CheckoutIdentificationViewModel;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.CheckoutFragment_MembersInjector;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.viewmodel.CheckoutViewModel;
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.di.CategoriesModule;
@@ -2007,7 +2011,7 @@ public final class DaggerMainComponent {
       // ImmutableMap.of throws on a duplicate key or a null value. Adding a second entry for a
       // class already listed, or building this map before initialize has assigned every provider,
       // fails at injection time.
-      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(ProductsViewModel.class, provideProductsViewModelProvider, SuggestViewModel.class, provideHomeViewModelProvider, PromotionalEventsViewModel.class, promotionalEventsViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(ProductsViewModel.class, provideProductsViewModelProvider, SuggestViewModel.class, provideHomeViewModelProvider, PromotionalEventsViewModel.class, (Provider) promotionalEventsViewModelProvider);
     }
 
     /**
@@ -2291,7 +2295,7 @@ public final class DaggerMainComponent {
         ) {
       // PromotionalEventsViewModel is offered here as well. It is built from this subcomponent's
       // own ProductsController chain, not the one in ProductsFragmentSubcomponentImpl.
-      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(PaymentOnlineViewModel.class, providesPaymentViewModelProvider, PromotionalEventsViewModel.class, promotionalEventsViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(PaymentOnlineViewModel.class, providesPaymentViewModelProvider, PromotionalEventsViewModel.class, (Provider) promotionalEventsViewModelProvider);
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -4391,6 +4395,8 @@ public final class DaggerMainComponent {
 
 	private Provider<WalletBuilder_BindYapeFragment.YapeFragmentSubcomponent.Factory> yapeFragmentSubcomponentFactoryProvider;
 
+	private Provider<ExclusivePromosBuilder_BindExclusivePromosFragment.ExclusivePromosFragmentSubcomponent.Factory> exclusivePromosFragmentSubcomponentFactoryProvider;
+
 	/**
 	 * Only code in DaggerMainComponent can call this private constructor. Both parameters go
 	 * unchanged to both initialize steps. A null DatabaseModule or Application is not checked
@@ -4419,7 +4425,7 @@ public final class DaggerMainComponent {
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
       return ImmutableMap
-          .<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(77).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(DataFragment.class, (Provider) dataFragmentSubcomponentFactoryProvider).put(PasswordFragment.class, (Provider) passwordFragmentSubcomponentFactoryProvider).put(VerificationCodeSentFragment.class, (Provider) verificationCodeSentFragmentSubcomponentFactoryProvider).put(EnterCodeFragment.class, (Provider) enterCodeFragmentSubcomponentFactoryProvider).put(AccountVerifiedFragment.class, (Provider) accountVerifiedFragmentSubcomponentFactoryProvider).put(ResetPasswordFragment.class, (Provider) resetPasswordFragmentSubcomponentFactoryProvider).put(ResetCodeSentFragment.class, (Provider) resetCodeSentFragmentSubcomponentFactoryProvider).put(EnterResetCodeFragment.class, (Provider) enterResetCodeFragmentSubcomponentFactoryProvider).put(ResetSuccessFragment.class, (Provider) resetSuccessFragmentSubcomponentFactoryProvider).put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider).put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider).put(EventFragment.class, (Provider) eventFragmentSubcomponentFactoryProvider).put(CouponsFragment.class, (Provider) couponsFragmentSubcomponentFactoryProvider).put(StoresFragment.class, (Provider) storesFragmentSubcomponentFactoryProvider).put(MyProfileFragment.class, (Provider) myProfileFragmentSubcomponentFactoryProvider).put(VirtualBonusFragment.class, (Provider) virtualBonusFragmentSubcomponentFactoryProvider).put(BannerProductFragment.class, (Provider) bannerProductFragmentSubcomponentFactoryProvider).put(ErrorNotFoundWordFragment.class, (Provider) errorNotFoundWordFragmentSubcomponentFactoryProvider).put(MyStoresFragment.class, (Provider) myStoresFragmentSubcomponentFactoryProvider).put(CategoriesFragment.class, (Provider) categoriesFragmentSubcomponentFactoryProvider).put(ProductsFragment.class, (Provider) productsFragmentSubcomponentFactoryProvider).put(ProductDetailFragment.class, (Provider) productDetailFragmentSubcomponentFactoryProvider).put(OffersFragment.class, (Provider) offersFragmentSubcomponentFactoryProvider).put(OnBoardingActivity.class, (Provider) onBoardingActivitySubcomponentFactoryProvider).put(CompletePersonalnfoFragment.class, (Provider) completePersonalnfoFragmentSubcomponentFactoryProvider).put(AddressFragment.class, (Provider) addressFragmentSubcomponentFactoryProvider).put(FavoriteCategoriesFragment.class, (Provider) favoriteCategoriesFragmentSubcomponentFactoryProvider).put(CompletedRegisterFragment.class, (Provider) completedRegisterFragmentSubcomponentFactoryProvider).put(MyAddressFragment.class, (Provider) myAddressFragmentSubcomponentFactoryProvider).put(CreateAddressFragment.class, (Provider) createAddressFragmentSubcomponentFactoryProvider).put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider).put(CartFragment.class, (Provider) cartFragmentSubcomponentFactoryProvider).put(MultipleDeleteFragment.class, (Provider) multipleDeleteFragmentSubcomponentFactoryProvider).put(CouponCartFragment.class, (Provider) couponCartFragmentSubcomponentFactoryProvider).put(CheckoutFragment.class, (Provider) checkoutFragmentSubcomponentFactoryProvider).put(CheckoutIdentificationFragment.class, (Provider) checkoutIdentificationFragmentSubcomponentFactoryProvider).put(CheckoutDeliveryMethodFragment.class, (Provider) checkoutDeliveryMethodFragmentSubcomponentFactoryProvider).put(PayOnlineFragment.class, (Provider) payOnlineFragmentSubcomponentFactoryProvider).put(AgainstDeliveryPaymentFragment.class, (Provider) againstDeliveryPaymentFragmentSubcomponentFactoryProvider).put(CashPaymentFragment.class, (Provider) cashPaymentFragmentSubcomponentFactoryProvider).put(SummaryFragment.class, (Provider) summaryFragmentSubcomponentFactoryProvider).put(MultipleSearchFragment.class, (Provider) multipleSearchFragmentSubcomponentFactoryProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentFactoryProvider).put(ListendVoiceSearchFragment.class, (Provider) listendVoiceSearchFragmentSubcomponentFactoryProvider).put(SearchResultListFragment.class, (Provider) searchResultListFragmentSubcomponentFactoryProvider).put(ScanProductFragment.class, (Provider) scanProductFragmentSubcomponentFactoryProvider).put(MyListsFragment.class, (Provider) myListsFragmentSubcomponentFactoryProvider).put(ListDetailFragment.class, (Provider) listDetailFragmentSubcomponentFactoryProvider).put(OrderFragment.class, (Provider) orderFragmentSubcomponentFactoryProvider).put(OrderDetailFragment.class, (Provider) orderDetailFragmentSubcomponentFactoryProvider).put(ModifyOrderActivity.class, (Provider) modifyOrderActivitySubcomponentFactoryProvider).put(ModifyOrderFragment.class, (Provider) modifyOrderFragmentSubcomponentFactoryProvider).put(ModifyOrderDatesFragment.class, (Provider) modifyOrderDatesFragmentSubcomponentFactoryProvider).put(ModifyOrderAddressFragment.class, (Provider) modifyOrderAddressFragmentSubcomponentFactoryProvider).put(ModifyOrderStoreFragment.class, (Provider) modifyOrderStoreFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider).put(HeaderFragment.class, (Provider) headerFragmentSubcomponentFactoryProvider).put(PromosFragment.class, (Provider) promosFragmentSubcomponentFactoryProvider).put(OurWorldsFragment.class, (Provider) ourWorldsFragmentSubcomponentFactoryProvider).put(HallwaysFragment.class, (Provider) hallwaysFragmentSubcomponentFactoryProvider).put(EventMapFragment.class, (Provider) eventMapFragmentSubcomponentFactoryProvider).put(EventAgendaFragment.class, (Provider) eventAgendaFragmentSubcomponentFactoryProvider).put(EventRatesFragment.class, (Provider) eventRatesFragmentSubcomponentFactoryProvider).put(RateFragment.class, (Provider) rateFragmentSubcomponentFactoryProvider).put(FavoritesHallwaysFragment.class, (Provider) favoritesHallwaysFragmentSubcomponentFactoryProvider).put(PrimeActivity.class, (Provider) primeActivitySubcomponentFactoryProvider).put(OnBoardingPrimeFragment.class, (Provider) onBoardingPrimeFragmentSubcomponentFactoryProvider).put(CouponPrimeFragment.class, (Provider) couponPrimeFragmentSubcomponentFactoryProvider).put(WebPrimeFragment.class, (Provider) webPrimeFragmentSubcomponentFactoryProvider).put(SummaryPrimeFragment.class, (Provider) summaryPrimeFragmentSubcomponentFactoryProvider).put(SuccessPrime.class, (Provider) successPrimeSubcomponentFactoryProvider).put(UpdateProfileFragment.class, (Provider) updateProfileFragmentSubcomponentFactoryProvider).put(PaymentWalletFragment.class, (Provider) paymentWalletFragmentSubcomponentFactoryProvider).put(YapeFragment.class, (Provider) yapeFragmentSubcomponentFactoryProvider).build();
+          .<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(78).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(DataFragment.class, (Provider) dataFragmentSubcomponentFactoryProvider).put(PasswordFragment.class, (Provider) passwordFragmentSubcomponentFactoryProvider).put(VerificationCodeSentFragment.class, (Provider) verificationCodeSentFragmentSubcomponentFactoryProvider).put(EnterCodeFragment.class, (Provider) enterCodeFragmentSubcomponentFactoryProvider).put(AccountVerifiedFragment.class, (Provider) accountVerifiedFragmentSubcomponentFactoryProvider).put(ResetPasswordFragment.class, (Provider) resetPasswordFragmentSubcomponentFactoryProvider).put(ResetCodeSentFragment.class, (Provider) resetCodeSentFragmentSubcomponentFactoryProvider).put(EnterResetCodeFragment.class, (Provider) enterResetCodeFragmentSubcomponentFactoryProvider).put(ResetSuccessFragment.class, (Provider) resetSuccessFragmentSubcomponentFactoryProvider).put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider).put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider).put(EventFragment.class, (Provider) eventFragmentSubcomponentFactoryProvider).put(CouponsFragment.class, (Provider) couponsFragmentSubcomponentFactoryProvider).put(StoresFragment.class, (Provider) storesFragmentSubcomponentFactoryProvider).put(MyProfileFragment.class, (Provider) myProfileFragmentSubcomponentFactoryProvider).put(VirtualBonusFragment.class, (Provider) virtualBonusFragmentSubcomponentFactoryProvider).put(BannerProductFragment.class, (Provider) bannerProductFragmentSubcomponentFactoryProvider).put(ErrorNotFoundWordFragment.class, (Provider) errorNotFoundWordFragmentSubcomponentFactoryProvider).put(MyStoresFragment.class, (Provider) myStoresFragmentSubcomponentFactoryProvider).put(CategoriesFragment.class, (Provider) categoriesFragmentSubcomponentFactoryProvider).put(ProductsFragment.class, (Provider) productsFragmentSubcomponentFactoryProvider).put(ProductDetailFragment.class, (Provider) productDetailFragmentSubcomponentFactoryProvider).put(OffersFragment.class, (Provider) offersFragmentSubcomponentFactoryProvider).put(OnBoardingActivity.class, (Provider) onBoardingActivitySubcomponentFactoryProvider).put(CompletePersonalnfoFragment.class, (Provider) completePersonalnfoFragmentSubcomponentFactoryProvider).put(AddressFragment.class, (Provider) addressFragmentSubcomponentFactoryProvider).put(FavoriteCategoriesFragment.class, (Provider) favoriteCategoriesFragmentSubcomponentFactoryProvider).put(CompletedRegisterFragment.class, (Provider) completedRegisterFragmentSubcomponentFactoryProvider).put(MyAddressFragment.class, (Provider) myAddressFragmentSubcomponentFactoryProvider).put(CreateAddressFragment.class, (Provider) createAddressFragmentSubcomponentFactoryProvider).put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider).put(CartFragment.class, (Provider) cartFragmentSubcomponentFactoryProvider).put(MultipleDeleteFragment.class, (Provider) multipleDeleteFragmentSubcomponentFactoryProvider).put(CouponCartFragment.class, (Provider) couponCartFragmentSubcomponentFactoryProvider).put(CheckoutFragment.class, (Provider) checkoutFragmentSubcomponentFactoryProvider).put(CheckoutIdentificationFragment.class, (Provider) checkoutIdentificationFragmentSubcomponentFactoryProvider).put(CheckoutDeliveryMethodFragment.class, (Provider) checkoutDeliveryMethodFragmentSubcomponentFactoryProvider).put(PayOnlineFragment.class, (Provider) payOnlineFragmentSubcomponentFactoryProvider).put(AgainstDeliveryPaymentFragment.class, (Provider) againstDeliveryPaymentFragmentSubcomponentFactoryProvider).put(CashPaymentFragment.class, (Provider) cashPaymentFragmentSubcomponentFactoryProvider).put(SummaryFragment.class, (Provider) summaryFragmentSubcomponentFactoryProvider).put(MultipleSearchFragment.class, (Provider) multipleSearchFragmentSubcomponentFactoryProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentFactoryProvider).put(ListendVoiceSearchFragment.class, (Provider) listendVoiceSearchFragmentSubcomponentFactoryProvider).put(SearchResultListFragment.class, (Provider) searchResultListFragmentSubcomponentFactoryProvider).put(ScanProductFragment.class, (Provider) scanProductFragmentSubcomponentFactoryProvider).put(MyListsFragment.class, (Provider) myListsFragmentSubcomponentFactoryProvider).put(ListDetailFragment.class, (Provider) listDetailFragmentSubcomponentFactoryProvider).put(OrderFragment.class, (Provider) orderFragmentSubcomponentFactoryProvider).put(OrderDetailFragment.class, (Provider) orderDetailFragmentSubcomponentFactoryProvider).put(ModifyOrderActivity.class, (Provider) modifyOrderActivitySubcomponentFactoryProvider).put(ModifyOrderFragment.class, (Provider) modifyOrderFragmentSubcomponentFactoryProvider).put(ModifyOrderDatesFragment.class, (Provider) modifyOrderDatesFragmentSubcomponentFactoryProvider).put(ModifyOrderAddressFragment.class, (Provider) modifyOrderAddressFragmentSubcomponentFactoryProvider).put(ModifyOrderStoreFragment.class, (Provider) modifyOrderStoreFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider).put(HeaderFragment.class, (Provider) headerFragmentSubcomponentFactoryProvider).put(PromosFragment.class, (Provider) promosFragmentSubcomponentFactoryProvider).put(OurWorldsFragment.class, (Provider) ourWorldsFragmentSubcomponentFactoryProvider).put(HallwaysFragment.class, (Provider) hallwaysFragmentSubcomponentFactoryProvider).put(EventMapFragment.class, (Provider) eventMapFragmentSubcomponentFactoryProvider).put(EventAgendaFragment.class, (Provider) eventAgendaFragmentSubcomponentFactoryProvider).put(EventRatesFragment.class, (Provider) eventRatesFragmentSubcomponentFactoryProvider).put(RateFragment.class, (Provider) rateFragmentSubcomponentFactoryProvider).put(FavoritesHallwaysFragment.class, (Provider) favoritesHallwaysFragmentSubcomponentFactoryProvider).put(PrimeActivity.class, (Provider) primeActivitySubcomponentFactoryProvider).put(OnBoardingPrimeFragment.class, (Provider) onBoardingPrimeFragmentSubcomponentFactoryProvider).put(CouponPrimeFragment.class, (Provider) couponPrimeFragmentSubcomponentFactoryProvider).put(WebPrimeFragment.class, (Provider) webPrimeFragmentSubcomponentFactoryProvider).put(SummaryPrimeFragment.class, (Provider) summaryPrimeFragmentSubcomponentFactoryProvider).put(SuccessPrime.class, (Provider) successPrimeSubcomponentFactoryProvider).put(UpdateProfileFragment.class, (Provider) updateProfileFragmentSubcomponentFactoryProvider).put(PaymentWalletFragment.class, (Provider) paymentWalletFragmentSubcomponentFactoryProvider).put(YapeFragment.class, (Provider) yapeFragmentSubcomponentFactoryProvider).put(ExclusivePromosFragment.class, (Provider) exclusivePromosFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -4896,6 +4902,12 @@ public final class DaggerMainComponent {
         @Override
         public WalletBuilder_BindYapeFragment.YapeFragmentSubcomponent.Factory get() {
           return new YapeFragmentSubcomponentFactory(mainComponentImpl);
+        }
+      };
+      this.exclusivePromosFragmentSubcomponentFactoryProvider = new Provider<ExclusivePromosBuilder_BindExclusivePromosFragment.ExclusivePromosFragmentSubcomponent.Factory>() {
+        @Override
+        public ExclusivePromosBuilder_BindExclusivePromosFragment.ExclusivePromosFragmentSubcomponent.Factory get() {
+          return new ExclusivePromosFragmentSubcomponentFactory(mainComponentImpl);
         }
       };
       this.applicationProvider = InstanceFactory.create(applicationParam);
@@ -5581,6 +5593,68 @@ public final class DaggerMainComponent {
     private HeaderFragment injectHeaderFragment(HeaderFragment instance) {
       // Only viewModelFactory is injected. The returned instance is unused by inject.
       HeaderFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class ExclusivePromosFragmentSubcomponentFactory implements ExclusivePromosBuilder_BindExclusivePromosFragment.ExclusivePromosFragmentSubcomponent.Factory {
+    private final MainComponentImpl mainComponentImpl;
+
+    private ExclusivePromosFragmentSubcomponentFactory(MainComponentImpl mainComponentImpl) {
+      this.mainComponentImpl = mainComponentImpl;
+    }
+
+    @Override
+    public ExclusivePromosBuilder_BindExclusivePromosFragment.ExclusivePromosFragmentSubcomponent create(
+        ExclusivePromosFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ExclusivePromosFragmentSubcomponentImpl(mainComponentImpl, instance);
+    }
+  }
+
+  private static final class ExclusivePromosFragmentSubcomponentImpl implements ExclusivePromosBuilder_BindExclusivePromosFragment.ExclusivePromosFragmentSubcomponent {
+    private final MainComponentImpl mainComponentImpl;
+
+    private final ExclusivePromosFragmentSubcomponentImpl exclusivePromosFragmentSubcomponentImpl = this;
+
+    private Provider<BannerRepository> bannerRepositoryProvider;
+
+    private Provider<BannerController> bannerControllerProvider;
+
+    private Provider<BannerViewModel> bannerViewModelProvider;
+
+    private ExclusivePromosFragmentSubcomponentImpl(MainComponentImpl mainComponentImpl,
+        ExclusivePromosFragment instanceParam) {
+      this.mainComponentImpl = mainComponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(BannerViewModel.class, ((Provider) bannerViewModelProvider));
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ExclusivePromosFragment instanceParam) {
+      this.bannerRepositoryProvider = BannerRepository_Factory.create(mainComponentImpl.provideBannerServiceProvider);
+      this.bannerControllerProvider = BannerController_Factory.create(bannerRepositoryProvider);
+      this.bannerViewModelProvider = BannerViewModel_Factory.create(bannerControllerProvider);
+    }
+
+    @Override
+    public void inject(ExclusivePromosFragment instance) {
+      injectExclusivePromosFragment(instance);
+    }
+
+    private ExclusivePromosFragment injectExclusivePromosFragment(
+        ExclusivePromosFragment instance) {
+      ExclusivePromosFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -6886,6 +6960,18 @@ public final class DaggerMainComponent {
         private Provider<IPreferenceHelper> providePreferencesHelperProvider;
 
         private Provider<ViewModel> provideCheckoutIdentificationViewModelProvider;
+
+        private CheckoutIdentificationFragmentSubcomponentImpl(MainComponentImpl mainComponentImpl,
+            CheckoutIdentificationModule checkoutIdentificationModule,
+            CheckoutIdentificationFragment instanceParam) {
+            this.mainComponentImpl = mainComponentImpl;
+            initialize(checkoutIdentificationModule, instanceParam);
+        }
+
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+            ) {
+            return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(CheckoutIdentificationViewModel.class, provideCheckoutIdentificationViewModelProvider);
+        }
 
         @SuppressWarnings("unchecked")
         private void initialize(final CheckoutIdentificationModule checkoutIdentificationModule,

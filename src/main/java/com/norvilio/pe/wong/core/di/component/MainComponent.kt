@@ -10,6 +10,7 @@ import com.norvilio.pe.wong.core.database.di.DatabaseModule
 import com.norvilio.pe.wong.core.di.module.MainModule
 import com.norvilio.pe.wong.dashboard.di.BannerBuilder
 import com.norvilio.pe.wong.dashboard.di.DashboardBuilder
+import com.norvilio.pe.wong.dashboard.di.ExclusivePromosBuilder
 import com.norvilio.pe.wong.dashboard.di.FavoritesHallwaysBuilder
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.di.CartBuilder
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.di.WalletBuilder
@@ -47,7 +48,8 @@ import javax.inject.Singleton
     SearchBuilder::class, MyListsBuilder::class, OrderBuilder::class,
     ModifyBuilder::class, WebviewBuilder::class, BannerBuilder::class,
     EventBuilder::class, FavoritesHallwaysBuilder::class, DatabaseModule::class,
-    PrimeBuilder::class, WalletBuilder::class, PromotionalEventsBuilder::class
+    PrimeBuilder::class, WalletBuilder::class, PromotionalEventsBuilder::class,
+    ExclusivePromosBuilder::class
 ])
 /**
  * Singleton here must match the scope on the DatabaseModule providers, or Dagger rejects the

@@ -1,6 +1,7 @@
 package com.norvilio.pe.wong.core.session.model
 
 import com.google.gson.annotations.SerializedName
+import com.norvilio.pe.wong.address.model.Address
 
 /**
  * Gson builds this without calling the constructor, so the default of false on the last two fields

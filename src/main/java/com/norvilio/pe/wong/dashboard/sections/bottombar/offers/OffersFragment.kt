@@ -94,7 +94,7 @@ class OffersFragment : CommunicationFragment() {
         initViewModel()
         listenToObserver()
         setClickListeners()
-        rotate(binding.loadingImageView, requireContext())
+        binding.loadingImageView.rotate(requireContext())
         
         // runnableTag is replaced on each view creation. Any callback still queued under the old
         // instance can no longer be removed by onAddForTagging.
@@ -183,6 +183,7 @@ class OffersFragment : CommunicationFragment() {
             is ProductsActions.OnMultipleSearch -> {
 
             }
+            else -> {}
         }
     }
 
@@ -202,7 +203,7 @@ class OffersFragment : CommunicationFragment() {
             position: Int
         ) {
             // Guests cannot add to the cart; they get the guest dialog instead.
-            if (viewModel.isGuestUser)
+            if (viewModel.getIsGuestUser())
                 communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog)
             else {
                 val adapter = binding.recyclerView.adapter as ProductsAdapter

@@ -27,31 +27,31 @@ class MyListController @Inject constructor(private val myListRepository: MyListR
      * service Response carries the payload, so callers must check both.
      */
     suspend fun getLists(
-        userId: String?,
-        versionBranch: String?
+        userId: String,
+        versionBranch: String
     ) : Response<com.norvilio.pe.wong.core.service.Response<List<MyListResponse>>> =
         myListRepository.getLists(userId, versionBranch)
 
-    suspend fun deleteList(userId: String?,
-                   listid: String?,
-                   versionBranch: String?
+    suspend fun deleteList(userId: String,
+                   listid: String,
+                   versionBranch: String
     ) : Response<com.norvilio.pe.wong.core.service.Response<Any>> =
         myListRepository.deleteList(userId, listid, versionBranch)
 
 
     suspend fun createList(
-            myListRequest: MyListRequest?,
-            versionBranch: String?
+            myListRequest: MyListRequest,
+            versionBranch: String
     ) : Response<com.norvilio.pe.wong.core.service.Response<CreateListResponse>> =
         myListRepository.createList(myListRequest, versionBranch)
 
-    suspend fun updateList(body: UpdateListRequest?,
-                   versionBranch: String?
+    suspend fun updateList(body: UpdateListRequest,
+                   versionBranch: String
     ) : Response<com.norvilio.pe.wong.core.service.Response<Any>> =
         myListRepository.updateList(body, versionBranch)
 
-    suspend fun addProductList(body: AddProducstListRequest?,
-                   versionBranch: String?
+    suspend fun addProductList(body: AddProducstListRequest,
+                   versionBranch: String
     ) : Response<com.norvilio.pe.wong.core.service.Response<Any>> =
         myListRepository.addProductList(body, versionBranch)
 
@@ -59,11 +59,11 @@ class MyListController @Inject constructor(private val myListRepository: MyListR
      * Unlike its siblings this returns the service Response directly, so no HTTP status is visible
      * to the caller, and it takes no versionBranch.
      */
-    suspend fun getListDetail(body: ListDetailRequest?) : com.norvilio.pe.wong.core.service.Response<ListDetailResponse> =
+    suspend fun getListDetail(body: ListDetailRequest) : com.norvilio.pe.wong.core.service.Response<ListDetailResponse> =
         myListRepository.getListDetail(body)
 
-    suspend fun removeProductFromList(body: RemoveProductFromListRequest?,
-                                      versionBranch: String?
+    suspend fun removeProductFromList(body: RemoveProductFromListRequest,
+                                      versionBranch: String
     ) : Response<com.norvilio.pe.wong.core.service.Response<Any>> =
         myListRepository.removeProductFromList(body, versionBranch)
 
@@ -98,8 +98,8 @@ class MyListController @Inject constructor(private val myListRepository: MyListR
     fun getProductsList(listId: String, versionBranch: String): Single<com.norvilio.pe.wong.core.service.Response<MyListResponse>> =
             myListRepository.getProductsList(listId, versionBranch)
 
-    suspend fun cancelOrder(versionBranch: String?,
-                            orderId: String?,
+    suspend fun cancelOrder(versionBranch: String,
+                            orderId: String,
                                 isFood: Boolean) : Response<com.norvilio.pe.wong.core.service.Response<String>> =
             myListRepository.cancelOrder(versionBranch, orderId, isFood)
 }

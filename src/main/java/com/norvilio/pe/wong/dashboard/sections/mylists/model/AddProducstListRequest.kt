@@ -3,9 +3,9 @@ package com.norvilio.pe.wong.dashboard.sections.mylists.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson body: id is the list id, and updates may hold null entries.
+ * Gson body: id is the list id.
  */
 data class AddProducstListRequest(
     @SerializedName("id") val id: String,
-    @SerializedName("updates") val updates: MutableList<ProductList?>
+    @SerializedName("updates") val updates: List<ProductList>
 )

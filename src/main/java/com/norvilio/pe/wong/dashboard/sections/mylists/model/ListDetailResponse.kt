@@ -12,6 +12,6 @@ data class ListDetailResponse(
      */
     fun toProductResponse() : ProductsResponse {
         val list = responseSkuList.map { it.product }
-        return ProductsResponse(responseSkuList.size, list)
+        return ProductsResponse(responseSkuList.size, list.toMutableList())
     }
 }

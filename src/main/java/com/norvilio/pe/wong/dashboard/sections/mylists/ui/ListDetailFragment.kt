@@ -58,22 +58,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ListDetailFragment(private val list: MyListResponse) : CommunicationFragment() {
-    private lateinit var binding: FragmentListDetailBinding
+    internal lateinit var binding: FragmentListDetailBinding
     lateinit var viewModel: MyListViewModel
     lateinit var preferences: Preferences
     lateinit var rvAdapter: ProductsListAdapter
     var productsList: MutableList<SkuListItem> = mutableListOf()
     var itemDelete = 0
     private val tracking = EventTrackingAnalytics()
-    private var searching: Boolean = false
+    internal var searching: Boolean = false
     private lateinit var activityMainBinding: ActivityMainBinding
-    private val delayMillis = 1000L
+    internal val delayMillis = 1000L
     private var searchJob: Job? = null
 
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val suggestViewModel: SuggestViewModel by viewModels { viewModelFactory }
+    internal val suggestViewModel: SuggestViewModel by viewModels { viewModelFactory }
 
     private lateinit var adapterSuggestions: SuggestionAdapter
     private lateinit var adapterBrands: MostSellerAdapter
@@ -126,6 +126,7 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
 
 
                 }
+                else -> {}
             }
         }
 
@@ -211,7 +212,7 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
             }
 
             cartImageView.setOnClickListener {
-                if (viewModel.isGuestUser)
+                if (viewModel.getIsGuestUser())
                     communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog)
                 else
                     communication.onFragmentEvent(CommunicationAction.OnShowCartFragment)
@@ -257,7 +258,7 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
                         searchJob?.cancel()
                         searchJob = lifecycleScope.launch {
                             delay(delayMillis)
-                            suggestViewModel.getSuggestSearch(s.toString())
+                            suggestViewModel.getSearchSuggestions(s.toString())
                         }
 
                     } else {
@@ -605,6 +606,7 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
                     onError(it.e)
                 }
 
+                else -> {}
             }
         })
     }

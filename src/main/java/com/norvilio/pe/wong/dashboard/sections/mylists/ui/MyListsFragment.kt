@@ -82,7 +82,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
     private lateinit var adapterMostSeller: MostSellerAdapter
     private lateinit var adapterCategories: MostSellerAdapter
     private lateinit var adapterHistory: HistoryWordsAdapter
-    private var showingToast = true
+    internal var showingToast = true
 
     private val preferences by lazy {
         Preferences(requireContext())
@@ -156,11 +156,12 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
             when (outcome) {
                 is Outcome.Progress -> {}
                 is Outcome.Success -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     setUpSuggestions(outcome.data.payload)
                 }
 
                 is Outcome.Failure -> {}
+                else -> {}
             }
         }
 
@@ -259,17 +260,17 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
                 // The dialog opens as soon as the request is sent, before the view model reports
                 // success or failure.
                 CreateListDialog(requireContext()).show()
-                hide(binding.llEmptyList)
+                binding.llEmptyList.hide()
             } else {
                 view?.snackBar("El nombre de la lista no puede estar vacío.", "")
             }
         }
 
         binding.createListButton.setOnClickListener {
-            hide(binding.llEmptyList)
-            show(binding.rvListasCompras)
-            show(binding.edtCreateList)
-            show(binding.btnCreateList)
+            binding.llEmptyList.hide()
+            binding.rvListasCompras.show()
+            binding.edtCreateList.show()
+            binding.btnCreateList.show()
         }
         binding.saveButton.setOnClickListener {
             saveProductOnList(myListsAdapter.getUpdatedList())
@@ -346,11 +347,11 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
                     searchJob =
                         lifecycleScope.launch {
                             delay(delayMillis)
-                            show(binding.progressBar)
-                            suggestViewModel.getSuggestSearch(searchText.toString())
+                            binding.progressBar.show()
+                            suggestViewModel.getSearchSuggestions(searchText.toString())
                         }
                 } else {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     // Constants.useNavigationPrime is a one-shot flag: it hides the options once
                     // and is reset, so the next empty text shows them again.
                     if (Constants.useNavigationPrime) {
@@ -632,7 +633,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
          * navega a la siguiente pantalla
          */
 
-        hide(binding.progressBar)
+        binding.progressBar.hide()
         // Cancelling the pending suggestion job keeps a delayed request from reopening the
         // suggestion panel after leaving.
         searchJob?.cancel()
@@ -678,6 +679,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
                 is Outcome.Failure -> {
                     onError(it.e)
                 }
+                else -> {}
             }
         }
     }
@@ -733,10 +735,10 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
             binding.saveButton.visibility = View.INVISIBLE
         }
         if (!myListResponse.isNullOrEmpty()) {
-            hide(binding.llEmptyList)
-            show(binding.rvListasCompras)
-            show(binding.edtCreateList)
-            show(binding.btnCreateList)
+            binding.llEmptyList.hide()
+            binding.rvListasCompras.show()
+            binding.edtCreateList.show()
+            binding.btnCreateList.show()
             // A new adapter is built on every fetch so it picks up skuId and fromCart;
             // setupRecyclerView attaches it and registers this fragment for clicks.
             myListsAdapter = MyListsAdapter(
@@ -746,13 +748,13 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
             )
             setupRecyclerView()
         } else {
-            show(binding.llEmptyList)
-            hide(binding.rvListasCompras)
+            binding.llEmptyList.show()
+            binding.rvListasCompras.hide()
             // The cast assumes the only adapter ever set on this list is a MyListsAdapter.
             if (binding.rvListasCompras.adapter != null)
                 (binding.rvListasCompras.adapter as MyListsAdapter).clearList()
-            hide(binding.edtCreateList)
-            hide(binding.btnCreateList)
+            binding.edtCreateList.hide()
+            binding.btnCreateList.hide()
         }
     }
 
@@ -765,12 +767,12 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
             is MyListAction.OnFetchListEmpty -> {
                 binding.includedToolbar.etSearch.clearFocus()
                 binding.saveButton.visibility = View.GONE
-                show(binding.llEmptyList)
-                hide(binding.rvListasCompras)
+                binding.llEmptyList.show()
+                binding.rvListasCompras.hide()
                 if (binding.rvListasCompras.adapter != null)
                     (binding.rvListasCompras.adapter as MyListsAdapter).clearList()
-                hide(binding.edtCreateList)
-                hide(binding.btnCreateList)
+                binding.edtCreateList.hide()
+                binding.btnCreateList.hide()
             }
             is MyListAction.OnCreateList -> {
                 clearEdt()
@@ -789,6 +791,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
             is MyListAction.OnAddProductList -> {
                 productSaveinList()
             }
+            else -> {}
         }
     }
 
@@ -838,7 +841,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
         // Guest users never see the cart badge; for others it shows the number of entries in the
         // stored cart list.
         if (!preferences.isGuestUser) {
-            show(binding.itemsQuantityTextView)
+            binding.itemsQuantityTextView.show()
             binding.itemsQuantityTextView.text = preferences.cartList.size.toString()
         }
     }

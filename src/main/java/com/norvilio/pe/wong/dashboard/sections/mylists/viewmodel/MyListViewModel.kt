@@ -269,10 +269,10 @@ class MyListViewModel @Inject constructor(val app: Application,
 
         // An empty eventId selects the regular order form; any other value uses the event's order
         // form id.
-        val orderId = if (preferences.eventId == "") preferences?.orderId else preferences?.eventOrderFormId
-        val salesChannel = preferences?.salesChannel
-        val customerDocument = decodeUserToken(preferences?.user)?.document
-        val deliveryMethod = preferences?.deliveryMethod
+        val orderId = if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId
+        val salesChannel = preferences.salesChannel
+        val customerDocument = decodeUserToken(preferences.user)?.document
+        val deliveryMethod = preferences.deliveryMethod
 
         // A missing token or prime field counts as a non-prime user.
         val userPrime = decodeUserToken(preferences?.user)?.prime?.isPrime ?: false

@@ -22,21 +22,21 @@ class SearchController @Inject constructor(
     private val searchRepository: SearchRepository
 ) {
     suspend fun multipleSearch(
-        request: MultipleSearchRequest?,
-        brand: String?,
-        specification: String?
+        request: MultipleSearchRequest,
+        brand: String,
+        specification: String
     ): Response<com.norvilio.pe.wong.core.service.Response<List<SearchResult>>> {
-        // Brand and specification are forwarded unchanged, including null.
+        // Brand and specification are forwarded unchanged.
         return searchRepository.multipleSearch(request, brand, specification)
     }
 
     suspend fun addProduct(
-        orderId: String?,
-        salesChannel: String?,
+        orderId: String,
+        salesChannel: String,
         document: String?,
-        products: List<CartProductRequest>?,
-        deliveryMethodPreference: String?,
-        requestSource: String?,
+        products: List<CartProductRequest>,
+        deliveryMethodPreference: String,
+        requestSource: String,
         isPrime: Boolean
     ): Response<com.norvilio.pe.wong.core.service.Response<CartResponse>> {
         return searchRepository.addProduct(
@@ -47,12 +47,12 @@ class SearchController @Inject constructor(
     }
 
     suspend fun updateProduct(
-        orderId: String?,
-        salesChannel: String?,
+        orderId: String,
+        salesChannel: String,
         document: String?,
-        products: List<CartProductRequest>?,
-        deliveryMethodPreference: String?,
-        requestSource: String?,
+        products: List<CartProductRequest>,
+        deliveryMethodPreference: String,
+        requestSource: String,
         isPrime: Boolean
     ): Response<com.norvilio.pe.wong.core.service.Response<CartResponse>> {
         return searchRepository.updateProduct(
@@ -63,12 +63,12 @@ class SearchController @Inject constructor(
     }
 
     suspend fun removeProductToCart(
-        orderId: String?,
-        salesChannel: String?,
+        orderId: String,
+        salesChannel: String,
         document: String?,
-        products: List<CartProductRequest>?,
-        deliveryMethodPreference: String?,
-        requestSource: String?,
+        products: List<CartProductRequest>,
+        deliveryMethodPreference: String,
+        requestSource: String,
         isPrime: Boolean
     ): Response<com.norvilio.pe.wong.core.service.Response<CartResponse>> {
         return searchRepository.removeProductToCart(

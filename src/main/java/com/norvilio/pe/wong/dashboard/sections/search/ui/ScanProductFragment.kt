@@ -86,6 +86,7 @@ class ScanProductFragment : CommunicationFragment() {
             when (it) {
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
+                else -> {}
             }
         }
     }

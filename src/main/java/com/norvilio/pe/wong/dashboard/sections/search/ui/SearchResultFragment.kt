@@ -133,7 +133,7 @@ class SearchResultFragment(
     internal var showingToast = true
     private val tracking = EventTrackingAnalytics()
 
-    private lateinit var binding: FragmentSearchResultsBinding
+    internal lateinit var binding: FragmentSearchResultsBinding
     private lateinit var activityMainBinding: ActivityMainBinding
     private lateinit var sharedViewModel: ShareSearchViewModel
     private lateinit var searchResultListFragmentBinding: FragmentSearchResultListBinding
@@ -218,6 +218,7 @@ class SearchResultFragment(
                     binding.progressBarSearch.hide()
                     setUpSuggestions(result.data.payload)
                 }
+                else -> {}
             }
         }
         suggestViewModel.topSearchesResult.observe(viewLifecycleOwner) { result ->
@@ -300,7 +301,7 @@ class SearchResultFragment(
                 adapter.addFragment(
                     SearchResultListFragment.newInstance(
                         this,
-                        result.text,
+                        result.text!!,
                         searchResult[0].text!!,
                         basicFilter,
                         brandFilter,
@@ -311,11 +312,11 @@ class SearchResultFragment(
                     ) { listBinding ->
                         searchResultListFragmentBinding = listBinding
                     },
-                    result.text,
+                    result.text!!,
                 )
             } else {
                 trackingEventFirebase("Buscador", "Búsqueda sin resultados", "Foco search")
-                adapter.addFragment(EmptySearchFragment(), result.text)
+                adapter.addFragment(EmptySearchFragment(), result.text!!)
             }
             // searching is cleared per result. An empty result list never resets it here.
             searching = false
@@ -386,7 +387,7 @@ class SearchResultFragment(
                 requireContext(),
                 this,
                 "",
-                textSearched,
+                textSearched!!,
                 viewModel,
                 viewLifecycleOwner,
             )
@@ -452,7 +453,7 @@ class SearchResultFragment(
                             // Debounced suggestion lookup for the typed text
                             searchJob = lifecycleScope.launch {
                                 delay(delayMillis)
-                                suggestViewModel.getSuggestSearch(s.toString())
+                                suggestViewModel.getSearchSuggestions(s.toString())
                             }
                         }
                     } else {
@@ -871,7 +872,7 @@ class SearchResultFragment(
      */
     fun onProductSearchByCategory(data: List<String>) {
         multifilters = data
-        viewModel.searchByFilter(textSearched)
+        viewModel.searchByFilter(textSearched!!)
     }
 
     /**
@@ -918,7 +919,7 @@ class SearchResultFragment(
         setFilterView()
 
         viewModel.multipleSearch(
-            listOf(textSearched),
+            listOf(textSearched!!),
             brandFilter,
             specificationFilter.toString(),
             basicFilter,

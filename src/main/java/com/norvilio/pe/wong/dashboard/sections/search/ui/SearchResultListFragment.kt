@@ -214,6 +214,7 @@ class SearchResultListFragment : CommunicationFragment() {
             when (it) {
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
+                else -> {}
             }
         }
     }
@@ -264,6 +265,7 @@ class SearchResultListFragment : CommunicationFragment() {
                     binding.constraintLayout2.hide()
                 }
             }
+            else -> {}
         }
     }
 
@@ -821,7 +823,7 @@ class SearchResultListFragment : CommunicationFragment() {
         communication.onFragmentEvent(CommunicationAction.OnUpdateMultifilters(listMultifilters))
         countProducts = 1
         viewModel.restartOffset()
-        viewModel.setOffset(0)
+        viewModel.offset = 0
         viewModel.multipleSearchByCategoryId(
             keys = listOf(text),
             categoriesIds = categoriesIds,
@@ -873,7 +875,7 @@ class SearchResultListFragment : CommunicationFragment() {
 
         viewModel.restartOffset()
         countProducts = 1
-        viewModel.setOffset(0)
+        viewModel.offset = 0
         offset = 0
         viewModel.multipleSearchByCategoryId(
             keys = listOf(text),

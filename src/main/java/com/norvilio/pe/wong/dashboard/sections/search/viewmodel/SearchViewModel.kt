@@ -331,8 +331,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun getProductDetail(skuId: String) {
-        disposable += applySchedulers(
-            searchController.productDetail(
+        disposable += searchController.productDetail(
                 skuId,
                 preferences.salesChannel,
                 if (!preferences.isGuestUser)
@@ -340,8 +339,7 @@ class SearchViewModel @Inject constructor(
                 else
                     ""
 
-            )
-        ).subscribe({ response ->
+            ).applySchedulers().subscribe({ response ->
             if (response.internalCode == "200") {
                 // A "200" code with no skuId in the payload is treated like an error code.
                 if (response.payload.skuId != null) {
@@ -425,7 +423,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun searchBycategories(fullText: String) {
-        disposable += applySchedulers(searchController.getCategoriesBySearch(preferences.salesChannel, fullText, getVersionBranch()))
+        disposable += searchController.getCategoriesBySearch(preferences.salesChannel, fullText, getVersionBranch()).applySchedulers()
             .subscribe({ response ->
                 if(response.internalCode == "200") {
                     // An empty filter list keeps the previously stored filters. These are the
@@ -442,7 +440,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun searchByFilter(fullText: String) {
-        disposable += applySchedulers(searchController.getFiltersBysearch(FiltersCategories(preferences.filtersCategories), preferences.salesChannel, fullText, getVersionBranch()))
+        disposable += searchController.getFiltersBysearch(FiltersCategories(preferences.filtersCategories), preferences.salesChannel, fullText, getVersionBranch()).applySchedulers()
             .subscribe({ response ->
                 if (response.internalCode == "200") {
                     // Results with a code other than "200" are dropped without any outcome.

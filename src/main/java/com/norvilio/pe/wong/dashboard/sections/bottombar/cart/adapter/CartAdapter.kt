@@ -704,7 +704,7 @@ class CartAdapter(
             }
 
             item.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartItem.brand)
-            item.putDouble(FirebaseAnalytics.Param.PRICE, cartItem.sellingPrice)
+            item.putDouble(FirebaseAnalytics.Param.PRICE, cartItem.sellingPrice.toDouble())
 
             val item2 = Bundle(item)
             item2.putLong(FirebaseAnalytics.Param.QUANTITY, quantity.toLong())
@@ -713,7 +713,7 @@ class CartAdapter(
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, "PEN")
             // VALUE is quantity × sellingPrice, so one unit at 4.50 logs 4.50 PEN. The ITEMS entry
             // is a copy of item with QUANTITY added.
-            bundle.putDouble(FirebaseAnalytics.Param.VALUE, quantity * cartItem.sellingPrice)
+            bundle.putDouble(FirebaseAnalytics.Param.VALUE, (quantity * cartItem.sellingPrice).toDouble())
             bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(item2))
 
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)

@@ -464,14 +464,14 @@ class CartMegaAdapter(
           // Only the first category is reported.
           putString(FirebaseAnalytics.Param.ITEM_CATEGORY, cartItem.categories!![0])
         putString(FirebaseAnalytics.Param.ITEM_BRAND, cartItem.brand)
-        putDouble(FirebaseAnalytics.Param.PRICE, cartItem.sellingPrice)
+        putDouble(FirebaseAnalytics.Param.PRICE, cartItem.sellingPrice.toDouble())
       }
       // Copies the shared fields and adds the quantity only to the item bundle inside the event.
       val addItemBundle = Bundle(addBundle).apply { putLong(FirebaseAnalytics.Param.QUANTITY, quantity.toLong()) }
       val addPurchaseBundle = Bundle().apply {
         putString(FirebaseAnalytics.Param.CURRENCY, "PEN")
         // Event value is quantity times selling price, e.g. 2 × 4.50 = 9.00 PEN.
-        putDouble(FirebaseAnalytics.Param.VALUE, quantity*cartItem.sellingPrice)
+        putDouble(FirebaseAnalytics.Param.VALUE, (quantity*cartItem.sellingPrice).toDouble())
         putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(addItemBundle))
       }
       mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, addPurchaseBundle)
@@ -488,7 +488,7 @@ class CartMegaAdapter(
           putString(FirebaseAnalytics.Param.ITEM_CATEGORY, cartItem.categories!![0])
         putLong(FirebaseAnalytics.Param.QUANTITY, cartItem.quantity.toLong())
         putString(FirebaseAnalytics.Param.ITEM_BRAND, cartItem.brand)
-        putDouble(FirebaseAnalytics.Param.PRICE, cartItem.sellingPrice)
+        putDouble(FirebaseAnalytics.Param.PRICE, cartItem.sellingPrice.toDouble())
       }
       val removePurchaseBundle = Bundle().apply {
         putString(FirebaseAnalytics.Param.CURRENCY, "PEN")

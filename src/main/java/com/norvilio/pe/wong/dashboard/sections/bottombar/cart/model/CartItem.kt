@@ -9,6 +9,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.mod
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.model.MegaResponse
 import com.google.gson.annotations.SerializedName
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 data class CartItem(
 
@@ -399,7 +400,7 @@ data class CartItem(
                 List(parcel.readInt()) { Promotion.CREATOR.createFromParcel(parcel) },
                 parcel.createStringArrayList(),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else MegaResponse.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MegaResponse>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else Gift.CREATOR.createFromParcel(parcel),

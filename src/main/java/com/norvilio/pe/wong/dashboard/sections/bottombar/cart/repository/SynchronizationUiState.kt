@@ -7,9 +7,9 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.mod
  * likewise means no products for that screen.
  */
 data class SynchronizationUiState(
-    val updatedProducts: Map<SynchronizableScreen, List<Product>>? = null,
-    val removedProducts: Map<SynchronizableScreen, List<Product>>? = null,
-    val addedProducts: Map<SynchronizableScreen, List<Product>>? = null,
+    val updatedProducts: MutableMap<SynchronizableScreen, List<Product>>? = null,
+    val removedProducts: MutableMap<SynchronizableScreen, List<Product>>? = null,
+    val addedProducts: MutableMap<SynchronizableScreen, List<Product>>? = null,
     val cartWasCleared: Boolean = false,
     val shouldReloadCampaignData: Boolean = false
 )

@@ -142,7 +142,7 @@ class AddGiftDialog(
             giftList = preferences.giftDedication,
 
             )
-        OptionGiftManager.setListGift(optionGiftListResult)
+        OptionGiftManager.setListGift(optionGiftListResult.toMutableList())
         setContentView(binding.root)
         initDialog()
         listeners()
@@ -171,7 +171,7 @@ class AddGiftDialog(
                 // because tempItemCart is still null.
                 OptionGiftManager.getItemsByRefId(tempItemCart?.refId!!)
             } else {
-                OptionGiftManager.allOptions
+                OptionGiftManager.getAllOptions()
             }
         // Save is offered only when the number of stored options equals the number of expanded
         // units, for example 3 of 3.
@@ -280,7 +280,7 @@ class AddGiftDialog(
                     if (Utils.simpleSelectionCartItem) {
                         OptionGiftManager.getItemsByRefId(tempItemCart?.refId!!)
                     } else {
-                        OptionGiftManager.allOptions
+                        OptionGiftManager.getAllOptions()
                     }
 
                 // 3) Enviar request por cada dedicación
@@ -496,7 +496,7 @@ class AddGiftDialog(
     }
 
     private fun getMessagesByRefId(refIdDedication: String): MutableList<String> {
-        val items = OptionGiftManager.allOptions
+        val items = OptionGiftManager.getAllOptions()
         // The trailing "-" keeps refId "A1" from matching options of "A10".
         val item = items.filter { option ->
             option.id.startsWith("$refIdDedication-")

@@ -151,7 +151,7 @@ class CartFragment : CommunicationFragment(),
      */
     private val productsInCartAdapter: CartAdapter by lazy {
         CartAdapter(requireContext(), emptyList(), true, this) { cartItem, rvTag ->
-            setAdapterLeftTags(cartItem.dynamicTags.orEmpty(), rvTag)
+            setAdapterLeftTags(cartItem.tags.orEmpty(), rvTag)
         }
     }
 
@@ -178,7 +178,7 @@ class CartFragment : CommunicationFragment(),
      */
     internal fun setAdapterLeftTags(list: List<DynamicTag>, rvTag: RecyclerView) {
         lifecycleScope.launch {
-            adapterLeftTags = LeftTagsAdapter(list)
+            adapterLeftTags = LeftTagsAdapter().apply { setTags(list, requireContext(), "normal") }
             rvTag.adapter = adapterLeftTags
         }
     }
@@ -222,7 +222,7 @@ class CartFragment : CommunicationFragment(),
 
         setScreenName("Carrito", mContext)
 
-        communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(isShow = false))
+        communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(show = false))
 
         // Tracking del carrito: click en carrito y carga de la página
         EventTrackingPersonalization.trackCartButtonClick()
@@ -470,8 +470,7 @@ class CartFragment : CommunicationFragment(),
             // Both event collectors run only while the view is at least STARTED and are cancelled
             // on stop, then relaunched on the next start.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launchMonitorEventBus()
-                launchListenEventsCart()
+                collectCartSynchronization(this@CartFragment)
             }
         }
     }
@@ -506,10 +505,10 @@ class CartFragment : CommunicationFragment(),
     private fun setupCampaignRecyclerView() {
         campaignAdapter = ProductsAdapter(
             preferences,
-            productClickListener = productClickListener,
-            origin = "CART_CAMPAIGN",
-            title = "Campañas",
-            isSynchronizable = true
+            productInteractionListener = productClickListener,
+            comesFrom = "CART_CAMPAIGN",
+            categoryName = "Campañas",
+            isFromCampaign = true
         )
 
         binding.rvCartCampaign.apply {
@@ -562,8 +561,8 @@ class CartFragment : CommunicationFragment(),
         communication.onFragmentEvent(
             CommunicationAction.OnShowProductDetail(
                 product = product,
-                fragment = { _, _ -> },
-                fragmentName = origin
+                needUpdateHomeFragment = { _, _ -> },
+                origin = origin
             )
         )
     }
@@ -611,7 +610,7 @@ class CartFragment : CommunicationFragment(),
                     quantity = currentQuantity,
                     skuId = product.skuId,
                     sellerId = product.sellerId,
-                    promotionalProduct = product.promotionalProduct != null,
+                    hasMegaBenefit = product.promotionalProduct != null,
                     productId = product.productId
                 )
             }
@@ -623,7 +622,7 @@ class CartFragment : CommunicationFragment(),
                         quantity = currentQuantity,
                         skuId = product.skuId,
                         sellerId = product.sellerId,
-                        promotionalProduct = product.promotionalProduct != null,
+                        hasMegaBenefit = product.promotionalProduct != null,
                         productId = product.productId
                     )
                 )
@@ -635,7 +634,7 @@ class CartFragment : CommunicationFragment(),
         preferences.cartList = currentProductList
     }
 
-    private fun showCampaignView(headerTittle: String) {
+    private fun showCampaignView(headerTittle: String?) {
         val cardCampaignContainer = binding.cardCampaignContainer
         cardCampaignContainer.show()
         // The collapsed flag is the inverse of the initial expanded choice, so a later collapse or
@@ -742,15 +741,11 @@ class CartFragment : CommunicationFragment(),
     }
 
     private fun dinamicCampaignCart(onResult: (Boolean) -> Unit) {
-        RemoteConfigManager.fetchRemoteConfig {
-            onResult(RemoteConfigManager.isCampaignCartEnabled())
-        }
+        RemoteConfigManager.fetchRemoteConfig(DinamicCampaignCartLambda(onResult))
     }
 
     private fun primeSavingnCart(onResult: (Boolean) -> Unit) {
-        RemoteConfigManager.fetchRemoteConfig {
-            onResult(RemoteConfigManager.isPrimeSavingsCart())
-        }
+        RemoteConfigManager.fetchRemoteConfig(PrimeSavingsCartLambda(onResult))
     }
 
     /**
@@ -1132,11 +1127,11 @@ class CartFragment : CommunicationFragment(),
                 communication.onFragmentEvent(
                     CommunicationAction.OnShowNoDeliveryMethodsDialog(
                         cantBeDeliveredCartItems,
-                        onDialogCreated = { closeDialog ->
+                        continueClick = { closeDialog ->
                             this.closeDialog = closeDialog
                             deleteItemsAndGoToCheckout()
                         },
-                        onDialogDismissed = {}
+                        changeAddressClick = {}
                     )
                 )
             }
@@ -1161,7 +1156,7 @@ class CartFragment : CommunicationFragment(),
                         itemsWithGift.toMutableList(),
                         this,
                         preferences = viewModel.preferences,
-                        isCartResume = true
+                        goToCheckout = true
                     ).apply {
                         setOnDismissListener {
                             isDialogShowing = false
@@ -1275,7 +1270,7 @@ class CartFragment : CommunicationFragment(),
         if (campaignIsCollapsed) return
 
         // expanded = true gives the arrow's current state, so it turns back by 180 degrees.
-        CardAnimation.toggleArrow(binding.campaignExpandArrow, expanded = true, rotateDegrees = 180f)
+        CardAnimation.toggleArrow(binding.campaignExpandArrow, isExpanded = true, angle = 180f)
 
         binding.campaignExpandableContainer.animate()
             .alpha(0f)
@@ -1341,7 +1336,7 @@ class CartFragment : CommunicationFragment(),
     private fun goTocheckout() {
         this.hideLoadingView()
         // Resets the back chain step to zero before checkout opens.
-        preferences.backChainStep = 0
+        preferences.setBackChainStep(0)
         communication.onFragmentEvent(CommunicationAction.OnShowCheckoutFragment)
     }
 
@@ -1360,8 +1355,8 @@ class CartFragment : CommunicationFragment(),
 
         // Mostrar indicador de carga si no está visible
         if (binding.loadingImageView.visibility != View.VISIBLE) {
-            show(binding.loadingImageView)
-            rotate(binding.loadingImageView, requireContext())
+            binding.loadingImageView.show()
+            binding.loadingImageView.rotate(requireContext())
         }
 
         // Limpiar adaptadores si existen
@@ -1380,22 +1375,11 @@ class CartFragment : CommunicationFragment(),
         viewModel.fetchCart()
     }
 
-    override fun initAdapters(){
+    private fun initAdapters(){
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        adapter = CartAdapter(
-            requireContext(),
-            listOf(),
-            binding.continueButton,
-            this,
-        )
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = productsInCartAdapter
 
         binding.rvMega.layoutManager = LinearLayoutManager(context)
-        megaAdapter = CartMegaAdapter(
-            requireContext(),
-            listOf(),
-            this
-        )
         binding.rvMega.adapter = megaAdapter
     }
 
@@ -1415,9 +1399,9 @@ class CartFragment : CommunicationFragment(),
             // The normative texts and card tag are shown only when the card text is non-empty, so
             // an empty card text keeps them hidden on expand.
             if (binding.norvilioCardTextView.text != "") {
-                show(binding.tvNormative1)
-                show(binding.tvNormative2)
-                show(binding.norvilioCardTagTextView)
+                binding.tvNormative1.show()
+                binding.tvNormative2.show()
+                binding.norvilioCardTagTextView.show()
             }
 
             // The mega detail is shown on expand only when there are mega items; collapse always
@@ -1430,11 +1414,11 @@ class CartFragment : CommunicationFragment(),
 
             CardAnimation.expand(layoutExpand, viewHeight)
         } else {
-            hide(binding.tvNormative1)
-            hide(binding.tvNormative2)
+            binding.tvNormative1.hide()
+            binding.tvNormative2.hide()
             binding.megaDetailContainer.visibility = View.GONE
-            hide(binding.norvilioCardTagTextView)
-            hide(binding.norvilioCardTextView)
+            binding.norvilioCardTagTextView.hide()
+            binding.norvilioCardTextView.hide()
 
 
             // Remember the expanded height of bottomContainer2 the first time it collapses
@@ -1454,7 +1438,7 @@ class CartFragment : CommunicationFragment(),
             // Show the expandable part
             binding.campaignExpandableContainer.alpha = 0f
             // Alpha is zeroed before showing so the container fades in from fully transparent.
-            show(binding.campaignExpandableContainer)
+            binding.campaignExpandableContainer.show()
             binding.campaignExpandableContainer.animate().alpha(1f).setDuration(200).start()
 
             // 💡 Quitar sombra y fondo
@@ -1477,7 +1461,7 @@ class CartFragment : CommunicationFragment(),
 
             // Hide the expandable section
             binding.campaignExpandableContainer.animate().alpha(0f).setDuration(200).withEndAction {
-                hide(binding.campaignExpandableContainer)
+                binding.campaignExpandableContainer.hide()
             }.start()
 
             // 🌫️ Aplicar sombra y color blanco
@@ -1845,8 +1829,8 @@ class CartFragment : CommunicationFragment(),
         // a response arrives.
         binding.vShadow.hide()
         binding.vShadow.visibility = View.GONE
-        (binding.recyclerView.adapter as CartAdapter).setDisableButtonIncrement(true)
-        (binding.recyclerView.adapter as CartAdapter).setDisableDecrementButton(true)
+        (binding.recyclerView.adapter as CartAdapter).disableButtonIncrement = true
+        (binding.recyclerView.adapter as CartAdapter).disableDecrementButton = true
         binding.tvNormative1.text = preferences.normativeTCenco1
         binding.tvNormative2.text = preferences.normativeTCenco2
         (binding.recyclerView.adapter as CartAdapter).updateProduct(
@@ -2125,8 +2109,8 @@ class CartFragment : CommunicationFragment(),
                         if (it.isEmpty()) "" else it[0]
                     })
                     mItem.putString("item_brand", item.brand)
-                    mItem.putDouble("price", item.sellingPrice)
-                    mItem.putLong("quantity", item.quantity)
+                    mItem.putDouble("price", item.sellingPrice.toDouble())
+                    mItem.putLong("quantity", item.quantity.toLong())
                     // Each item bundle is copied and given its position in the cart as "index".
                     val bundle = Bundle(mItem)
                     bundle.putLong("index", index.toLong())
@@ -2227,14 +2211,14 @@ class CartFragment : CommunicationFragment(),
         // blocked, so nothing else can be edited while the delete call is pending.
         cartItems.map { cartItem ->
             if (cartItem.skuId != removeItem.skuId) {
-                cartItem.blocked = true
+                cartItem.isBlocked = true
                 cartItemsUpdate.add(cartItem)
             }
         }
         if (megaItems.isNotEmpty()) {
             megaItems.map { megaItem ->
                 if (megaItem.skuId != removeItem.skuId) {
-                    megaItem.blocked = true
+                    megaItem.isBlocked = true
                     cartItemsUpdate.add(megaItem)
                 }
             }
@@ -2252,7 +2236,7 @@ class CartFragment : CommunicationFragment(),
         swipeDelete(removeItem)
     }
 
-    override fun onDeleteOrientation(viewHolder: RecyclerView.ViewHolder?, direction: Float) {
+    fun onDeleteOrientation(viewHolder: RecyclerView.ViewHolder?, direction: Float) {
         // Needs a non-null holder whose item layout has an ImageView with id trashDelete.
         val view = viewHolder!!.itemView.findViewById<View>(R.id.trashDelete) as ImageView
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -2311,7 +2295,7 @@ class CartFragment : CommunicationFragment(),
     /**
      * Same placement rules as onDeleteOrientation, applied to the mega list rows.
      */
-    override fun onDeleteOrientationMega(viewHolder: RecyclerView.ViewHolder?, direction: Float) {
+    fun onDeleteOrientationMega(viewHolder: RecyclerView.ViewHolder?, direction: Float) {
         val view = viewHolder!!.itemView.findViewById<View>(R.id.trashDelete) as ImageView
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -2367,8 +2351,8 @@ class CartFragment : CommunicationFragment(),
                 )
             )
             tracking.removeFromCartAnalytics(
-                eventProducts = ecommerce.toTypedArray(),
-                fromPrime = if (isPrime) "Prime" else "No Prime"
+                removedItems = ecommerce.toTypedArray(),
+                primeStatus = if (isPrime) "Prime" else "No Prime"
             )
 
             trackingEventFirebase(
@@ -2383,10 +2367,10 @@ class CartFragment : CommunicationFragment(),
         tracking.createUsabilityEventAnalytics(
             category = getString(R.string.cart_event),
             action = action,
-            label = label,
-            pageStatus = "",
-            elementName = "",
-            elementValue = ""
+            label = label.orEmpty(),
+            contactability = "",
+            extraEvent = "",
+            message = ""
         )
     }
 
@@ -2399,7 +2383,7 @@ class CartFragment : CommunicationFragment(),
         hideTotals()
         DialogCommentProduct(
             context = requireContext(),
-            commentProduct = cartItem,
+            cartItem = cartItem,
             cartResponse = cartResponse,
             viewModel = viewModel
         ).show()
@@ -2412,8 +2396,8 @@ class CartFragment : CommunicationFragment(),
     override fun showMegaDialog(cartItem: CartItem) {
         DialogMegaHome(
             context = requireContext(),
-            message = getString(R.string.mega_label_you_need_stickers_and_points, cartItem.mega!!.points, cartItem.mega!!.stickers),
-            points = cartItem.mega!!.points,
+            secondMessage = getString(R.string.mega_label_you_need_stickers_and_points, cartItem.mega!!.points, cartItem.mega!!.stickers),
+            bonusPoints = cartItem.mega!!.points,
             stickers = cartItem.mega!!.stickers
         ).show()
     }
@@ -2469,7 +2453,7 @@ class CartFragment : CommunicationFragment(),
         communication.onFragmentEvent(
             CommunicationAction.OnShowProductDetail(
                 product = cartItem.toProduct(),
-                listener = { _, _ -> }
+                needUpdateHomeFragment = { _, _ -> }
             )
         )
     }
@@ -2488,9 +2472,9 @@ class CartFragment : CommunicationFragment(),
                 isDialogShowing = true
                 AddGiftDialog(
                     context = requireContext(),
-                    cartItems = cartItem,
-                    items = this@CartFragment,
-                    preferenceHelper = viewModel.preferences,
+                    cartItemList = cartItem,
+                    cartFragment = this@CartFragment,
+                    preferences = viewModel.preferences,
                     false
                 ).apply {
                     // Releasing the flag on dismiss lets the next click open the dialog again.
@@ -2548,5 +2532,5 @@ class CartFragment : CommunicationFragment(),
     /**
      * The bottom navigation bar is hidden while the cart is shown.
      */
-    override fun getIsNavigationBarVisible(): Boolean = false
+    override val isNavigationBarVisible: Boolean get() = false
 }

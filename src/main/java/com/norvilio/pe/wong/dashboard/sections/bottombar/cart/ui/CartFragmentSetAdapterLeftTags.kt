@@ -15,7 +15,7 @@ suspend fun CoroutineScope.setAdapterLeftTags(
 ) {
     val deferreds = list.map { items ->
         async {
-            return@async filteredListItem(items, fragment = fragment)
+            return@async filterCartTag(fragment = fragment, tag = items)
         }
     }
     // awaitAll keeps list order, so the surviving tags stay in input order. Null results are

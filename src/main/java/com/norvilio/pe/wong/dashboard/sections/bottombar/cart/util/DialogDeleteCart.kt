@@ -91,9 +91,9 @@ class DialogDeleteCart(
                 putString("item_list_id", "L005")
                 putString("item_list_name", "Cart")
                 putString("item_category", category)
-                putLong("quantity", item.quantity)
+                putLong("quantity", item.quantity.toLong())
                 putString("item_brand", item.brand)
-                putDouble("price", item.sellingPrice)
+                putDouble("price", item.sellingPrice.toDouble())
                 putLong("index", index.toLong())
             }
         }

@@ -59,7 +59,7 @@ class DialogRemoveProduct(
             // A cenco price of exactly 0.0 means there is none, so the card container is hidden
             // rather than showing a zero price.
             if (cartItem.cencoPrice == 0.0) {
-                hide(binding.itemProduct.norvilioCardContainer)
+                binding.itemProduct.norvilioCardContainer.hide()
             } else {
                 binding.itemProduct.cencoPriceTextView.text = context.getString(
                     R.string.sol_unit_price,
@@ -69,10 +69,10 @@ class DialogRemoveProduct(
 
             binding.itemProduct.nameTextView.text = cartItem.skuName
             binding.itemProduct.tvBrand.text = cartItem.brand
-            hide(binding.itemProduct.addContainer)
-            hide(binding.itemProduct.addButton)
-            hide(binding.toolbar.ivOption)
-            hide(binding.toolbar.tvTittle)
+            binding.itemProduct.addContainer.hide()
+            binding.itemProduct.addButton.hide()
+            binding.toolbar.ivOption.hide()
+            binding.toolbar.tvTittle.hide()
 
             if (cartItem.mega != null) {
                 binding.itemProduct.megaContainer.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class DialogRemoveProduct(
             }
             bundle.putLong(FirebaseAnalytics.Param.QUANTITY, item.quantity.toLong())
             bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, item.brand)
-            bundle.putDouble(FirebaseAnalytics.Param.PRICE, item.sellingPrice)
+            bundle.putDouble(FirebaseAnalytics.Param.PRICE, item.sellingPrice.toDouble())
 
             // Uses the quantity argument, while the item bundle reports item.quantity; callers
             // pass the same value.

@@ -63,17 +63,17 @@ import retrofit2.HttpException
  * actions go out as one request.
  */
 class CartViewModel @Inject constructor(
-    private val cartController: CartController,
+    internal val cartController: CartController,
     val preferences: IPreferenceHelper,
     private val cartRepository: CartRepository,
     private val addProductsToCartUseCase: AddProductsToCartUseCase,
-    private val getProductsBySkuListUseCase: GetProductsBySkuListUseCase,
-    private val removeProductsFromCartUseCase: RemoveProductsFromCartUseCase,
+    internal val getProductsBySkuListUseCase: GetProductsBySkuListUseCase,
+    internal val removeProductsFromCartUseCase: RemoveProductsFromCartUseCase,
     private val trackAddProductsToCampaignUseCase: TrackAddProductsToCampaignUseCase,
-    private val trackAddProductsUseCase: TrackAddProductsUseCase,
+    internal val trackAddProductsUseCase: TrackAddProductsUseCase,
     private val trackRemoveProductsFromCampaignUseCase: TrackRemoveProductsFromCampaignUseCase,
-    private val updateProductsUseCase: UpdateProductsUseCase,
-    private val trackRemoveProductsUseCase: TrackRemoveProductsUseCase
+    internal val updateProductsUseCase: UpdateProductsUseCase,
+    internal val trackRemoveProductsUseCase: TrackRemoveProductsUseCase
 ) : ViewModel(), LifecycleObserver {
 
     private val tracking = EventTrackingAnalytics()
@@ -90,7 +90,7 @@ class CartViewModel @Inject constructor(
         cartRepository.synchronizationCartFlow
 
     fun updateProducts(productsList: List<Pair<CartItem, Int>>) = viewModelScope.launch {
-        updateProductsRoutine(productsList, this@CartViewModel)
+        updateProductsRoutine(productsList)
     }
 
     var cartProductsToProcess = mutableMapOf<String, Product>()
@@ -146,7 +146,7 @@ class CartViewModel @Inject constructor(
         removeProductsFromCartUseCase.execute(listProduct).fold(
             onSuccess = { cartResponse ->
                 viewModelScope.launch {
-                    trackRemovedCartProducts(listProduct)
+                    publishRemovedCartProducts(listProduct)
                 }
                 return Outcome.success(CartActions.OnDeleteProducts(cartResponse))
             },
@@ -162,7 +162,7 @@ class CartViewModel @Inject constructor(
         addProductsToCartUseCase.execute(listProduct).fold(
             onSuccess = { cartResponse ->
                 viewModelScope.launch {
-                    trackAddedCartProducts(listProduct)
+                    publishAddedCartProducts(listProduct)
                 }
 
                 val cartData = CartData(cartResponse)
@@ -407,11 +407,11 @@ class CartViewModel @Inject constructor(
         product: CartItem,
         cartResponse: CartResponse
     ) = viewModelScope.launch {
-        addCommentToProductRoutine(product, cartResponse, this@CartViewModel)
+        runAddCommentToProduct(product, cartResponse)
     }
 
     fun removeProductFromCart(product: Product) = viewModelScope.launch {
-        removeProductFromCartRoutine(product, this@CartViewModel)
+        removeProductFromCartRoutine(product)
     }
 
     /**
@@ -435,7 +435,7 @@ class CartViewModel @Inject constructor(
             }
 
             val response = withContext(Dispatchers.IO) {
-                addItemsToCartResponse(cartProductRequestList)
+                fetchAddProductResponse(cartProductRequestList)
             }
             if (response.isSuccessful && response.body() != null) {
                 response.body()?.payload!!
@@ -473,7 +473,7 @@ class CartViewModel @Inject constructor(
         removeProductsFromCartUseCase.execute(productList).fold(
             onSuccess = { cartResponse ->
                 viewModelScope.launch {
-                    trackDeletedCartItems(productList)
+                    publishRemovedCartProducts(productList)
                 }
                 outcome.setValue(Outcome.success(CartActions.OnDeleteProducts(cartResponse)))
             },
@@ -484,7 +484,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun deleteItemsFromCar(skuList: List<CartItem>) = viewModelScope.launch {
-        deleteItemsFromCarRoutine(skuList, this@CartViewModel)
+        deleteItemsFromCarBlock(skuList)
     }
 
     fun removeAllProductToCart() = viewModelScope.launch {
@@ -571,7 +571,7 @@ class CartViewModel @Inject constructor(
 
     fun deleteCartItemWithSwipe(skuList: List<CartItem>) =
         viewModelScope.launch {
-            deleteCartItemWithSwipeRoutine(skuList, this@CartViewModel)
+            runDeleteCartItemWithSwipe(skuList)
         }
 
     /**

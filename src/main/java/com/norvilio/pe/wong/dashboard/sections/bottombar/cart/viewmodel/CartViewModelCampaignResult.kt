@@ -18,7 +18,7 @@ internal suspend fun CartViewModel.fetchCampaignResult(): CartViewModel.Campaign
 
     return CartViewModel.CampaignDataResponseUI(
         desiredPositionInRecyclerView = campaignFromCart?.desiredPositionInRecyclerView,
-        filteredprodctsSkuList = campaignProducts,
+        productResponse = campaignProducts,
         headerTittle = campaignFromCart?.headerTittle
     )
 }

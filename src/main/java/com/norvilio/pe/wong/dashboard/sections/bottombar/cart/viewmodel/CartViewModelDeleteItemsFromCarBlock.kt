@@ -15,7 +15,7 @@ internal suspend fun CartViewModel.deleteItemsFromCarBlock(skuList: List<CartIte
 
     result.onSuccess { data ->
         viewModelScope.launch {
-            syncDeletedProducts(products)
+            syncRemovedProducts(products)
         }
         outcome.value = Outcome.success(CartActions.OnDeleteProducts(data))
     }.onFailure {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Each pair holds a cart item and the quantity it should end up with; every converted product
  * carries that quantity in currentQuantity.
  */
-private suspend fun CartViewModel.updateProducts(productsList: List<Pair<CartItem, Int>>) {
+internal suspend fun CartViewModel.updateProductsRoutine(productsList: List<Pair<CartItem, Int>>) {
     val products = productsList.map {
         it.first.toProduct().apply {
             this.currentQuantity = it.second
@@ -24,7 +24,7 @@ private suspend fun CartViewModel.updateProducts(productsList: List<Pair<CartIte
     updateProductsUseCase.execute(products).fold(
         onSuccess = { result ->
             viewModelScope.launch {
-                onProductsChanged(products)
+                publishUpdatedCartProducts(products)
             }
             outcome.postValue(Outcome.success(CartActions.OnCartChanged(result, -1)))
         },

@@ -7,7 +7,7 @@ import retrofit2.Response
  * An empty eventId means no event is active, so the regular orderId is used; otherwise the event's
  * order form id is fetched.
  */
-private suspend fun CartViewModel.fetchCartResponse(): Response<com.norvilio.pe.wong.core.service.Response<CartResponse>> {
+internal suspend fun CartViewModel.fetchTotalsResponse(): Response<com.norvilio.pe.wong.core.service.Response<CartResponse>> {
     val id = if(preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId
     val salesChannel = preferences.salesChannel
 

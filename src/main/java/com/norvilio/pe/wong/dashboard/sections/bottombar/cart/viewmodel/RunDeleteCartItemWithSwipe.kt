@@ -9,7 +9,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.repository.Synchro
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal suspend fun CartViewModel.runDeleteCartItemWithSwipe(skuList: List<CartItem?>) {
+internal suspend fun CartViewModel.runDeleteCartItemWithSwipe(skuList: List<CartItem>) {
     // An empty list returns before any tracking or network call.
     if (skuList.isEmpty()) return
     val productMap = skuList.map { cartItem ->

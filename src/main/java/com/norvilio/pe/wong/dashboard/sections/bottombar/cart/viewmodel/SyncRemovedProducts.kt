@@ -4,7 +4,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.repository.Synchro
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.model.Product
 import kotlinx.coroutines.flow.update
 
-internal fun CartViewModel.syncRemovedProducts(productList: List<Product?>) {
+internal fun CartViewModel.syncRemovedProducts(productList: List<Product>) {
     // The map is replaced, not merged, so earlier unsynced home actions are dropped.
     synchronizationCartFlow.update {
         it.copy(

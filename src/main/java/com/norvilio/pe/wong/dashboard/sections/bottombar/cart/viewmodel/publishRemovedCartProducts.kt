@@ -17,7 +17,7 @@ fun CartViewModel.publishRemovedCartProducts(listProduct: List<Product>) {
     synchronizationCartFlow.updateAndGet { synchronizationState ->
         val removedProducts = mutableMapOf<SynchronizableScreen, List<Product>>()
         removedProducts[SynchronizableScreen.HOME] = listProduct
-        // Clearing isSynchronized marks the state as pending until a screen consumes it.
+        // cartWasCleared is reset: removing products does not clear the cart.
         synchronizationState.copy(removedProducts = removedProducts, cartWasCleared = false)
     }
 }

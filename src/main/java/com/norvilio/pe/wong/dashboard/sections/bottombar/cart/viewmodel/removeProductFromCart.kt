@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  *
  * @param product The product to be removed from the cart.
  */
-suspend fun CartViewModel.removeProductFromCart(product: Product) {
+suspend fun CartViewModel.removeProductFromCartRoutine(product: Product) {
     // Track removal of product from cart for personalization purposes
     EventTrackingPersonalization.trackRemoveFromCartUsingLineItem(
         product.ean.orEmpty(),

@@ -96,7 +96,7 @@ class SubCategoriesAdapter(
 
                 // The selected flag is set on the shared list object itself, so the receiver sees
                 // it as set.
-                subCategories[adapterPosition].selected = true
+                subCategories[adapterPosition].isSelected = true
                 // The "see all" entry passes its sibling list unchanged; any other entry passes
                 // itself followed by its own children.
                 if (subCategories[adapterPosition].parentId != null && subCategories[adapterPosition].parentId == 0) {
@@ -126,7 +126,7 @@ class SubCategoriesAdapter(
          * Builds a new list holding the category first, then its subcategories in their original
          * order; an empty subcategory list gives a list of one.
          */
-        private fun addCategory(category: Category, subCategories: MutableList<Category>): MutableList<Category> {
+        private fun addCategory(category: Category, subCategories: List<Category>): MutableList<Category> {
             val processedCategories = mutableListOf<Category>()
             processedCategories.add(category)
             for (subCategory in subCategories) {

@@ -20,8 +20,8 @@ class CategoriesController @Inject constructor(
      * rather than being thrown here.
      */
     suspend fun getCategories(
-        salesChannel: String?,
-        versionBranch: String?
+        salesChannel: String,
+        versionBranch: String
     )
             : Response<CoreResponse<CategoriesResponse>> {
         return categoriesRepository.getCategories(salesChannel, versionBranch)
@@ -31,8 +31,8 @@ class CategoriesController @Inject constructor(
      * Same shape as getCategories, keyed by layoutId instead of sales channel.
      */
     suspend fun getCategoriesLayout(
-        layoutId: String?,
-        versionBranch: String?
+        layoutId: String,
+        versionBranch: String
     )
             : Response<CoreResponse<CategoriesResponse>> {
         return categoriesRepository.getCategoriesLayout(layoutId, versionBranch)

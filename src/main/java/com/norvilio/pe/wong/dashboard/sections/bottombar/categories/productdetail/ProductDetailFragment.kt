@@ -305,6 +305,7 @@ class ProductDetailFragment : CommunicationFragment() {
                 when (it) {
                     is Outcome.Success -> onSuccess(it.data)
                     is Outcome.Failure -> onError(it.e)
+                    else -> {}
                 }
             }
         )
@@ -459,6 +460,7 @@ class ProductDetailFragment : CommunicationFragment() {
             ProductDetailActions.OnError404 -> {
                 Toast.makeText(requireContext(), "Ocurrió un error", Toast.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 
@@ -525,12 +527,12 @@ class ProductDetailFragment : CommunicationFragment() {
         specifications: List<SpecificationGroup>?
     ) {
         val description = product?.secondaryDescription ?: ""
-        sharedViewModel.setDescription(description)
-        sharedViewModel.setIngredientsText(ingredients?.firstOrNull()?.ingredients ?: "")
-        sharedViewModel.setTraceString(traceContain)
-        sharedViewModel.setNutritionalGlobalInfo(nutritionalGlobalInfo)
-        sharedViewModel.setNutritionalTable(nutritionalTable)
-        sharedViewModel.setSpecifications(specifications)
+        sharedViewModel.description = description
+        sharedViewModel.ingredientsText = ingredients?.firstOrNull()?.ingredients ?: ""
+        sharedViewModel.traceString = traceContain
+        sharedViewModel.nutritionalGlobalInfo = nutritionalGlobalInfo
+        sharedViewModel.nutritionalTable = nutritionalTable
+        sharedViewModel.specifications = specifications
 
         val tabTitles = mutableListOf<String>()
         val fragmentList = mutableListOf<Fragment>()
@@ -759,7 +761,7 @@ class ProductDetailFragment : CommunicationFragment() {
         }
         // Guests never see the cart badge or the add-to-list button, whatever the product branch
         // did.
-        if (viewModel.isGuestUser) {
+        if (viewModel.getIsGuestUser()) {
             binding.cartItemsQuantityContainer.hide()
             binding.addToListContainer.hide()
         }
@@ -831,7 +833,7 @@ class ProductDetailFragment : CommunicationFragment() {
             requireActivity().onBackPressed()
         }
         binding.cartItemsQuantityContainer.setOnClickListener {
-            if (viewModel.isGuestUser) communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog) else {
+            if (viewModel.getIsGuestUser()) communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog) else {
                 if (origin == "CART") requireActivity().onBackPressed() else communication.onFragmentEvent(
                     CommunicationAction.OnShowCartFragment
                 )
@@ -902,7 +904,7 @@ class ProductDetailFragment : CommunicationFragment() {
 
                 // Listeners buttons
                 binding.addButton.setOnClickListener {
-                    if (viewModel.isGuestUser) communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog) else {
+                    if (viewModel.getIsGuestUser()) communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog) else {
 
                         // vibrate the add button when user tap it
                         requireContext().getVibrator().vibrate(100)
@@ -921,8 +923,8 @@ class ProductDetailFragment : CommunicationFragment() {
                             if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints) && (preferenceStickers.toInt() >= preferences.cartStickers)) {
                                 // The item's points and stickers are reserved in preferences
                                 // before the add. The decrement handler subtracts them again.
-                                preferences.cartBonusPoints += product.mega!!.points.toInt()
-                                preferences.cartStickers += product.mega!!.stickers.toInt()
+                                preferences.cartBonusPoints += product.mega!!.points!!.toInt()
+                                preferences.cartStickers += product.mega!!.stickers!!.toInt()
 
                                 binding.codeReference.visibility = View.GONE
                                 // Si el producto se puede agregar al carrito muestra el container
@@ -1084,8 +1086,8 @@ class ProductDetailFragment : CommunicationFragment() {
 
                             if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints) && (preferenceStickers.toInt() >= preferences.cartStickers)) {
                                 clickButtonProduct = false
-                                preferences.cartBonusPoints += product.mega!!.points.toInt()
-                                preferences.cartStickers += product.mega!!.stickers.toInt()
+                                preferences.cartBonusPoints += product.mega!!.points!!.toInt()
+                                preferences.cartStickers += product.mega!!.stickers!!.toInt()
                                 currentQuantityInt++
                                 incrementProduct(product, sku, true)
                                 // The Android enabled state uses the availableQuantity check for
@@ -1174,8 +1176,8 @@ class ProductDetailFragment : CommunicationFragment() {
                         if (product.mega != null) {
                             // This releases the mega points and stickers reserved when the item
                             // was added.
-                            preferences.cartBonusPoints -= product.mega!!.points.toInt()
-                            preferences.cartStickers -= product.mega!!.stickers.toInt()
+                            preferences.cartBonusPoints -= product.mega!!.points!!.toInt()
+                            preferences.cartStickers -= product.mega!!.stickers!!.toInt()
                         }
                         updateQuantity(currentQuantityInt, product)
                         product.currentQuantity = currentQuantityInt
@@ -1235,8 +1237,8 @@ class ProductDetailFragment : CommunicationFragment() {
                                         val productStickers: String? = product.mega?.stickers
 
                                         if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints) && (preferenceStickers.toInt() >= preferences.cartStickers)) {
-                                            preferences.cartBonusPoints += product.mega!!.points.toInt()
-                                            preferences.cartStickers += product.mega!!.stickers.toInt()
+                                            preferences.cartBonusPoints += product.mega!!.points!!.toInt()
+                                            preferences.cartStickers += product.mega!!.stickers!!.toInt()
                                             if (!validateCartLimit(intValue)) {
                                                 // A cartLimit of 0 means the SKU has no cart limit,
                                                 // so the cap falls back to availableQuantity. For
@@ -1374,7 +1376,7 @@ class ProductDetailFragment : CommunicationFragment() {
                 trackingEventFirebase(getString(R.string.click_on_share_product_action), product.skuId)
             }
             binding.addToListContainer.setOnClickListener {
-                viewModel.preferences.skuAddList = product.skuId
+                viewModel.preferences.setSkuAddList(product.skuId)
                 // The lists screen is told that this navigation did not come from the cart.
                 preferences.fromCart = false
                 communication.onFragmentEvent(CommunicationAction.OnShowMyListsFragment(product.skuId))

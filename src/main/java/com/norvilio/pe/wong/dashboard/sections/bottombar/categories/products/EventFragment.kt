@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.location.Location
+import android.location.LocationListener
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -72,12 +73,12 @@ import javax.inject.Inject
  * top searches and history, and a cart badge. Built through newInstance, which sets the event id,
  * name and background on the instance.
  */
-class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
+class EventFragment : CommunicationFragment(), MainActivity.MainProduct, LocationListener {
     /**
      * Debounce window for the search box: suggestions are requested only after typing pauses for
      * one second.
      */
-    private val delayMillis: Long = 1000
+    internal val delayMillis: Long = 1000
 
     /**
      * Guards against starting a second multipleSearch while one is in flight. It is set before
@@ -97,7 +98,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val suggestViewModel: SuggestViewModel by viewModels { viewModelFactory }
+    internal val suggestViewModel: SuggestViewModel by viewModels { viewModelFactory }
 
     internal lateinit var binding: FragmentEventBinding
     private lateinit var homeViewModel: HomeViewModel
@@ -211,6 +212,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
                     // here.
                     setUpSuggestions(outcome.data.payload as SearchSuggestionResponse)
                 }
+                else -> {}
             }
         }
 
@@ -333,7 +335,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
                         delay(delayMillis)
                         // Uses the Editable itself, so it sends the text as it stands when the
                         // delay ends.
-                        suggestViewModel.getSuggestSearch(s.toString())
+                        suggestViewModel.getSearchSuggestions(s.toString())
                     }
                 } else {
                     binding.progressBar.hide()
@@ -610,7 +612,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
         // A null section list is ignored. The first non-null list ends the shimmer placeholder.
         homeViewModel.homeSectionObservable.observe(viewLifecycleOwner) {
             it?.let {
-                binding.shimmerContainer.stopShimmerAnimation()
+                binding.shimmerContainer.stopShimmer()
                 binding.shimmerContainer.visibility = View.GONE
                 adapterV2.updateSections(it)
             }
@@ -678,7 +680,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
                 categories = data.categories
                 // Clears search focus, which closes the options panel, before loading the event.
                 binding.includedToolbar.etSearch.clearFocus()
-                binding.shimmerContainer.startShimmerAnimation()
+                binding.shimmerContainer.startShimmer()
 
                 validateLocation()
             }
@@ -724,6 +726,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct {
                     }
                 }
             }
+            else -> {}
         }
     }
 

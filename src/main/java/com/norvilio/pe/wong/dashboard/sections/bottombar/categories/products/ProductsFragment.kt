@@ -91,7 +91,7 @@ class ProductsFragment : CommunicationFragment() {
      * Valid only between onCreateView and onDestroyView. Access outside that window throws on the
      * !!.
      */
-    private val binding: FragmentProductsBinding get() = _binding!!
+    internal val binding: FragmentProductsBinding get() = _binding!!
 
     private lateinit var adapterRightTags: RightTagsAdapter
     private lateinit var adapterLeftTags: LeftTagsAdapter
@@ -113,7 +113,7 @@ class ProductsFragment : CommunicationFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: ProductsViewModel
 
-    private val suggestViewModel: SuggestViewModel by viewModels { viewModelFactory }
+    internal val suggestViewModel: SuggestViewModel by viewModels { viewModelFactory }
 
     var showingToast: Boolean = true
 
@@ -161,7 +161,7 @@ class ProductsFragment : CommunicationFragment() {
 
     private lateinit var adVanceSearchDialog: AdvanceSearchDialog
 
-    private var alreadyFiltered = false
+    internal var alreadyFiltered = false
 
     private lateinit var activityMainBinding: ActivityMainBinding
 
@@ -214,7 +214,7 @@ class ProductsFragment : CommunicationFragment() {
             // Guest users never reach the cart. Everyone else has their latest product state kept
             // in listTempProduct, replaced by productId so only one entry per product is sent.
             with(viewModel) {
-                if (!isGuestUser) {
+                if (!getIsGuestUser()) {
                     val index = listTempProduct.indexOfFirst { it.productId == product.productId }
                     if (index != -1) {
                         listTempProduct[index] = product
@@ -423,6 +423,7 @@ class ProductsFragment : CommunicationFragment() {
                 is Outcome.Progress -> {
                     /**no body*/
                 }
+                else -> {}
             }
         }
 
@@ -612,6 +613,7 @@ class ProductsFragment : CommunicationFragment() {
             is ProductsActions.OnProductDeleted -> {
                 productAddedOrUpdated(productId = data.productId)
             }
+            else -> {}
         }
     }
 
@@ -1106,7 +1108,7 @@ class ProductsFragment : CommunicationFragment() {
         binding.loadingImageView.rotate(requireContext())
         binding.recyclerView.adapter = null
         stackCategory?.subcategories?.forEach {
-            it.selected = false
+            it.isSelected = false
         }
         collectionCategoriesBubbleAdapter =
             CollectionCategoriesBubbleAdapter(
@@ -1138,7 +1140,7 @@ class ProductsFragment : CommunicationFragment() {
             // with this same listener.
             override fun OnShowProductsByCategory(
                 subCategory: Category,
-                subCategories: MutableList<Category>,
+                subCategories: List<Category>,
             ) {
                 clearFilters()
                 binding.rvSubCategory.adapter?.let { adapter ->
@@ -1178,7 +1180,7 @@ class ProductsFragment : CommunicationFragment() {
         object : CollectionCategoriesBubbleAdapter.OnSubCategoriesBubbleClickListener {
             override fun OnShowProductsByCategory(
                 subCategory: Category,
-                subCategories: MutableList<Category>,
+                subCategories: List<Category>,
             ) {
                 hideEmptyProductsView()
                 clearFilters()
@@ -1186,7 +1188,7 @@ class ProductsFragment : CommunicationFragment() {
                 // own. Those subcategories are deselected before the adapter is rebuilt.
                 if (subCategory.subcategories.isNotEmpty()) {
                     subCategories.forEach {
-                        it.selected = false
+                        it.isSelected = false
                     }
                     binding.tvCategory.text = subCategory.name
                     binding.ivCategory.loadImage(
@@ -1305,7 +1307,7 @@ class ProductsFragment : CommunicationFragment() {
              */
             cartImageView.setOnClickListener {
                 // Guest users see the guest dialog instead of the cart.
-                if (viewModel.isGuestUser) {
+                if (viewModel.getIsGuestUser()) {
                     communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog)
                 } else {
                     communication.onFragmentEvent(CommunicationAction.OnShowCartFragment)
@@ -1939,8 +1941,8 @@ class ProductsFragment : CommunicationFragment() {
                 "PLP Colección: " + requireArguments().getParcelable<Category>("category")?.name
             )
 
-            ("PLP Colección: " + requireArguments().getParcelable<Category>("category")?.name)
-                .setScreenName(requireContext())
+            setScreenName("PLP Colección: " + requireArguments().getParcelable<Category>("category")?.name,
+                requireContext())
         } else {
             viewItemListParams.putString(Param.ITEM_LIST_ID, "L001")
             viewItemListParams.putString(
@@ -1948,8 +1950,8 @@ class ProductsFragment : CommunicationFragment() {
                 "PLP Category: " + requireArguments().getParcelable<Category>("category")?.filter!!
             )
 
-            ("PLP Category: " + requireArguments().getParcelable<Category>("category")?.filter!!)
-                .setScreenName(requireContext())
+            setScreenName("PLP Category: " + requireArguments().getParcelable<Category>("category")?.filter!!,
+                requireContext())
         }
     }
 
@@ -2095,7 +2097,7 @@ class ProductsFragment : CommunicationFragment() {
         val bundle = Bundle().apply {
             putString(Param.ITEM_ID, product?.skuId)
             putString(Param.ITEM_NAME, product?.productName)
-            putLong(INDEX, if (product != null && product.index != null) product.index.toLong() else 0)
+            putLong(INDEX, if (product != null && product.index != null) product.index!!.toLong() else 0)
             if (product?.categories != null) {
                 putString(Param.ITEM_CATEGORY, product.categories[0].ifEmpty { "CATEGORY" })
             }

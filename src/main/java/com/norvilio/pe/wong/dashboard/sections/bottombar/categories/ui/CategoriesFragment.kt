@@ -128,7 +128,7 @@ class CategoriesFragment : CommunicationFragment() {
         listenToObserver()
         setClickListeners()
         setColorBackground()
-        show(binding.progressBar)
+        binding.progressBar.show()
         updateCartTotals()
         binding.recyclerView.requestFocus()
         binding.includeSeachOptions.root.visibility = View.GONE
@@ -146,11 +146,12 @@ class CategoriesFragment : CommunicationFragment() {
                     // Clearing currentSearch lets the same text trigger a new request when it is
                     // typed again.
                     currentSearch = ""
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     (result.data as Response<SearchSuggestionResponse>).payload.run {
                         setUpSuggestions(this)
                     }
                 }
+                else -> {}
             }
         }
         suggestViewModel.topSearchesResult.observe(viewLifecycleOwner) { result ->
@@ -263,7 +264,7 @@ class CategoriesFragment : CommunicationFragment() {
                                     suggestViewModel.insertWord(s.toString().trim())
                                     suggestViewModel.getSearchSuggestions(s.toString())
                                 } else {
-                                    hide(binding.progressBar)
+                                    binding.progressBar.hide()
                                     showUpToast(
                                         getString(R.string.insert_min_characters),
                                         showingToast
@@ -273,7 +274,7 @@ class CategoriesFragment : CommunicationFragment() {
                             }
                         }
                     } else {
-                        hide(binding.progressBar)
+                        binding.progressBar.hide()
                         // Constants.useNavigationPrime is a one-shot flag: the first time the
                         // field is emptied after it was set, the search options stay hidden and
                         // the flag is cleared. Later clears show them again.
@@ -307,7 +308,7 @@ class CategoriesFragment : CommunicationFragment() {
         // ACTION_DOWN and ACTION_UP reach this listener, the block can run twice per key press.
         binding.includedToolbar.etSearch.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                view?.let { hideKeyboard(it) }
+                view?.let { it.hideKeyboard() }
                 val listKeyword = ArrayList<String>()
                 listKeyword.add(binding.includedToolbar.etSearch.text.toString())
                 if (!searching) {
@@ -365,7 +366,7 @@ class CategoriesFragment : CommunicationFragment() {
 
     private fun setUpMultipleSearch(input: String) {
         if (input.trim() != "") {
-            view?.let { hideKeyboard(it) }
+            view?.let { it.hideKeyboard() }
             val listKeyword = ArrayList<String>()
             listKeyword.add(input)
             // searching guards against double navigation. goToNextScreen only emits the result
@@ -472,7 +473,7 @@ class CategoriesFragment : CommunicationFragment() {
             // With no suggestions, the field is cleared and the not-found screen is opened.
             navigateErrorNotFound()
         }
-        hide(binding.progressBar)
+        binding.progressBar.hide()
     }
 
     private fun navigateErrorNotFound() {
@@ -588,14 +589,14 @@ class CategoriesFragment : CommunicationFragment() {
             if (it is Outcome.Progress) {
                 // Progress hides the spinner rather than showing it; the spinner shown in
                 // onViewCreated stays visible until the first outcome arrives.
-                hide(binding.progressBar)
+                binding.progressBar.hide()
             } else if (it is Outcome.Success) onSuccess(it.data)
             else if (it is Outcome.Failure) onError(it.e)
         })
     }
 
     private fun onSuccess(data: CategoriesActions) {
-        hide(binding.progressBar)
+        binding.progressBar.hide()
         when (data) {
             is CategoriesActions.OnCategoriesFound -> {
                 populateCategoriesRecyclerView(data.categories)
@@ -605,7 +606,7 @@ class CategoriesFragment : CommunicationFragment() {
     }
 
     private fun onError(error: Throwable) {
-        hide(binding.progressBar)
+        binding.progressBar.hide()
         error.printStackTrace()
         showErrorMessage(error)
     }
@@ -626,7 +627,7 @@ class CategoriesFragment : CommunicationFragment() {
     }
 
     private fun goToNextScreen(listKeyword: List<String>) {
-        hide(binding.progressBar)
+        binding.progressBar.hide()
         searchJob?.cancel()
         binding.includeSeachOptions.root.visibility = View.GONE
         binding.includeSuggestions.root.visibility = View.GONE
@@ -648,7 +649,7 @@ class CategoriesFragment : CommunicationFragment() {
 
     private fun updateCartTotals() {
         if (!preferences.isGuestUser) {
-            show(binding.itemsQuantityTextView)
+            binding.itemsQuantityTextView.show()
             // The badge shows the number of cart entries, not the summed quantities, and stays
             // hidden for guests.
             binding.itemsQuantityTextView.text = preferences.cartList.size.toString()

@@ -19,7 +19,7 @@ sealed class MyStoresActions {
      */
     class OnErrorAvailableItems(
         val salesChannel: String,
-        val StoreName: String,
+        val storeName: String,
         val availableItemsResponse: AvailableQuantityResponse,
         val carItems: CartResponse
     ): MyStoresActions()

@@ -107,7 +107,7 @@ class MyStoresFragment : CommunicationFragment() {
         listenToObserver()
         setClickListeners()
 
-        rotate(binding.loadingImageView, requireContext())
+        binding.loadingImageView.rotate(requireContext())
     }
 
     private fun setClickListeners() {

@@ -188,7 +188,7 @@ class BannerProductFragment(private val productClusterId:String = "") : Communic
     private val onProductClickListener = object :
         ProductInteractionListener {
         override fun onProductClick(product: Product, position: Int) {
-            communication.onFragmentEvent(CommunicationAction.OnShowProductDetail(product))
+            communication.onFragmentEvent(CommunicationAction.OnShowProductDetail(product, needUpdateHomeFragment = { _, _ -> }))
         }
 
         override fun updateProductClick(product: Product, currentQuantity: Int, position: Int) {
@@ -196,7 +196,7 @@ class BannerProductFragment(private val productClusterId:String = "") : Communic
         }
 
         override fun addProductClick(product: Product, currentQuantity: Int, position: Int) {
-            if (viewModel.isGuestUser) {
+            if (viewModel.getIsGuestUser()) {
                 (binding.recyclerView.adapter as ProductsAdapter).setIsAddingProduct(product.productId.toInt())
                 // Guest users are not sent to addProduct; the guest dialog is shown instead.
                 communication.onFragmentEvent(CommunicationAction.OnShowGuestDialog)

@@ -301,9 +301,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
             // so badge updates never touch a stopped or destroyed view; quantities emitted while
             // stopped are not collected here.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cartViewModel.cartEventsBlock.collect { quantity ->
-                    cartBadge(quantity)
-                }
+                CartEventsObserver(this@HomeFragment).observe()
             }
         }
     }
@@ -484,16 +482,16 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
         // Inicializar adaptador con las nuevas dependencias
         adapter =
             HomeAdapter(
-                dataListSections = dataListSections,
-                backgroundEvent = backgroundEvent,
+                dataList = dataListSections,
+                backgroundColor = backgroundEvent,
                 categories = viewModel.categories!!,
                 preferences = preferences,
-                recommendedProductsViewModel = recommendedProductsViewModel,
-                viewModel = viewModel,
-                onHandleEvent = { action -> handleEvent(action) },
-                productClickHandler = { },
-                cartBadge = { count -> cartBadge(count) },
-                lifecycleOwner = this, // Pasamos el LifecycleOwner directamente
+                recommendedViewModel = recommendedProductsViewModel,
+                homeViewModel = viewModel,
+                firstBanner = { action -> handleEvent(action) },
+                updateProductCategoryHomeAdapter = { },
+                cartBadgeCallback = { count -> cartBadge(count) },
+                fragment = this, // Pasamos el LifecycleOwner directamente
             )
 
         // Asignar adaptador al RecyclerView
@@ -503,7 +501,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
         initializeSectionPlaceholders(sections)
 
         // Configurar scroll listener y cargar datos iniciales
-        binding.shimmerContainer.stopShimmerAnimation()
+        binding.shimmerContainer.stopShimmer()
         binding.shimmerContainer.visibility = View.GONE
         setupVisibleItemsListener()
         // Cargar solo las primeras N secciones
@@ -832,7 +830,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                         dataListSections.add(
                             index,
                             Destacados(
-                                home = onSuccessDESTACADOS(outcome),
+                                sections = onSuccessDESTACADOS(outcome),
                                 title = "Destacados",
                             )
                         )
@@ -1017,8 +1015,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
             activityMainBinding.cvAddress.setOnClickListener {
                 communication.onFragmentEvent(
                     CommunicationAction.OnShowMyAddressFragment(
-                        isOnBoarding = false,
-                        getAddress = true
+                        fromCartFragment = false
                     )
                 )
                 mDrawerLayout?.closeDrawer(GravityCompat.START)
@@ -1027,6 +1024,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                 communication.onFragmentEvent(CommunicationAction.OnShowListsFragment)
                 mDrawerLayout?.closeDrawer(GravityCompat.START)
             }
+            activityMainBinding.cvAsks.setOnClickListener { openHelpCenter(mDrawerLayout, it) }
+            activityMainBinding.tvWantBePrime.setOnClickListener { closeDrawerAndOpenPrime(mDrawerLayout, it) }
             activityMainBinding.cvLegals.setOnClickListener {
                 setScreenName("Legales", requireContext())
                 communication.onFragmentEvent(
@@ -1194,11 +1193,11 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
     }
 
     internal fun openPrime() {
-        // The shared BooleanRef lets OpenPrimeCallback hold a mutable flag across the remote
-        // config fetch.
+        // OpenPrimeAction takes the flag's starting value and overwrites its copy once the remote
+        // config is fetched.
         val showDefault = Ref.BooleanRef()
         RemoteConfigManager.fetchRemoteConfig(
-            OpenPrimeCallback(showDefault, this)
+            OpenPrimeAction(this, showDefault.element)
         )
     }
 
@@ -1341,8 +1340,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                 // The token is decoded from the value just saved in preferences, so the Prime
                 // check reflects the new JWT. The drawer logo and Prime card are updated to match.
                 if (preferences.user.decodeUserToken()?.prime.let { prime -> prime?.isPrime == true }) {
-                    hide(activityMainBinding.tvWantBePrime)
-                    show(activityMainBinding.cvPrime)
+                    activityMainBinding.tvWantBePrime.hide()
+                    activityMainBinding.cvPrime.show()
 
                     val drawerLayout = activityMainBinding.drawerLayout
                     activityMainBinding.cvPrime.apply {
@@ -1358,7 +1357,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                     activityMainBinding.tvWantBePrime.visibility = View.GONE
                     activityMainBinding.userPrimeContainer.visibility = View.VISIBLE
                 } else {
-                    hide(activityMainBinding.cvPrime)
+                    activityMainBinding.cvPrime.hide()
 
                     binding.drawerButton.apply {
                         setImageResource(R.drawable.wong_logo_header)
@@ -1419,7 +1418,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                     val layoutParams = binding.tvDelivery.layoutParams as RelativeLayout.LayoutParams
                     layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0) // Reset rule
                     binding.tvDelivery.layoutParams = layoutParams
-                    show(binding.tvDeliveryWindow)
+                    binding.tvDeliveryWindow.show()
                     binding.tvDeliveryWindow.text = deliveryPromiseResponse.message
                 }
             }
@@ -1438,7 +1437,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
             if (isFirstTimeCoordinates) {
                 isFirstTimeCoordinates = false
                 binding.includedToolbar.etSearch.clearFocus()
-                binding.shimmerContainer.startShimmerAnimation()
+                binding.shimmerContainer.startShimmer()
                 getCoordinates()
             }
         } else if (data is HomeActions.OnNearLocationFound) {
@@ -1571,10 +1570,10 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
      * dialog was shown last.
      */
     private fun showAlertDialogProductsNotAvailable(
-        shippingSimulationResponse: ShippingSimulationResponse?,
-        currentAddress: Address?,
-        availableItemsResponse: AvailableQuantityResponse?,
-        carItems: CartResponse?
+        shippingSimulationResponse: ShippingSimulationResponse,
+        currentAddress: Address,
+        availableItemsResponse: AvailableQuantityResponse,
+        carItems: CartResponse
     ) {
         errorProductsDialogFromAddress = DialogUpdateDeliveryED(
             requireContext(), availableItemsResponse, currentAddress, carItems,
@@ -1589,7 +1588,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
     fun deleteCartItems(currentAddress: Address, skuList: List<CartItem>, shippingSimulationResponse: ShippingSimulationResponse) {
         errorProductsDialogFromAddress.dismiss()
         if (binding.progressBar != null) {
-            show(binding.progressBar)
+            binding.progressBar.show()
         }
         viewModel.deleteItemsFromCar(currentAddress, skuList, shippingSimulationResponse)
     }
@@ -1610,9 +1609,9 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
      * The progress bar started by a store change is hidden before the unavailable-items dialog is
      * shown.
      */
-    private fun showErrorProductDialog(salesChannel: String?, storeName: String?, availableItemsResponse: AvailableQuantityResponse?, carItems: CartResponse?) {
+    private fun showErrorProductDialog(salesChannel: String, storeName: String, availableItemsResponse: AvailableQuantityResponse, carItems: CartResponse) {
         if (binding.progressBar != null) {
-            hide(binding.progressBar)
+            binding.progressBar.hide()
         }
         errorProductsDialogFromStore = DialogUpdateDeliveryRT(
             requireContext(), availableItemsResponse, salesChannel, storeName, carItems, this)
@@ -1633,7 +1632,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
      * the store listing. progressBarVersion stays visible behind it.
      */
     private fun showForceUpdateDialog() {
-        show(activityMainBinding.progressBarVersion)
+        activityMainBinding.progressBarVersion.show()
         val builder = AlertDialog.Builder(ContextThemeWrapper(requireContext(), R.style.Theme_AppCompat_Dialog))
         builder.setTitle("Nueva versión disponible")
         builder.setMessage("Necesitas actualizar a la nueva versión para obtener una mejor experiencia")
@@ -1781,8 +1780,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
 
     private fun setClickListenerSelectDelivery() {
         binding.rlDelivery.setOnClickListener {
-            // An empty eventId opens the regular delivery picker, which reloads the store section
-            // when it completes. Otherwise the event variant opens. Both receive storePickup, or
+            // An empty eventId opens the regular delivery picker, whose Prime option opens the
+            // Prime section. Otherwise the event variant opens. Both receive storePickup, or
             // the token's store when it is empty.
             if (preferences.eventId == "") {
                 DialogSelectDeliveryWanted(
@@ -1790,9 +1789,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                         preferences.user
                     )?.store ?: "" else storePickup,
                     this as CommunicationFragment,
-                ) {
-                    setUpFragStore()
-                }.show()
+                    SelectDeliveryAction(this),
+                ).show()
             } else
                 DialogSelectDeliveryEvent(
                     requireContext(), if (storePickup == "") decodeUserToken(
@@ -2210,7 +2208,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
         // A new adapter is built on every call, even when the history is empty and the adapter is
         // never attached.
         adapterHistory = HistoryWordsAdapter(
-            onClick = { word ->
+            onItemClick = { word ->
                 if (!searching) {
                     searching = true
                     goToNextScreen(mutableListOf(word.word))
@@ -2221,7 +2219,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                 )
                 binding.includedToolbar.etSearch.setText("")
             },
-            onDeleteClick = {
+            onDelete = {
                 suggestViewModel.deleteWord(it)
             }
         )
@@ -2509,8 +2507,6 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
      * HomeViewModel or to the host through getCommunication().
      */
 
-    private lateinit var productAdapterAllProducts: SubcategoryAdapterAllProducts
-
     private lateinit var userAddressLongitude : String
 
     private lateinit var userAddressLatitude : String
@@ -2658,11 +2654,11 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                 viewModel.callShippingSimulation(
                     ShippingSimulationRequest(
                         address = buildRequestAddressShipping(decodeUserToken(preferences.user)),
-                        updateAddress = true,
+                        calculateSalesChannel = true,
                         country = user?.defaultAddress?.country ?: "",
                         orderId =  if(preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
                         salesChannel = decodeUserToken(preferences.user)?.salesChannel,
-                        clearAddressIfPostalCodeNotFound = false
+                        updateSalesChannel = false
                     ),
                     address = address
                 )

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * observer built from the same lambda matches the one registered.
  */
 internal class HomeFragmentObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -19,11 +19,11 @@ internal class HomeFragmentObserverAdapter(private val function: Function1<Any?,
     override fun equals(other: Any?): Boolean {
         // Equal only to another FunctionAdapter observer holding an equal delegate; hashCode
         // follows the same delegate to stay consistent.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

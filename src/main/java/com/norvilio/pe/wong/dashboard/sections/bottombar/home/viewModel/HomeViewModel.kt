@@ -236,7 +236,7 @@ class HomeViewModel @Inject constructor(
             GetProductsBySkuListUseCase.execute(productsSkuList).onSuccess {
                 outcomeCampaign.postValue(
                     Outcome.success(
-                        ProductsActions.OnShowCampaignProducts(it)
+                        ProductsActions.OnShowCampaignProducts(it!!)
                     )
                 )
             }.onFailure {
@@ -616,7 +616,7 @@ class HomeViewModel @Inject constructor(
                         // Only the count of coupons is published, as a string. Responses whose
                         // internalCode is not "200" publish nothing, though loading is still
                         // cleared in doFinally.
-                        outcome.value = success(HomeActions.OnCouponsFound(resultCoupon = response.payload.couponDetails.size.toString()))
+                        outcome.value = success(HomeActions.OnCouponsFound(coupons = response.payload.couponDetails.size.toString()))
                     }
                 }, { throwable -> outcome.postValue(failure(throwable)) }
             )
@@ -627,16 +627,16 @@ class HomeViewModel @Inject constructor(
         // Both requests start at cutter 0 with a page size of maxItemsPerPage. The collection
         // filter is added only when the preferences require it.
         disposable += homeController.multipleSearch(
-                if (!preferences.isRequiredProductFilterByCollectionId) MultipleSearchRequest(textSearched = keys,
-                        blockSection = "",
-                    cutter = 0,
-                    maxCutters = maxItemsPerPage,
+                if (!preferences.isRequiredProductFilterByCollectionId) MultipleSearchRequest(multipleText = keys,
+                        order = "",
+                    offset = 0,
+                    limit = maxItemsPerPage,
                     salesChannel = preferences.salesChannel)
                 else
-                    MultipleSearchRequest(textSearched = keys,
-                        blockSection = "",
-                        cutter = 0,
-                        maxCutters = maxItemsPerPage,
+                    MultipleSearchRequest(multipleText = keys,
+                        order = "",
+                        offset = 0,
+                        limit = maxItemsPerPage,
                         salesChannel = preferences.salesChannel,
                         collectionId = preferences.collectionId)
             )
@@ -647,7 +647,7 @@ class HomeViewModel @Inject constructor(
                     else
                         maxItemsPerPage
                     outcome.postValue(success(OnMultipleSearch(response.payload,
-                            isToFetchMore = offset > -1, offset = offset)))
+                            canLoadMore = offset > -1, offset = offset)))
                         }, { throwable -> outcome.postValue(failure(throwable)) })
     }
 
@@ -706,8 +706,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateOrderFormId() {
-        disposable += homeController.updateOrderFormId(orderFormId = decodeUserToken(preferences.user)?.userProfileId ?: "",
-            eventId = preferences.eventId)
+        disposable += homeController.updateOrderFormId(userId = decodeUserToken(preferences.user)?.userProfileId ?: "",
+            layoutId = preferences.eventId)
             .applySchedulers()
             .subscribe({response ->
                 preferences.eventOrderFormId = response.payload.orderFormId
@@ -762,7 +762,7 @@ class HomeViewModel @Inject constructor(
       Section("", layout = SectionType.PRIME.typeInService)
     )
     /* Se agregan las demás vistas */
-    newHomeSectionList.addAll(homeSection.payload.sectionList)
+    newHomeSectionList.addAll(homeSection.payload.SectionList)
     /* Se revisa si homeSectionObservable ya tiene datos */
     if (homeSectionObservable.value != null) return
     /* Se espera 100ms para la recuperación de la data de campaignData */
@@ -924,7 +924,7 @@ class HomeViewModel @Inject constructor(
                 outcomeDestacados.postValue(
                     Outcome.success(
                         HomeActions.OnFetchBanner(
-                            payload = data
+                            myBannerResponse = data
                         )
                     )
                 )
@@ -948,7 +948,7 @@ class HomeViewModel @Inject constructor(
                 // being posted.
                 if (it.internalCode == "200") {
                     outcome.value =
-                        Outcome.success(HomeActions.OnSalesChannelUpdate(salesChannel = it.payload.salesChannel))
+                        Outcome.success(HomeActions.OnSalesChannelUpdate(salesChannelId = it.payload.salesChannel))
                 }
             }, {
                 outcome.postValue(Outcome.failure(it))
@@ -1304,8 +1304,8 @@ class HomeViewModel @Inject constructor(
             body.addProperty("receiverName", it.fullName)
             it.defaultAddress.addressId = currentAddress.addressId.toString()
 
-            disposable += addressController.selectCheckoutAddress( tokenJwtDecoded?.orderId,
-                body, preferences.salesChannel, preferences.deliveryMethod, tokenJwtDecoded?.email)
+            disposable += addressController.selectCheckoutAddress( it.orderId,
+                body, preferences.salesChannel, preferences.deliveryMethod, it.email)
 
                 .applySchedulers()
                 .subscribe({
@@ -1385,12 +1385,12 @@ class HomeViewModel @Inject constructor(
         }
         // The order form is the event one only when eventId is set; an empty eventId falls back to
         // the regular orderId.
-        disposable += applySchedulers(
+        disposable += (
             addressController.deleCartProducts(
                 preferences.salesChannel, if (preferences.eventId == "") preferences.orderId else preferences.eventOrderFormId,
                 decodeUserToken(preferences.user)?.document, byCartProducts, preferences.deliveryMethod, decodeUserToken(preferences.user)?.prime?.isPrime ?: false
             )
-        )
+        ).applySchedulers()
             .subscribe({
                 // After deletion the cart is refetched for the store held in the user token, not
                 // the salesChannel and storeName passed in, which this method never reads.
@@ -1410,7 +1410,7 @@ class HomeViewModel @Inject constructor(
      */
     fun checkAvailableItems(salesChannel: String, storeName: String, cartResponse: CartResponse) {
         val itemsSkuId = cartResponse.cartItems.map { it.skuId }
-        disposable += applySchedulers(addressController.availableItems(salesChannel, itemsSkuId))
+        disposable += addressController.availableItems(salesChannel, itemsSkuId).applySchedulers()
             .subscribe({ response ->
                 response.payload?.let {
                     // A payload without a list of unavailable skus leaves the store unchanged
@@ -1448,7 +1448,7 @@ class HomeViewModel @Inject constructor(
         json.addProperty("salesChannel", salesChannel)
         json.addProperty("store", storeName)
 
-        disposable += applySchedulers(homeController.updateStore(json))
+        disposable += homeController.updateStore(json).applySchedulers()
             .subscribe({
                 preferences.user = it.payload.tokenJwt
                 preferences.salesChannel = salesChannel
@@ -1463,7 +1463,7 @@ class HomeViewModel @Inject constructor(
     fun fetchCartFromStore(salesChannel: String, storeName: String) {
         // The cart is read with the salesChannel already in preferences, while the new
         // salesChannel and storeName are only passed through to the availability check.
-        disposable += applySchedulers(addressController.fetchCart(preferences.orderId, preferences.salesChannel, decodeUserToken(preferences.user)?.prime?.isPrime ?: false))
+        disposable += addressController.fetchCart(preferences.orderId, preferences.salesChannel, decodeUserToken(preferences.user)?.prime?.isPrime ?: false).applySchedulers()
             .subscribe({ response ->
                 checkAvailableItems(salesChannel, storeName, response.payload)
             }, {
@@ -1474,11 +1474,11 @@ class HomeViewModel @Inject constructor(
     fun deliveryPromise(deliveryType: String, geoCoordinates: GeoCoordinates, isPrime: Boolean) {
         // Quantity is sent as a string, e.g. 3 becomes "3".
         val skus = preferences.cartList.map { SkuItemRequest(it.skuId, it.quantity.toString(), it.seller) }
-        disposable += applySchedulers(
+        disposable += (
             cartController.deliveryPromise(
                 deliveryType, geoCoordinates, isPrime, skus
             )
-        )
+        ).applySchedulers()
             .subscribe({ response ->
                 outcome.setValue(Outcome.success(HomeActions.OnShowDeliveryPromise(response.payload)))
             }, {

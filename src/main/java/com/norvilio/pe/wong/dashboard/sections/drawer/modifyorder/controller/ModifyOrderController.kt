@@ -14,7 +14,7 @@ import retrofit2.Response
  */
 class ModifyOrderController @Inject constructor(private val modifyOrderRepository: ModifyOrderRepository){
 
-    suspend fun rescheduleOrder(request: RescheduleOrderRequest): Response<com.norvilio.pe.wong.core.service.Response<Any?>>{
+    suspend fun rescheduleOrder(request: RescheduleOrderRequest): Response<com.norvilio.pe.wong.core.service.Response<Any>>{
         return modifyOrderRepository.rescheduleOrder(request)
     }
 

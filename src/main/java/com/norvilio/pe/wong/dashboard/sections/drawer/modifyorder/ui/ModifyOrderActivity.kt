@@ -2,7 +2,7 @@ package com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.ui
 
 import android.os.Bundle
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
@@ -26,7 +26,7 @@ class ModifyOrderActivity : CommunicationActivity() {
 
         binding = ActivityModifyOrderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Edge-to-edge lets content draw behind the system bars, so the root is padded by their
         // insets. Returning the insets unconsumed lets child views receive them too.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
@@ -69,6 +69,7 @@ class ModifyOrderActivity : CommunicationActivity() {
             is CommunicationAction.OnShowMapFragment -> {
                 showMapFragment(action.address, action.fromProfile)
             }
+            else -> {}
         }
     }
 
@@ -91,7 +92,7 @@ class ModifyOrderActivity : CommunicationActivity() {
         return landingFragment
     }
 
-    private fun showMapFragment(address: Address, fromProfile: Boolean = false) {
+    private fun showMapFragment(address: Address?, fromProfile: Boolean = false) {
         // If no LandingFragment is present, the request is dropped without any error.
         getLandingFragment()?.showMapFragment(address, fromProfile)
     }

@@ -294,6 +294,7 @@ class ModifyOrderFragment : CommunicationFragment() {
                 is Outcome.Progress -> {
                     showLoading()
                 }
+                else -> {}
             }
         }
 
@@ -335,13 +336,13 @@ class ModifyOrderFragment : CommunicationFragment() {
                             // For a store change the windows are only kept here; navigation waits
                             // for the store list, and the store observer reads them back from this
                             // field.
-                            listDeliveryWindowDates = result.data.availableDeliveryWindows
+                            listDeliveryWindowDates = result.data?.availableDeliveryWindows
                             modifyViewModel.getStores()
                         }
 
                         "btnChangeHorarioEntrega" -> {
                             val listDelivery: ArrayList<AvailableDeliveryWindowDates> =
-                                ArrayList(result.data.availableDeliveryWindows)
+                                ArrayList(result.data!!.availableDeliveryWindows)
                             val bundle = Bundle().apply {
                                 putParcelableArrayList("deliveryList", listDelivery)
                             }
@@ -360,6 +361,7 @@ class ModifyOrderFragment : CommunicationFragment() {
                     hideLoading()
                     showDownToast("Ocurrió un error, intente mas tarde.")
                 }
+                else -> {}
             }
         }
 
@@ -371,7 +373,7 @@ class ModifyOrderFragment : CommunicationFragment() {
 
                 is Outcome.Success -> {
                     hideLoading()
-                    Utils.currentListAddress = result.data.payload
+                    Utils.currentListAddress = result.data?.payload
                     findNavController().navigate(R.id.action_modifyOrderFragment_to_modifyOrderAddressFragment)
                     // The dates and address results are both cleared so that neither one re-runs a
                     // navigation when this screen is shown again.
@@ -385,6 +387,7 @@ class ModifyOrderFragment : CommunicationFragment() {
                         result.e.message.toString()
                     )
                 }
+                else -> {}
             }
         }
 
@@ -435,6 +438,7 @@ class ModifyOrderFragment : CommunicationFragment() {
                         result.e.message.toString()
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -59,7 +59,7 @@ class ModifyOrderViewModel @Inject constructor(
         get() = _addressResult
     //endregion
 
-    private val _storeResult: MutableLiveData<Outcome<Response<List<StoreData>?>?>?> =
+    private val _storeResult: MutableLiveData<Outcome<Response<List<StoreData>>>?> =
         MutableLiveData()
     val storeResult
         get() = _storeResult
@@ -115,7 +115,7 @@ class ModifyOrderViewModel @Inject constructor(
         try {
             // The HTTP call runs on IO while the postValue calls stay on the launching scope;
             // postValue is safe from any thread.
-            val result: retrofit2.Response<Response<Any>?> = withContext(Dispatchers.IO) {
+            val result: retrofit2.Response<Response<Any>> = withContext(Dispatchers.IO) {
                 modifyOrderController.rescheduleOrder(request)
             }
 
@@ -172,7 +172,7 @@ class ModifyOrderViewModel @Inject constructor(
     fun getStores() = viewModelScope.launch {
         _storeResult.postValue(Outcome.Progress(true))
         try {
-            val result: retrofit2.Response<Response<List<StoreData>?>?> = withContext(Dispatchers.IO) {
+            val result: retrofit2.Response<Response<List<StoreData>>> = withContext(Dispatchers.IO) {
                 // The stores request is keyed by Utils.versionBranch, so the list returned depends
                 // on that value.
                 modifyOrderController.getStores(Utils.versionBranch)

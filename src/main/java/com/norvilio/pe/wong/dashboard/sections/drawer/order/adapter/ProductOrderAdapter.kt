@@ -55,7 +55,7 @@ class ProductOrderAdapter(
                 norvilioCardContainer.hide()
             }
             subTotalTextView.text =
-               context.getString(R.string.sol_unit_price, calculateSubtotal(item.price, item.quantity))
+               context.getString(R.string.sol_unit_price, calculateSubtotal(item.price, item.quantity.toFloat()))
             nameTextView.text = item.name
             // Quantity is multiplied by unitMultiplier and shown with up to two decimals and no
             // trailing zeros, followed by the unit. For example, 3 × 0.5 gives "1.5 kg" and 2 × 1

@@ -763,7 +763,7 @@ class OrderDetailFragment : CommunicationFragment() {
             )
             // Only items[0] is used as the list seed id, so the order must have at least one item.
             // The full item list is stored in preferences for the lists screen.
-            preferences.skuAddList = orderDetailResponse.items[0].id
+            preferences.setSkuAddList(orderDetailResponse.items[0].id)
             preferences.fromCart = true
             preferences.cartList = orderDetailResponse.items.map {
                 ProductList(

@@ -76,7 +76,7 @@ class OrderFragment : CommunicationFragment() {
                     val isLoadingVisible = binding.progressBar.visibility == View.VISIBLE
                     if (!isLoadingVisible) {
                         viewModel.getOrderList()
-                        show(binding.progressBar)
+                        binding.progressBar.show()
                     }
                 }
             }
@@ -85,7 +85,7 @@ class OrderFragment : CommunicationFragment() {
 
     private lateinit var binding: FragmentOrdersBinding
     lateinit var viewModel: OrderViewModel
-    private var isNavigationBarVisible: Boolean = false
+    override var isNavigationBarVisible: Boolean = false
     var isReloading = false
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val preferences: Preferences by lazy { Preferences(requireContext()) }
@@ -99,10 +99,6 @@ class OrderFragment : CommunicationFragment() {
     var orderIdRetry: String = ""
     var isFoodRetry: Boolean = false
     var dialogOrderCancelProcess: ErrorDialogAnimationCancel? = null
-
-    override fun getIsNavigationBarVisible(): Boolean {
-        return isNavigationBarVisible
-    }
 
     private val onOrderClickListener = object : OrderAdapter.OnOrderClickListener {
 
@@ -178,7 +174,7 @@ class OrderFragment : CommunicationFragment() {
         // host before the view is set up.
         communication.onFragmentEvent(CommunicationAction.OnShowLandingNavigationBar(isNavigationBarVisible))
         initViewModel()
-        show(binding.titleTextView)
+        binding.titleTextView.show()
         binding.titleTextView.text = requireContext().getString(R.string.my_orders)
         listenToObserver()
         binding.loadingImageView.rotate(requireContext())
@@ -227,7 +223,7 @@ class OrderFragment : CommunicationFragment() {
 
     private fun onSuccess(data: OrderActions) {
         hideLoadingView()
-        hide(binding.loadingImageView)
+        binding.loadingImageView.hide()
 
         if (data is OrderActions.OnShowOrders) {
             setUi(data.orderResponse, data.canLoadMore)
@@ -246,7 +242,7 @@ class OrderFragment : CommunicationFragment() {
         }else if (data is OrderActions.OnShowDetailOrdersForList) {
             // first() throws if the detail has no items. The first item's id is also passed to the
             // lists screen.
-            preferences.skuAddList = (data.orderResponse[0] as OrderDetailResponse).items.first().id
+            preferences.setSkuAddList((data.orderResponse[0] as OrderDetailResponse).items.first().id)
             preferences.fromCart = true
 
 
@@ -429,7 +425,7 @@ class OrderFragment : CommunicationFragment() {
     }
 
     private fun onError(error: Throwable) {
-        hide(binding.loadingImageView)
+        binding.loadingImageView.hide()
         error.printStackTrace()
         showErrorMessage(error)
     }
@@ -444,11 +440,11 @@ class OrderFragment : CommunicationFragment() {
             updateOrderssRecyclerView(orderResponse, canLoadMore)
         } else {
             if(orders.size == 0) {
-                hide(binding.rvOrders)
-                hide(binding.clSearch)
-                hide(binding.etSearch)
+                binding.rvOrders.hide()
+                binding.clSearch.hide()
+                binding.etSearch.hide()
 
-                show(binding.llEmptySells)
+                binding.llEmptySells.show()
             }
         }
 
@@ -516,22 +512,22 @@ class OrderFragment : CommunicationFragment() {
                 binding.rvOrders.adapter =
                     OrderAdapter(orders.toMutableList(), onOrderClickListener,viewModel)
             } else {
-                hide(binding.rvOrders)
-                show(binding.llEmptySells)
+                binding.rvOrders.hide()
+                binding.llEmptySells.show()
             }
         }
     }
 
     private fun showLoadingVew() {
-        show(binding.progressBar)
+        binding.progressBar.show()
         binding.loadingImageView.rotate(requireContext())
-        show(binding.loadingImageView)
+        binding.loadingImageView.show()
     }
 
     private fun hideLoadingView() {
         binding.loadingImageView.clearAnimation()
-        hide(binding.loadingImageView)
-        hide(binding.progressBar)
+        binding.loadingImageView.hide()
+        binding.progressBar.hide()
     }
 
     private fun setUpUi() {

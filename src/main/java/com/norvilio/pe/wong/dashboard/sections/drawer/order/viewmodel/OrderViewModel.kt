@@ -149,7 +149,9 @@ class OrderViewModel @Inject constructor(
                     Gson().fromJson(error, ApiError::class.java)
                 } catch (exc: Throwable) {
                     ApiError (
-                        message = "Ocurrió un error al cancelar el pedido. Inténtalo nuevamente."
+                        internalCode = null,
+                        message = "Ocurrió un error al cancelar el pedido. Inténtalo nuevamente.",
+                        payload = null
                     )
                 }
                 _cancelOrderResult.postValue(Outcome.failure(ApiException(apiError)))
@@ -158,6 +160,11 @@ class OrderViewModel @Inject constructor(
             _cancelOrderResult.postValue(Outcome.Failure(exception))
         }
     }
+
+    /**
+     * The detail screen cancels like the list; the cancel endpoint takes no feedback.
+     */
+    fun cancelOrderDetail(orderId: String, feedback: String) = cancelOrder(orderId, false)
 
     fun getOrderDetail(orderIdSequence: String, originOption: String) {
         // doFinally clears loading for both success and error. A response whose code is not "200"

@@ -176,6 +176,7 @@ class MyProfileFragment : CommunicationFragment() {
                 is Outcome.Failure -> {
                     onError(it.e)
                 }
+                else -> {}
             }
         }
     }
@@ -230,7 +231,7 @@ class MyProfileFragment : CommunicationFragment() {
 
     private fun onError(e: Throwable?) {
         e?.printStackTrace()
-        showErrorMessage(e)
+        e?.let { showErrorMessage(it) }
     }
 
     private val tracking = EventTrackingAnalytics()

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.model.LocationData
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Store entry from JSON, passed between Android components as a Parcelable.
@@ -41,7 +42,7 @@ data class StoreData (
         source.readString()!!,
         source.readString()!!,
         source.readString()!!,
-        LocationData.CREATOR.createFromParcel(source),
+        parcelableCreator<LocationData>().createFromParcel(source),
         ScheduleData.CREATOR.createFromParcel(source)
     )
 

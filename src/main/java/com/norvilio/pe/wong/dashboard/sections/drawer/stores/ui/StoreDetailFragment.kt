@@ -21,7 +21,7 @@ class StoreDetailFragment : CommunicationFragment() {
 
     private lateinit var binding: FragmentStoreDetailBinding
     private var navigationBarVisible: Boolean = false
-    override fun getIsNavigationBarVisible(): Boolean = navigationBarVisible
+    override val isNavigationBarVisible: Boolean get() = navigationBarVisible
 
     /**
      * Read once from the arguments set by newInstance; null if the key is absent, and every use
@@ -136,13 +136,13 @@ class StoreDetailFragment : CommunicationFragment() {
             containerRoute.setOnClickListener {
                 // A missing store or location falls back to 0.0,0.0 rather than skipping the map
                 // intent.
-                val location = LatLng(store?.location?.latitude ?: 0.0, store?.location?.longitude ?: 0.0)
+                val location = LatLng(store?.location?.latitude?.toDouble() ?: 0.0, store?.location?.longitude?.toDouble() ?: 0.0)
                 val uri = Uri.parse(getString(R.string.uri_parse_map_address) + location.latitude + "," + location.longitude)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(Intent.createChooser(intent, getString(R.string.select_app)))
             }
             containerShare.setOnClickListener {
-                val location = LatLng(store?.location?.latitude ?: 0.0, store?.location?.longitude ?: 0.0)
+                val location = LatLng(store?.location?.latitude?.toDouble() ?: 0.0, store?.location?.longitude?.toDouble() ?: 0.0)
                 val query = getString(R.string.maps_location) + Uri.encode(
                     String.format("%s@%f,%f", store?.address, location.latitude, location.longitude), "UTF-8")
                 val intent = Intent()

@@ -234,7 +234,7 @@ class StoresFragment :
             map?.apply {
                 options = MarkerOptions()
                 val marker = addMarker(
-                        options.position(LatLng(it.location.latitude, it.location.longitude))
+                        options.position(LatLng(it.location.latitude.toDouble(), it.location.longitude.toDouble()))
                                 .icon(pingMetroIcon)
                                 .title(it.name)
                                 .snippet(it.address + "|" + it.image)

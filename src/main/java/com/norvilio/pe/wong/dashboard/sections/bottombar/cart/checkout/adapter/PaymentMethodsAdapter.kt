@@ -30,7 +30,7 @@ class PaymentMethodsAdapter(
     private lateinit var context: Context
 
     inner class ViewHolderPaymentMethodsAdapter(private val binding: ItemCardPaymentMethodsBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: PaymentSystemsData, context: Context, position: Int) {
             if (position == selectedPosition)

@@ -6,6 +6,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.model.Message
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.model.Totalizer
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.model.TotalizerMega
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CheckoutDataResponse(
     @SerializedName("orderId")
@@ -76,7 +77,7 @@ data class CheckoutDataResponse(
                 add(PaymentSystemsData.CREATOR.createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() == 0) null else PaymentData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PaymentData>().createFromParcel(parcel),
         ArrayList<Message>().apply {
             repeat(parcel.readInt()) {
                 add(Message.CREATOR.createFromParcel(parcel))
@@ -85,7 +86,7 @@ data class CheckoutDataResponse(
         if (parcel.readInt() == 0) null else ReceiverOrderData.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ArrayList<PaymentAmount>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(PaymentAmount.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PaymentAmount>().createFromParcel(parcel))
             }
         }, if (parcel.readInt() == 0) null else parcel.readInt() != 0
     )

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class DeliveryMethodData(
     @SerializedName("id") val id: String?,
@@ -30,7 +31,7 @@ data class DeliveryMethodData(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else LocationData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<LocationData>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readSerializable() as Date?,
         parcel.readSerializable() as Date?,

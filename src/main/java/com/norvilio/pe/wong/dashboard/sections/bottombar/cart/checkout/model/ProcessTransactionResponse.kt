@@ -24,7 +24,7 @@ class ProcessTransactionResponse(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else Totalizer.CREATOR.createFromParcel(parcel),
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             val list = ArrayList<SummaryOrders>(size)
             for (i in 0 until size) {
@@ -32,7 +32,7 @@ class ProcessTransactionResponse(
             }
             list
         },
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             val list = ArrayList<Message>(size)
             for (i in 0 until size) {

@@ -7,6 +7,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.model.CartItem
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.model.Total
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.model.Totalizer
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Order summary parsed by Gson from the field names below and passed between components as a
@@ -99,9 +100,9 @@ data class SummaryOrders(
                 List(parcel.readInt()) { Total.CREATOR.createFromParcel(parcel) },
                 Totalizer.CREATOR.createFromParcel(parcel),
                 ClientProfileData.CREATOR.createFromParcel(parcel),
-                Address.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Address>().createFromParcel(parcel),
                 DeliveryInfoData.CREATOR.createFromParcel(parcel),
-                PaymentInfoData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PaymentInfoData>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 parcel.readString()!!,

@@ -111,9 +111,7 @@ class CheckoutFragment : CommunicationFragment() {
 
     override fun getDialogTag(): String = TAG
 
-    override fun getIsNavigationBarVisible(): Boolean = isNavigationBarVisible
-
-    private var isNavigationBarVisible: Boolean = false
+    override var isNavigationBarVisible: Boolean = false
 
     companion object {
         const val TAG = "CheckoutFragment"
@@ -387,7 +385,7 @@ class CheckoutFragment : CommunicationFragment() {
      * Null until a retry callback stores one. OnProductsDelete invokes it at most once per success
      * via the safe call.
      */
-    private var closeDialog: (() -> Unit)? = null
+    internal var closeDialog: (() -> Unit)? = null
 
     private val noDeliveryRetry = { onClose: () -> Unit ->
         closeDialog = onClose
@@ -1135,10 +1133,10 @@ class CheckoutFragment : CommunicationFragment() {
             communication.onFragmentEvent(
                 CommunicationAction.OnShowCheckoutIdentificationFragment(
                     clientData = clientProfileData,
-                    userDocument = viewModel.userDocument,
-                    name = viewModel.userName,
-                    surname = viewModel.userSurname,
-                    userEmail = viewModel.email ?: ""
+                    userDocument = viewModel.getUserDocument(),
+                    name = viewModel.getUserName(),
+                    surname = viewModel.getUserSurname(),
+                    userEmail = viewModel.getEmail() ?: ""
                 )
             )
         }
@@ -1478,8 +1476,8 @@ class CheckoutFragment : CommunicationFragment() {
                     checkoutDataResponse = checkoutData!!,
                     processTransactionRequest = ProcessTransactionRequest(
                         interest = 1,
-                        document = viewModel.userDocument,
-                        userId = viewModel.userId ?: "",
+                        document = viewModel.getUserDocument(),
+                        userId = viewModel.getUserId() ?: "",
                         value = totalToPay,
                         orderId = if (preferences.eventId == "") {
                             checkoutOrderId
@@ -1500,8 +1498,8 @@ class CheckoutFragment : CommunicationFragment() {
                     checkoutData = checkoutData,
                     processTransactionRequest = ProcessTransactionRequest(
                         interest = 1,
-                        document = viewModel.userDocument,
-                        userId = viewModel.userId ?: "",
+                        document = viewModel.getUserDocument(),
+                        userId = viewModel.getUserId() ?: "",
                         value = totalToPay,
                         orderId = if (preferences.eventId == "") {
                             checkoutOrderId
@@ -1520,8 +1518,8 @@ class CheckoutFragment : CommunicationFragment() {
                     checkoutData = checkoutData,
                     processTransactionRequest = ProcessTransactionRequest(
                         interest = 1,
-                        document = viewModel.userDocument,
-                        userId = viewModel.userId ?: "",
+                        document = viewModel.getUserDocument(),
+                        userId = viewModel.getUserId() ?: "",
                         value = totalToPay,
                         orderId = if (preferences.eventId == "") {
                             checkoutOrderId
@@ -1541,8 +1539,8 @@ class CheckoutFragment : CommunicationFragment() {
                         checkoutDataResponse = checkoutData!!,
                         processTransactionRequest = ProcessTransactionRequest(
                             interest = 1,
-                            document = viewModel.userDocument,
-                            userId = viewModel.userId ?: "",
+                            document = viewModel.getUserDocument(),
+                            userId = viewModel.getUserId() ?: "",
                             value = totalToPay,
                             orderId = if (preferences.eventId == "") {
                                 checkoutOrderId
@@ -1569,8 +1567,8 @@ class CheckoutFragment : CommunicationFragment() {
                 CommunicationAction.OnShowPayAgainstDeliveryFragment(
                     processTransactionRequest = ProcessTransactionRequest(
                         interest = 1,
-                        document = viewModel.userDocument,
-                        userId = viewModel.userId ?: "",
+                        document = viewModel.getUserDocument(),
+                        userId = viewModel.getUserId() ?: "",
                         value = totalToPay,
                         orderId = if (preferences.eventId == "") {
                             checkoutOrderId
@@ -1596,8 +1594,8 @@ class CheckoutFragment : CommunicationFragment() {
                     CommunicationAction.OnShowPayAgainstDeliveryFragment(
                             processTransactionRequest = ProcessTransactionRequest(
                                     interest = 1,
-                                    document = viewModel.userDocument,
-                                    userId = viewModel.userId ?: "",
+                                    document = viewModel.getUserDocument(),
+                                    userId = viewModel.getUserId() ?: "",
                                     value = totalToPay,
                                     orderId = if (preferences.eventId == "") {
                                         checkoutOrderId
@@ -1687,13 +1685,13 @@ class CheckoutFragment : CommunicationFragment() {
                 productBundle.putString("item_name", product.skuName)
                 product.categories?.let { productBundle.putString("item_category", it[0]) }
                 productBundle.putString("item_brand", product.brand)
-                productBundle.putDouble("price", product.sellingPrice)
+                productBundle.putDouble("price", product.sellingPrice.toDouble())
                 productBundle.putString("shipping_tier", set.selectedSla)
                 // The copy is taken before index and quantity are added. Each item gets its own
                 // bundle.
                 productBundle = Bundle(productBundle)
                 productBundle.putLong("index", index2.toLong())
-                productBundle.putLong("quantity", product.quantity)
+                productBundle.putLong("quantity", product.quantity.toLong())
                 arrayProducts.add(productBundle)
             }
         }
@@ -1722,11 +1720,11 @@ class CheckoutFragment : CommunicationFragment() {
                 productBundle.putString("item_name", product.skuName)
                 product.categories?.let { productBundle.putString("item_category", it[0]) }
                 productBundle.putString("item_brand", product.brand)
-                productBundle.putDouble("price", product.sellingPrice)
+                productBundle.putDouble("price", product.sellingPrice.toDouble())
                 productBundle.putString("shipping_tier", set.selectedSla)
                 productBundle = Bundle(productBundle)
                 productBundle.putLong("index", index2.toLong())
-                productBundle.putLong("quantity", product.quantity)
+                productBundle.putLong("quantity", product.quantity.toLong())
                 arrayProducts.add(productBundle)
             }
         }
@@ -1751,11 +1749,11 @@ class CheckoutFragment : CommunicationFragment() {
                 productBundle.putString("item_name", product.skuName)
                 product.categories?.let { productBundle.putString("item_category", it[0]) }
                 productBundle.putString("item_brand", product.brand)
-                productBundle.putDouble("price", product.sellingPrice)
+                productBundle.putDouble("price", product.sellingPrice.toDouble())
                 productBundle.putString("shipping_tier", set.selectedSla)
                 productBundle = Bundle(productBundle)
                 productBundle.putLong("index", index2.toLong())
-                productBundle.putLong("quantity", product.quantity)
+                productBundle.putLong("quantity", product.quantity.toLong())
                 arrayProducts.add(productBundle)
             }
         }

@@ -82,7 +82,7 @@ class DialogAnotherPerson(
                 }
             }
 
-        hide(binding.toolbar.ivOption)
+        binding.toolbar.ivOption.hide()
 
         if (fromStore) {
             binding.rbMe.text = context.getString(R.string.i_will_take_it_store)
@@ -94,7 +94,7 @@ class DialogAnotherPerson(
         if (receiverOrderData == null) {
             binding.rbMe.isChecked = true
 
-            hide(binding.tvSubtitle)
+            binding.tvSubtitle.hide()
 
             binding.name.text = decodeUserToken(preferences.user)?.firstName?.toEditable()
             binding.lastName.text = decodeUserToken(preferences.user)?.lastName?.toEditable()
@@ -120,10 +120,10 @@ class DialogAnotherPerson(
             // document. In either case the fields stay editable and confirm starts enabled.
             if (decodeUserToken(preferences.user)?.document == receiverOrderData.document) {
                 binding.rbMe.isChecked = true
-                hide(binding.tvSubtitle)
+                binding.tvSubtitle.hide()
             } else {
                 binding.rbOther.isChecked = true
-                show(binding.tvSubtitle)
+                binding.tvSubtitle.show()
                 if (fromStore) {
                     binding.tvSubtitle.text = context.getString(R.string.who_store_order_subtittle)
                 } else {
@@ -184,7 +184,7 @@ class DialogAnotherPerson(
         binding.toolbar.ivClose.setOnClickListener { dismiss() }
 
         binding.btnConfirm.setOnClickListener {
-            val orderId = viewModel.orderId
+            val orderId = viewModel.getOrderId()
             (communication as CheckoutDeliveryMethodFragment).showProgressBarInFragment()
             viewModel.addReceiveOrder(
                 ReceiveOrderRequest(
@@ -224,7 +224,7 @@ class DialogAnotherPerson(
             binding.lastName.isEnabled = false
             binding.documentTypeSpinner.isEnabled = false
             binding.documentNumber.isEnabled = false
-            hide(binding.tvSubtitle)
+            binding.tvSubtitle.hide()
         }
 
         binding.rbOther.setOnClickListener {
@@ -240,7 +240,7 @@ class DialogAnotherPerson(
             binding.documentTypeSpinner.isEnabled = true
             binding.btnConfirm.isEnabled = false
 
-            show(binding.tvSubtitle)
+            binding.tvSubtitle.show()
             if (fromStore) {
                 binding.tvSubtitle.text = context.getString(R.string.who_store_order_subtittle)
             } else {

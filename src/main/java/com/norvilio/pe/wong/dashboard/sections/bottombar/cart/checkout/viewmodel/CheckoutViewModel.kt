@@ -249,7 +249,7 @@ class CheckoutViewModel @Inject constructor(
                 // setValue is used because the coroutine is back on the main dispatcher after
                 // withContext returns; the catch below uses postValue, which works from any
                 // thread.
-                outcome.setValue(Outcome.success(CheckoutActions.OnUpdateTotals(response.body()?.payload)))
+                outcome.setValue(Outcome.success(CheckoutActions.OnUpdateTotals(response.body()?.payload!!)))
             }
         } catch (exception: Exception) {
             outcome.postValue(Outcome.failure(exception))

@@ -159,7 +159,7 @@ class AddGiftAdapter(
         }
     }
 
-    interface OnItemSelectedListener {
+    fun interface OnItemSelectedListener {
         /**
          * positionInCart is the index in originalItems, while position is the index in this
          * adapter.

@@ -136,7 +136,7 @@ class ProductDetailViewModel @Inject constructor(
                 // isSynchronizing is cleared only on a successful response.
                 synchronizationCartFlow.update { state ->
                     state.copy(
-                        addedProducts = mapOf(
+                        addedProducts = mutableMapOf(
                             SynchronizableScreen.HOME to listOf(product),
                             SynchronizableScreen.CART to listOf(product)
                         ),
@@ -311,7 +311,7 @@ class ProductDetailViewModel @Inject constructor(
                 )
                 synchronizationCartFlow.update { state ->
                     state.copy(
-                        removedProducts = mapOf(
+                        removedProducts = mutableMapOf(
                             SynchronizableScreen.HOME to listOf(product),
                             SynchronizableScreen.CART to listOf(product)
                         ),

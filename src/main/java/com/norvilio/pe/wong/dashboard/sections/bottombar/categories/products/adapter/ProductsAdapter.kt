@@ -281,7 +281,7 @@ class ProductsAdapter(
                 // The position and campaign flag are written onto the shared Product, so every
                 // later consumer of this object sees the last bound position.
                 product.index = position
-                product.fromCampaign = isFromCampaign
+                product.isFromCampaign = isFromCampaign
                 productInteractionListener.onAddForTagging(product)
 
                 val savedQuantity = quantityManager.getCurrentQuantity(product.productId.toInt())

@@ -61,7 +61,7 @@ class ProductsController @Inject constructor(private val productsRepository: Pro
      * Unlike the other calls, this suspends and returns the raw retrofit2.Response, so callers
      * must check the HTTP status themselves. Nullable arguments are forwarded as null.
      */
-    suspend fun getProductsHome(limit: Int, offset: Int, salesChannel: String?, categoriesIds: String?, order: String?, brands: String?, specifications: String?): retrofit2.Response<Response<ProductsResponse>>{
+    suspend fun getProductsHome(limit: Int, offset: Int, salesChannel: String, categoriesIds: String, order: String, brands: String, specifications: String): retrofit2.Response<Response<ProductsResponse>>{
         return  productsRepository.getProductsHome(limit, offset, salesChannel, categoriesIds,
             order, brands, specifications)
     }
@@ -70,7 +70,7 @@ class ProductsController @Inject constructor(private val productsRepository: Pro
      * Suspends yet also returns a Single, so the caller both awaits this function and subscribes
      * to the result.
      */
-    suspend fun promotionalEvent(body: PromotionalEvents?, flag: String?, token: String?) : Single<retrofit2.Response<PromotionalEventResponse>>{
+    suspend fun promotionalEvent(body: PromotionalEvents, flag: String, token: String) : Single<retrofit2.Response<PromotionalEventResponse>>{
         return productsRepository.promotionalEvent(body, flag, token)
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.model.MegaResponse
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Product(
     @SerializedName("price") val price: Double,
@@ -136,7 +137,7 @@ data class Product(
             } else {
                 // MegaResponse is written inline after its flag, not as a self-describing
                 // Parcelable, so only its own CREATOR can read it back.
-                MegaResponse.CREATOR.createFromParcel(parcel)
+                parcelableCreator<MegaResponse>().createFromParcel(parcel)
             }
         }.invoke(),
         parcel.readString(),

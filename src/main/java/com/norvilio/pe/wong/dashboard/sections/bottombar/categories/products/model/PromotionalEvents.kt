@@ -4,7 +4,7 @@ package com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.mo
  * Each list may be null when that kind of event is not being sent.
  */
 data class PromotionalEvents(
-    val impressions: MutableList<Events>? = null,
-    val clicks: MutableList<Events>? = null,
-    val purchases: MutableList<PurchaseEvent>? = null
+    val impressions: List<Events>? = null,
+    val clicks: List<Events>? = null,
+    val purchases: List<PurchaseEvent>? = null
 )

@@ -185,6 +185,7 @@ class AdvanceSearchDialog(context: Context,
             when (it) {
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
+                else -> {}
             }
         }
     }
@@ -231,6 +232,7 @@ class AdvanceSearchDialog(context: Context,
             is ProductsActions.ProductSuccessWithInternalError -> {}
             is ProductsActions.OnCartFetched -> {}
             is ProductsActions.OnShowDeliveryPromise -> {}
+            else -> {}
         }
     }
 
@@ -355,7 +357,7 @@ class AdvanceSearchDialog(context: Context,
                     // filled again.
                     var listBrands = it.fields.brands!!.toMutableList()
                     for (item in listBrands) {
-                        item.checked = false
+                        item.isChecked = false
                     }
                 }
             }

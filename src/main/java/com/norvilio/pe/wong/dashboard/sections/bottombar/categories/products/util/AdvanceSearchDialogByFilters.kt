@@ -145,6 +145,7 @@ class AdvanceSearchDialogByFilters(
             when (outcome) {
                 is Outcome.Success -> onSuccess(outcome.data)
                 is Outcome.Failure -> onError(outcome.e)
+                else -> {}
             }
         }
     }

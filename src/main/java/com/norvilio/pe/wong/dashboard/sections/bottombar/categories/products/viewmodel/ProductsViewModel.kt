@@ -108,7 +108,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
         regionId = if (preferences.isGuestUser) "" else decodeUserToken(preferences.user)?.regionId ?: ""
         val collectionId = if (preferences.collectionId != "") preferences.collectionId else ""
         // doFinally clears the loading state after both success and error.
-        disposable += applySchedulers(productsController.getProducts(maxItemsPerPage, offset, preferences.salesChannel, filter, categoryId, order, filterMulti, specifications, regionId, collectionId))
+        disposable += productsController.getProducts(maxItemsPerPage, offset, preferences.salesChannel, filter, categoryId, order, filterMulti, specifications, regionId, collectionId).applySchedulers()
                 .doFinally { outcome.value = Outcome.loading(false) }
                 .subscribe({
                     // Any other internal code leaves offset unchanged and posts no result beyond
@@ -118,7 +118,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
                         // reported total. For example, at offset 20 with 7 rows and 27 results,
                         // offset becomes -1 and OnProductsFound reports no more pages. Otherwise
                         // offset advances by the page size, not by the rows returned.
-                        if ((offset + it.payload.getProducts().size) >= it.payload.getResults()) offset = -1
+                        if ((offset + it.payload.products.size) >= it.payload.results) offset = -1
                         else offset += maxItemsPerPage
                         outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.payload, offset > -1))
                     }
@@ -132,11 +132,11 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
         if (productClusterId != null || subCategory != null) {
             // The cluster id wins over the subcategory filter. The check above guarantees the
             // subcategory is non-null when it is used here.
-            disposable += applySchedulers(productsController.getBannerProducts(maxItemsPerPage, offset, preferences.salesChannel, if (productClusterId == null) subCategory!!.filter else productClusterId, order, filterMulti, specifications))
+            disposable += productsController.getBannerProducts(maxItemsPerPage, offset, preferences.salesChannel, if (productClusterId == null) subCategory!!.filter else productClusterId, order, filterMulti, specifications).applySchedulers()
                     .doFinally { outcome.value = Outcome.loading(false) }
                     .subscribe({
                         if (it.internalCode == "200") {
-                            if ((offset + it.payload.getProducts().size) >= it.payload.getResults()) offset = -1
+                            if ((offset + it.payload.products.size) >= it.payload.results) offset = -1
                             else offset += maxItemsPerPage
                             outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.payload, offset > -1))
                         }
@@ -147,11 +147,11 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
     fun getBannerProductsCollection(order: String, brands: String, specifications: String, categoriesIds: String) {
         val filterMulti = brands.replace("Marca: ", "")
         subCategory?.let {
-            disposable += applySchedulers(productsController.getBannerProductsCollection(maxItemsPerPage, offset, preferences.salesChannel, it.filter, order, filterMulti, specifications, categoriesIds))
+            disposable += productsController.getBannerProductsCollection(maxItemsPerPage, offset, preferences.salesChannel, it.filter, order, filterMulti, specifications, categoriesIds).applySchedulers()
                     .doFinally { outcome.value = Outcome.loading(false) }
                     .subscribe({
                         if (it.internalCode == "200") {
-                            if ((offset + it.payload.getProducts().size) >= it.payload.getResults()) offset = -1
+                            if ((offset + it.payload.products.size) >= it.payload.results) offset = -1
                             else offset += maxItemsPerPage
                             outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.payload, offset > -1))
                         }
@@ -199,7 +199,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
                         // The stored quantities are replaced by the server's cart on every pass,
                         // so the cache ends up matching the response rather than the list built
                         // above.
-                        preferences.cartItemsQuantity = response!!.payload.getCartItems().map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
+                        preferences.cartItemsQuantity = response!!.payload.cartItems.map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
                         outcome.postValue(Outcome.success(ProductsActions.OnProductAdded(cartListMutable.size, po.productId.toInt())))
                     }
                 } else {
@@ -245,9 +245,9 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
 
                 // An unsuccessful response posts nothing.
                 if (response.isSuccessful && response.body() != null) {
-                    preferences.cartItemsQuantity = response.body()!!.payload.getCartItems().map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
+                    preferences.cartItemsQuantity = response.body()!!.payload.cartItems.map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
                     // The count is the server's cart size after removal.
-                    outcome.value = Outcome.success(ProductsActions.OnProductDeleted(response.body()!!.payload.getCartItems().size, productId))
+                    outcome.value = Outcome.success(ProductsActions.OnProductDeleted(response.body()!!.payload.cartItems.size, productId))
                 }
 
             } catch (e: Exception) {
@@ -271,11 +271,11 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
                 }
 
                 if (response.isSuccessful && response.body() != null) {
-                    preferences.cartItemsQuantity = response.body()!!.payload.getCartItems().map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
+                    preferences.cartItemsQuantity = response.body()!!.payload.cartItems.map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
 
                     // One OnProductDeleted per product, all with the same server cart size.
                     listProduct.forEach { product ->
-                        outcome.value = Outcome.success(ProductsActions.OnProductDeleted(response.body()!!.payload.getCartItems().size, product.productId.toInt()))
+                        outcome.value = Outcome.success(ProductsActions.OnProductDeleted(response.body()!!.payload.cartItems.size, product.productId.toInt()))
                     }
                 }
 
@@ -299,7 +299,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
             )
         }
 
-        disposable += applySchedulers(cartController.deliveryPromise(deliveryType, geoCoordinates, isPrime, skuItemsRequest))
+        disposable += cartController.deliveryPromise(deliveryType, geoCoordinates, isPrime, skuItemsRequest).applySchedulers()
                 .let {
                     it.subscribe({
                         val payload = it.payload
@@ -310,11 +310,11 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
 
     //deep link products
     fun getProductsDeepLink(searchUrl: String) {
-        disposable += applySchedulers(productsController.getProductsDeepLink(maxItemsPerPage, offset, searchUrl))
+        disposable += productsController.getProductsDeepLink(maxItemsPerPage, offset, searchUrl).applySchedulers()
                 .doFinally { outcome.value = Outcome.loading(false) }
                 .subscribe({
                     if (it.internalCode == "200") {
-                        if ((offset + it.payload.getProducts().size) >= it.payload.getResults()) offset = -1
+                        if ((offset + it.payload.products.size) >= it.payload.results) offset = -1
                         else offset += maxItemsPerPage
                         outcome.value = Outcome.success(ProductsActions.OnProductsFound(it.payload, offset > -1))
                     }
@@ -338,7 +338,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
 
     fun filterFieldsSearch(productClusterId: String, filters: List<String>) {
         val multifilters = Multifilters(multipleFilters = filters)
-        disposable += applySchedulers(productsController.getFilterFieldsSearch(preferences.salesChannel, productClusterId, multifilters, getVersionBranch()))
+        disposable += productsController.getFilterFieldsSearch(preferences.salesChannel, productClusterId, multifilters, getVersionBranch()).applySchedulers()
                 .subscribe({
                     // Non-"200" codes are dropped without an outcome.
                     if (it.internalCode == "200")
@@ -347,7 +347,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
     }
 
     fun getFilterFieldsBubbleCollections(productClusterId: String) {
-        disposable += applySchedulers(productsController.getFilterFieldsBubbleCollections(productClusterId, getVersionBranch()))
+        disposable += productsController.getFilterFieldsBubbleCollections(productClusterId, getVersionBranch()).applySchedulers()
                 .subscribe({
                     // Non-"200" codes are dropped without an outcome.
                     if (it.internalCode == "200")

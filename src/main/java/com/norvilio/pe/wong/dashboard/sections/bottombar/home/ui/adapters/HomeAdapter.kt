@@ -75,8 +75,8 @@ class HomeAdapter(
     private val preferences: Preferences,
     private val recommendedViewModel: RecommendedProductsViewModel,
     private val homeViewModel: HomeViewModel,
-    private val firstBanner: (CommunicationAction) -> Unit,
-    private val updateProductCategoryHomeAdapter: (Product) -> Unit,
+    internal val firstBanner: (CommunicationAction) -> Unit,
+    internal val updateProductCategoryHomeAdapter: (Product) -> Unit,
     private val cartBadgeCallback: (Int) -> Unit,
     private val fragment: HomeFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -118,7 +118,7 @@ class HomeAdapter(
 
     private var productsRunnable: Runnable? = null
 
-    private val productHomeAdapterList = mutableListOf<ProductHomeAdapter>()
+    internal val productHomeAdapterList = mutableListOf<ProductHomeAdapter>()
 
     private val tracking = EventTrackingAnalytics()
 
@@ -132,7 +132,7 @@ class HomeAdapter(
         override fun onProductClick(product: Product) = communication.onFragmentEvent(
             CommunicationAction.OnShowProductDetail(
                 product = product,
-                needUpdateHomeFragment = this@HomeAdapter::updateQuantity,
+                needUpdateHomeFragment = { _, product -> updateQuantity(product.currentQuantity ?: 0, product) },
             )
         )
 
@@ -159,7 +159,7 @@ class HomeAdapter(
         override fun updateProductClick(
             product: Product,
             currentQuantity: Int,
-            categoryName: String?,
+            categoryName: String,
             position: Int
         ) {
             // An existing pending entry keeps its object and only its quantity changes; a new
@@ -228,7 +228,7 @@ class HomeAdapter(
             communication.onFragmentEvent(
                 CommunicationAction.OnShowProductDetail(
                     product = product,
-                    needUpdateHomeFragment = this@HomeAdapter::updateQuantity,
+                    needUpdateHomeFragment = { _, product -> updateQuantity(product.currentQuantity ?: 0, product) },
                 )
             )
         }
@@ -343,7 +343,7 @@ class HomeAdapter(
                 val progressBar: ConstraintLayout = view.findViewById(R.id.progressBar)
                 val loadingImageView: ImageView = view.findViewById(R.id.loadingImageView)
                 progressBar.visibility = View.VISIBLE
-                rotate(loadingImageView, context)
+                loadingImageView.rotate(context)
                 RecomendadosViewHolder(view, progressBar)
             }
 
@@ -352,7 +352,7 @@ class HomeAdapter(
                 val progressBar: ConstraintLayout = view.findViewById(R.id.progressBar)
                 val loadingImageView: ImageView = view.findViewById(R.id.loadingImageView)
                 progressBar.visibility = View.VISIBLE
-                rotate(loadingImageView, context)
+                loadingImageView.rotate(context)
                 CampaignViewHolder(view, progressBar)
             }
 
@@ -366,7 +366,7 @@ class HomeAdapter(
                 val progressBar: ConstraintLayout = view.findViewById(R.id.progressBar)
                 val loadingImageView: ImageView = view.findViewById(R.id.loadingImageView)
                 progressBar.visibility = View.VISIBLE
-                rotate(loadingImageView, context)
+                loadingImageView.rotate(context)
                 ProductosViewHolderPromo(view, progressBar)
             }
 
@@ -576,7 +576,7 @@ class HomeAdapter(
             tvTitleSection.text = banner.title ?: "¡Nuestros mundos!"
             // sections is the same list as banner.sections, so the first entry is appended to the
             // model itself. Each rebind grows it by one, after the pages above are built.
-            val sections = banner.sections
+            val sections = banner.sections as MutableList<Sections>
             if (sections.size > 0) {
                 sections.add(banner.sections[0])
             }
@@ -758,9 +758,7 @@ class HomeAdapter(
 
         fun bind(banner: Productos) {
             tvTitleSection.text = banner.sections.parameter!!.name
-            loadImage(
-                ivHallway,
-                context,
+            ivHallway.loadImage(context,
                 Constants.CMS_BASE_URL + banner.sections.parameter!!.image
             )
 
@@ -798,7 +796,7 @@ class HomeAdapter(
                             categoriesSelected(
                                 banner.sections.parameter!!.id.toInt(),
                                 banner.sections
-                            ), backgroundColor = backgroundColor
+                            ), backgroundEvent = backgroundColor
                         )
                     )
                 }
@@ -852,7 +850,7 @@ class HomeAdapter(
          * back to the category built from the banner.
          */
         fun recoverCategory(id: Int, categoryBack: Category) =
-            categories.find { it.id == id }?.apply { selected = true } ?: categoryBack
+            categories.find { it.id == id }?.apply { isSelected = true } ?: categoryBack
 
         /**
          * The resolved category comes first, then the subcategories of every shared category with
@@ -1153,6 +1151,7 @@ class HomeAdapter(
                 )
 
                 is Outcome.Failure -> onErrorCampaign(outcome.e, { removeCampaignItem(position) })
+                else -> {}
             }
         }
         campaignObservers[key] = newObserver
@@ -1244,6 +1243,7 @@ class HomeAdapter(
             when (resultData) {
                 is Outcome.Success -> onSuccessProductsHome(resultData.data, section)
                 is Outcome.Failure -> onErrorProductsHome(resultData.e)
+                else -> {}
             }
         }
     }

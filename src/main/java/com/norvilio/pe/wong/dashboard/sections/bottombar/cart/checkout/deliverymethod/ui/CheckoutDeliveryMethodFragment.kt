@@ -108,7 +108,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
         get() = sharedCheckoutViewModel.clientProfileData
 
     private val receiverOrderData: ReceiverOrderData?
-        get() = sharedCheckoutViewModel.receiverOrderData
+        get() = sharedCheckoutViewModel.getReceiverOrderData()
 
     /**
      * One entry per order position at most: updateSelectedMethod replaces an existing entry
@@ -247,7 +247,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
      */
     private fun updateHowToReceiver(checkoutDataResponse: CheckoutDataResponse) {
         receiverOrderInFragmentData = checkoutDataResponse.receiverOrder
-        sharedCheckoutViewModel.receiverOrderData = checkoutDataResponse.receiverOrder
+        sharedCheckoutViewModel.setReceiverOrderData(checkoutDataResponse.receiverOrder)
         checkoutDataResponse.receiverOrder?.let {
             if (it.document == decodeUserToken(preferences.user)?.document) {
                 if (homeDeliverySelected)
@@ -282,7 +282,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
 
     private fun setClickListeners() {
         binding.imageClose.setOnClickListener {
-            hide(binding.cardDescription)
+            binding.cardDescription.hide()
         }
         binding.arrowImageView.setOnClickListener {
             requireActivity().onBackPressed()
@@ -299,8 +299,8 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             if (!homeDeliverySelected) {
                 val orderTime = selectedWindows.firstOrNull { o -> o.orderPosition == selectedOrder }
                 selectedWindows.remove(orderTime)
-                show(binding.selectDeliveryTimeButton)
-                hide(binding.selectedDeliveryTimeContainer)
+                binding.selectDeliveryTimeButton.show()
+                binding.selectedDeliveryTimeContainer.hide()
                 binding.confirmButton.isEnabled = false
                 updateOrdersStatus()
                 homeDeliverySelected = true
@@ -317,8 +317,8 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 val orderTime =
                     selectedWindows.firstOrNull { o -> o.orderPosition == selectedOrder }
                 selectedWindows.remove(orderTime)
-                show(binding.selectDeliveryTimeButton)
-                hide(binding.selectedDeliveryTimeContainer)
+                binding.selectDeliveryTimeButton.show()
+                binding.selectedDeliveryTimeContainer.hide()
                 binding.confirmButton.isEnabled = false
                 updateOrdersStatus()
                 homeDeliverySelected = false
@@ -375,9 +375,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             }
             viewModel.addDeliveryMethod(
                 SelectedDeliveryMethodRequest(
-                    orderId = viewModel.orderId,
+                    orderId = viewModel.getOrderId(),
                     email = clientData?.email ?: "",
-                    salesChannel = viewModel.salesChannel,
+                    salesChannel = viewModel.getSalesChannel(),
                     deliveryMethodPreference = preferences.deliveryMethodCheckout,
                     orders = newSelectedMethods
                 )
@@ -458,9 +458,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 selectedMethods.size >= it.size && selectedWindows.size >= it.size
             setUi(0, it)
             if (it.size == 1) {
-                hide(binding.cardDescription)
+                binding.cardDescription.hide()
             } else {
-                show(binding.cardDescription)
+                binding.cardDescription.show()
             }
         }
     }
@@ -502,14 +502,14 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                     homeDeliverySelected = true
                     updateSelectedMethod(DeliveryType.HOME_DELIVERY.value)
                     preferences.deliveryMethodCheckout = DeliveryType.HOME_DELIVERY.value
-                    show(binding.homeDeliveryCardView)
-                    hide(binding.storePickupCardView)
+                    binding.homeDeliveryCardView.show()
+                    binding.storePickupCardView.hide()
                 } else {
                     homeDeliverySelected = false
                     updateSelectedMethod(DeliveryType.STORE_PICKUP.value)
                     preferences.deliveryMethodCheckout = DeliveryType.STORE_PICKUP.value
-                    disappear(binding.homeDeliveryCardView)
-                    show(binding.storePickupCardView)
+                    binding.homeDeliveryCardView.disappear()
+                    binding.storePickupCardView.show()
                     // With only store pickup, the pickup card moves to the left half of the row
                     // since the home card is gone.
                     setStorePickupCardPosition(
@@ -532,13 +532,13 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 // An empty configuration list still shows the address block; no method is added to
                 // selectedMethods in this case.
                 homeDeliverySelected = true
-                show(binding.locationContainer)
-                hide(binding.storeContainer)
-                show(binding.whoReceiveContainer)
+                binding.locationContainer.show()
+                binding.storeContainer.hide()
+                binding.whoReceiveContainer.show()
             } else {
                 var setup = false
-                show(binding.homeDeliveryCardView)
-                show(binding.storePickupCardView)
+                binding.homeDeliveryCardView.show()
+                binding.storePickupCardView.show()
                 list[position].selectedDeliveryMethod?.let { m ->
                     if (m.type == DeliveryType.HOME_DELIVERY.value) {
                         homeDeliverySelected = true
@@ -612,9 +612,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
         newOrders: List<SellerConfigurationOrderData>?
     ) {
         if (homeDeliverySelected) {
-            show(binding.locationContainer)
-            hide(binding.storeContainer)
-            show(binding.whoReceiveContainer)
+            binding.locationContainer.show()
+            binding.storeContainer.hide()
+            binding.whoReceiveContainer.show()
 
             binding.personalInformationTag.text = getString(R.string.personal_information)
             binding.deliveryToTag.text = getString(R.string.send_to)
@@ -625,12 +625,12 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             // Home delivery shows the stored checkout address and its complement; the tip line is
             // hidden when the complement is empty.
             val checkoutAddress = preferences.checkoutAddress
-            binding.addressTextView.text = checkoutAddress?.address
+            binding.addressTextView.text = "${checkoutAddress?.street} ${checkoutAddress?.number}, ${checkoutAddress?.neighborhood}"
             if (checkoutAddress?.complement.isNullOrEmpty()) {
-                hide(binding.addressTipTextView)
+                binding.addressTipTextView.hide()
             } else {
                 binding.addressTipTextView.text = checkoutAddress?.complement
-                show(binding.addressTipTextView)
+                binding.addressTipTextView.show()
             }
             receiverOrderInFragmentData?.let {
                 if (it.document == decodeUserToken(preferences.user)?.document) {
@@ -652,9 +652,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 setCardAppearance(redColor, binding.storePickupTextView)
             }
         } else {
-            show(binding.storeContainer)
-            disappear(binding.locationContainer)
-            show(binding.whoReceiveContainer)
+            binding.storeContainer.show()
+            binding.locationContainer.disappear()
+            binding.whoReceiveContainer.show()
 
             binding.howToReceiveOrderTag.text = getString(R.string.how_to_store_order)
             binding.personalInformationTag.text = getString(R.string.delivery_data)
@@ -685,9 +685,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             // pickup is chosen; this branch uses the address reference, not the complement.
             newOrders?.let {
                 if (it[selectedOrder].deliveryConfigurations?.isEmpty() == true) {
-                    show(binding.locationContainer)
-                    hide(binding.storeContainer)
-                    show(binding.whoReceiveContainer)
+                    binding.locationContainer.show()
+                    binding.storeContainer.hide()
+                    binding.whoReceiveContainer.show()
                     binding.personalInformationTag.text =
                         getString(R.string.personal_information)
                     binding.deliveryToTag.text = getString(R.string.send_to)
@@ -696,9 +696,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                     binding.homeDeliveryContainer.setBackgroundColor(yellowColor)
 
                     val address = preferences.checkoutAddress
-                    binding.addressTextView.text = address?.address
+                    binding.addressTextView.text = "${address?.street} ${address?.number}, ${address?.neighborhood}"
                     if (address?.reference.isNullOrEmpty()) {
-                        hide(binding.addressTipTextView)
+                        binding.addressTipTextView.hide()
                     } else {
                         binding.addressTipTextView.text = address?.reference
                     }
@@ -718,9 +718,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                         binding.storeTextView.text = delivery.name
                         storeSalesChannel = delivery.salesChannel ?: ""
                         if (delivery.address.isNullOrEmpty()) {
-                            hide(binding.storeAddressTextView)
+                            binding.storeAddressTextView.hide()
                         } else {
-                            show(binding.storeAddressTextView)
+                            binding.storeAddressTextView.show()
                             binding.storeAddressTextView.text = delivery.address
                         }
                     }
@@ -756,8 +756,8 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                     shippingCost
                 )
             } else {
-                hide(binding.selectedDeliveryTimeContainer)
-                show(binding.selectDeliveryTimeButton)
+                binding.selectedDeliveryTimeContainer.hide()
+                binding.selectDeliveryTimeButton.show()
             }
         }
     }
@@ -899,7 +899,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
      * An existing entry keeps its original date and cost; only bounds and service level are
      * replaced.
      */
-    private fun updateSelectedWindows(
+    internal fun updateSelectedWindows(
         selectedWindow: Triple<Date, Date, String>,
         slaIdSelected: String,
         slaNameSelected: String
@@ -956,9 +956,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                     binding.storeTextView.text = delivery.name
                     storeSalesChannel = delivery.salesChannel ?: ""
                     if (delivery.address.isNullOrEmpty()) {
-                        hide(binding.storeAddressTextView)
+                        binding.storeAddressTextView.hide()
                     } else {
-                        show(binding.storeAddressTextView)
+                        binding.storeAddressTextView.show()
                         binding.storeAddressTextView.text = delivery.address
                     }
                 }
@@ -979,9 +979,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                     binding.storeTextView.text = delivery.name
                     storeSalesChannel = delivery.salesChannel ?: ""
                     if (delivery.address.isNullOrEmpty()) {
-                        hide(binding.storeAddressTextView)
+                        binding.storeAddressTextView.hide()
                     } else {
-                        show(binding.storeAddressTextView)
+                        binding.storeAddressTextView.show()
                         binding.storeAddressTextView.text = delivery.address
                     }
                 }
@@ -1050,7 +1050,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
         binding.confirmButton.isEnabled = selectedMethods.size != 0
         binding.loadingImageView.clearAnimation()
         if (binding.progressBar != null){
-            hide(binding.progressBar)
+            binding.progressBar.hide()
         }
     }
 
@@ -1060,7 +1060,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
      */
     private fun updateClickListener(orders: List<SellerConfigurationOrderData>) {
         binding.imageClose.setOnClickListener {
-            hide(binding.cardDescription)
+            binding.cardDescription.hide()
         }
         binding.arrowImageView.setOnClickListener {
             requireActivity().onBackPressed()
@@ -1074,8 +1074,8 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 val orderTime =
                     selectedWindows.firstOrNull { o -> o.orderPosition == selectedOrder }
                 selectedWindows.remove(orderTime)
-                show(binding.selectDeliveryTimeButton)
-                hide(binding.selectedDeliveryTimeContainer)
+                binding.selectDeliveryTimeButton.show()
+                binding.selectedDeliveryTimeContainer.hide()
                 binding.confirmButton.isEnabled = false
                 updateNewOrdersStatus(orders)
                 homeDeliverySelected = true
@@ -1090,8 +1090,8 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 val orderTime =
                     selectedWindows.firstOrNull { o -> o.orderPosition == selectedOrder }
                 selectedWindows.remove(orderTime)
-                show(binding.selectDeliveryTimeButton)
-                hide(binding.selectedDeliveryTimeContainer)
+                binding.selectDeliveryTimeButton.show()
+                binding.selectedDeliveryTimeContainer.hide()
                 binding.confirmButton.isEnabled = false
                 updateNewOrdersStatus(orders)
                 homeDeliverySelected = false
@@ -1139,9 +1139,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
             }
             viewModel.addDeliveryMethod(
                 SelectedDeliveryMethodRequest(
-                    orderId = viewModel.orderId,
+                    orderId = viewModel.getOrderId(),
                     email = clientData?.email ?: "",
-                    salesChannel = viewModel.salesChannel,
+                    salesChannel = viewModel.getSalesChannel(),
                     deliveryMethodPreference = preferences.deliveryMethodCheckout,
                     orders = newSelectedMethods
                 )
@@ -1215,11 +1215,11 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
      * Formats a window as "day dd/MM de HH:mm a HH:mm" after the hour shift. The day name index is
      * DAY_OF_WEEK - 1, so the array must start on Sunday and hold seven entries.
      */
-    private fun showSelectedDeliveryTimeContainer(startDate: Date,
+    internal fun showSelectedDeliveryTimeContainer(startDate: Date,
                                                   endDate: Date,
                                                   shippingCost: String) {
-        show(binding.selectedDeliveryTimeContainer)
-        hide(binding.selectDeliveryTimeButton)
+        binding.selectedDeliveryTimeContainer.show()
+        binding.selectDeliveryTimeButton.hide()
         // toLocale also writes to this calendar, so the time is set again from its result before
         // fields are read.
         calendar.time = startDate.toLocale()
@@ -1334,13 +1334,13 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                     // Only the first category is sent.
                     items.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, data.items[i].categories!![0])
                 items.putString(FirebaseAnalytics.Param.ITEM_BRAND, data.items[i].brand)
-                items.putDouble(FirebaseAnalytics.Param.PRICE, data.items[i].sellingPrice)
+                items.putDouble(FirebaseAnalytics.Param.PRICE, data.items[i].sellingPrice.toDouble())
                 items.putString("shipping_tier", data.selectedSla)
                 // Index and quantity are added to a copy, so each item bundle in the list is its
                 // own object.
                 val itemsCopy = Bundle(items)
                 itemsCopy.putLong(FirebaseAnalytics.Param.INDEX, i.toLong())
-                itemsCopy.putLong(FirebaseAnalytics.Param.QUANTITY, data.items[i].quantity)
+                itemsCopy.putLong(FirebaseAnalytics.Param.QUANTITY, data.items[i].quantity.toLong())
                 bandleList.add(itemsCopy)
             }
         }

@@ -7,17 +7,17 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer so that two wrappers around the same function compare equal,
  * letting LiveData match it on removeObserver.
  */
-private class FunctionObserver<in T>(private val function: (T) -> Unit) :
+private class FunctionObserver<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*>
                 && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+                && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun getFunctionDelegate(): Function<*> = function

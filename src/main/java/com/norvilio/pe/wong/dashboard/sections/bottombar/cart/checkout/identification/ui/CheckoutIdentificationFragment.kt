@@ -235,7 +235,7 @@ class CheckoutIdentificationFragment : CommunicationFragment() {
         }
     }
 
-    private fun updateCheckoutIdentification(clientData: ClientProfileData) {
+    private fun updateCheckoutIdentification(clientData: ClientProfileData?) {
         communication.onFragmentEvent(CommunicationAction.OnUpdateCheckoutIdentification(clientData))
         requireActivity().onBackPressed()
     }
@@ -267,8 +267,8 @@ class CheckoutIdentificationFragment : CommunicationFragment() {
         updateUserInfo()
         viewModel.updatePersonalInformation(
             PersonalInformationRequest(
-                viewModel.userId.orEmpty(),
-                viewModel.orderId,
+                viewModel.getUserId().orEmpty(),
+                viewModel.getOrderId(),
                 binding.email.text.toString(),
                 binding.name.text.toString(),
                 binding.surname.text.toString(),

@@ -88,7 +88,7 @@ class PayOnlineFragment : CommunicationFragment() {
     private var processOrderId: String? = null
     private var tokenFirebase = ""
     private var countCharge: Int = 0
-    private var isNavigationBarVisible = false
+    override var isNavigationBarVisible = false
     private var isNewVersion = false
     private var refreshView: ((Boolean) -> Unit)? = null
     private var isProcessingWeb = false
@@ -175,7 +175,7 @@ class PayOnlineFragment : CommunicationFragment() {
 
         listenToObserver()
         setClickListeners()
-        "Pago online".setScreenName(requireContext())
+        setScreenName("Pago online", requireContext())
         binding.confirmButton.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
 

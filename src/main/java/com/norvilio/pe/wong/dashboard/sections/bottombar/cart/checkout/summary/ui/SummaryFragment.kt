@@ -144,7 +144,7 @@ class SummaryFragment : CommunicationFragment() {
                     communication.onFragmentEvent(CommunicationAction.OnShowDialogPrime)
                 } else {
                     activity?.let {
-                        openCencoPrimeWebsite(it)
+                        it.openCencoPrimeWebsite()
                     }
                 }
             }
@@ -183,7 +183,7 @@ class SummaryFragment : CommunicationFragment() {
                 Locale.getDefault()
             ).parse(processTransaction.orders[0].creationDate.replace("T", " ")) ?: Date())
 
-            getDateElements(date, requireContext()).let { elements ->
+            date.getDateElements(requireContext()).let { elements ->
                 binding.confirmedDateTextView.text =
                     "${elements.hour}:${elements.minutes} ${elements.amPm} " + "\u2022" + " ${elements.monthDay}/${elements.month}/${elements.year}"
 
@@ -645,12 +645,12 @@ class SummaryFragment : CommunicationFragment() {
                 // Only the first category is sent, and the key is omitted when the list is null.
                 item.categories?.get(0)?.let { ecommerceObject.putString("item_category", it) }
                 ecommerceObject.putString("item_brand", item.brand)
-                ecommerceObject.putDouble("price", item.sellingPrice)
+                ecommerceObject.putDouble("price", item.sellingPrice.toDouble())
 
                 // A copy of the shared item fields gets the per-item index and quantity added.
                 val instance = Bundle(ecommerceObject)
                 instance.putLong("index", index.toLong())
-                instance.putLong("quantity", item.quantity)
+                instance.putLong("quantity", item.quantity.toLong())
                 array.add(instance)
             }
         }

@@ -171,7 +171,7 @@ class AgainstDeliveryPaymentFragment : CommunicationFragment() {
             viewModel.addPaymentMethod(
                 AddPaymentSystemRequest(
                     clientProfileData.email ?: "", paymentMethodSelected, processTransactionRequest.value,
-                    paymentsData?.paymentSystem?.toString() ?: "", paymentsData?.paymentSystemName ?: "", orderId =  viewModel.orderId,
+                    paymentsData?.paymentSystem?.toString() ?: "", paymentsData?.paymentSystemName ?: "", orderId =  viewModel.getOrderId(),
                     salesChannel = preferences.salesChannel, deliveryMethodPreference = preferences.deliveryMethod)
             )
         }

@@ -43,11 +43,7 @@ class CashPaymentFragment : CommunicationFragment() {
     private lateinit var processTransactionRequest: ProcessTransactionRequest
     private lateinit var checkoutDataResponse: CheckoutDataResponse
 
-    private var isNavigationBarVisible: Boolean = false
-
-    override fun getIsNavigationBarVisible(): Boolean {
-        return isNavigationBarVisible
-    }
+    override var isNavigationBarVisible: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -168,6 +164,7 @@ class CashPaymentFragment : CommunicationFragment() {
                 is Outcome.Failure -> {
                     onError(outcome.e)
                 }
+                else -> {}
             }
         }
     }
