@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.firebase.FirebaseApp
 import com.norvilio.pe.wong.dashboard.SplashActivity
 import org.junit.After
 import org.junit.Before
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
@@ -37,6 +39,8 @@ class StartApp {
 
     @Before
     fun startServer() {
+        // What a phone's FirebaseInitProvider does before the app starts; Robolectric creates no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         server = StandInServer.start(8089)
     }
 
