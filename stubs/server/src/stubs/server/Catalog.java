@@ -39,7 +39,8 @@ final class Catalog {
 
     void routes(StandInServer r) {
         r.on("api", "GET", "checkVersion", req -> ok(o("versionCode", (int) num(s.seed, "versionCode"))));
-        r.on("api", "GET", "categories/all", req -> ok(o("categories", categories(p -> s.units(str(p, "sku"), req.q("salesChannel")) > 0))));
+        r.on("api", "GET", "categories/all", req -> ok(o("categories", categories(p -> s.units(str(p, "sku"),
+                req.q("salesChannel").isEmpty() ? s.defaultSalesChannel() : req.q("salesChannel")) > 0))));
         r.on("api", "GET", "categories", this::layoutCategories);
         r.on("api", "GET", "categories/allbyType", req -> ok(a(objs(arr(s.seed, "categories")).stream()
                 .map(c -> o("id", (int) num(c, "id"), "name", str(c, "name"), "image", str(c, "icon"))).toList())));

@@ -459,6 +459,7 @@ class CartFragment : CommunicationFragment(),
                 } else {
                     hideLoadingView()
                 }
+                else -> Unit
             }
         }
 

@@ -1,0 +1,137 @@
+package com.norvilio.pe.wong.dashboard
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.dashboard.sections.drawer.LandingFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.time.Duration
+
+/** Jobs 7, 9, 10, 12: a guest's home, the categories tab, a category's products and a product's detail. */
+@RunWith(RobolectricTestRunner::class)
+class HomeCatalogTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // The app's settings point at port 8089; another test run on this machine may hold it for a while.
+        server = (1..120).firstNotNullOfOrNull { runCatching { StandInServer.start(8089) }.onFailure { Thread.sleep(500) }.getOrNull() }
+            ?: StandInServer.start(8089)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("is_guest", true)
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun guestHomeLoadsTheLayoutSections() {
+        val home = waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
+        val sections = home.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
+        // The layout's 7 sections after the Prime row the app puts first (and a campaign row, when the SDK answers in time).
+        waitFor("sections") { sections.adapter?.takeIf { it.itemCount >= 8 } }
+        waitFor("header banners") { home.childFragmentManager.fragments.firstOrNull { it is HeaderPageFragment } }
+    }
+
+    @Test
+    fun categoriesTabListsTheCategories() {
+        waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        val categories = waitFor("categories") { shown().filterIsInstance<CategoriesFragment>().firstOrNull() }
+        val list = categories.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("5 categories") { list.adapter?.takeIf { it.itemCount == 5 } }
+        waitFor("names") { row(list, "Frutas y verduras")?.takeIf { row(list, "Lácteos y huevos") != null } }
+    }
+
+    @Test
+    fun subcategoryListsItsProductsAndOpensTheDetail() {
+        val list = openFruits().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("product row") { row(list, "Plátano de seda") }.performClick()
+        val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
+        val name = detail.requireView().findViewById<TextView>(R.id.nameTextView)
+        waitFor("name") { name.takeIf { it.text.toString() == "Plátano de seda" } }
+    }
+
+    @Test
+    fun sortingByHigherPriceReloadsTheList() {
+        val products = openFruits()
+        products.requireView().findViewById<View>(R.id.filterButton).performClick()
+        val dialog = waitFor("filter dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<View>(R.id.radioButton2).performClick()
+        dialog.findViewById<View>(R.id.acceptBtnSearch).performClick()
+        val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("dearest first") { list.getChildAt(0)?.takeIf { "Palta fuerte" in texts(it) && list.adapter?.itemCount == 3 } }
+    }
+
+    /** From the home, the categories tab, "Frutas y verduras", "Frutas": its 3 products listed. */
+    private fun openFruits(): ProductsFragment {
+        waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        val categories = waitFor("categories") { shown().filterIsInstance<CategoriesFragment>().firstOrNull() }
+        waitFor("category row") { row(categories.requireView(), "Frutas y verduras") }.performClick()
+        waitFor("subcategory row") { row(categories.requireView(), "Frutas") }.performClick()
+        val products = waitFor("products") { shown().filterIsInstance<ProductsFragment>().firstOrNull() }
+        val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("3 fruits") { list.adapter?.takeIf { it.itemCount == 3 } }
+        return products
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private fun row(root: View, text: String): View? {
+        var view: View = find(root, text) ?: return null
+        while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
+        return view
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun landing() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as LandingFragment
+
+    private fun shown(): List<Fragment> = all(landing().childFragmentManager.fragments).filter { it.isVisible }
+
+    private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T> waitFor(what: String, check: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            check()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not reached: $what; shown: " + shown().map { it.javaClass.simpleName } + " " + shown().lastOrNull()?.view?.let(::texts))
+    }
+}
