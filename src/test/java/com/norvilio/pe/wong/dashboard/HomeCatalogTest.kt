@@ -36,9 +36,7 @@ class HomeCatalogTest {
     @Before
     fun start() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        // The app's settings point at port 8089; another test run on this machine may hold it for a while.
-        server = (1..120).firstNotNullOfOrNull { runCatching { StandInServer.start(8089) }.onFailure { Thread.sleep(500) }.getOrNull() }
-            ?: StandInServer.start(8089)
+        server = StandInServer.start(8089)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("is_guest", true)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
