@@ -69,8 +69,21 @@ final class Catalog {
         r.on("api", "GET", "rewards", this::rewards);
         r.on("api", "GET", "users/prime/onboarding", req -> ok(obj(obj(s.seed, "prime"), "onboarding")));
         r.on("config", "GET", "files/PE-CencoConfig.json", req -> StandInServer.json(200, obj(s.seed, "remoteConfig")));
+        r.on("firebase-config", "GET", "entries", this::firebaseConfig);
         r.on("img", "GET", "*", req -> image(req.param(0)));
         r.on("pages", "GET", "*", req -> StandInServer.text(200, "text/html; charset=utf-8", "<html><body><h1>" + req.param(0).replace('-', ' ') + "</h1></body></html>"));
+    }
+
+    /** Firebase Remote Config's template (read by the stand-in in stubs/libs): string values, JSON ones as text. */
+    private Reply firebaseConfig(Req r) {
+        JsonObject entries = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : obj(s.seed, "firebaseRemoteConfig").entrySet()) {
+            if (!e.getValue().isJsonObject()) { entries.add(e.getKey(), e.getValue()); continue; }
+            JsonObject json = e.getValue().getAsJsonObject().deepCopy();
+            for (String k : json.keySet()) if (str(json, k).startsWith("/")) json.addProperty(k, r.origin + str(json, k));
+            entries.addProperty(e.getKey(), json.toString());
+        }
+        return StandInServer.json(200, o("entries", entries));
     }
 
     // ---- products ----

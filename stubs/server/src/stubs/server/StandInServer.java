@@ -2,7 +2,8 @@
  * Stand-in for the app's own servers (stubs/, not the product's servers). One JDK HTTP server on
  * 127.0.0.1 serving, each under its own path prefix, the hosts the app's base URLs point at
  * (res/values/settings.xml): /api/ (main API, any version prefix), /prime/, /promotions/, /maps/,
- * /config/ and /melvalor/ (the embedded SDK's dataset host), plus /pay/ (its own card-payment page)
+ * /config/ and /melvalor/ (the embedded SDK's dataset host), /firebase-config/ (the Remote Config
+ * template for stubs/libs' Firebase stand-in), plus /pay/ (its own card-payment page)
  * and /img/ (placeholder images). State lives in memory, seeded from stubs/server/seed.json; every
  * answer is computed from that state and the request. Billing (card, wallet) and Prime answer
  * unpaid / not granted unless a test calls the static setters below.
@@ -73,8 +74,9 @@ public final class StandInServer {
         http.start();
     }
 
-    /** Starts a server with fresh state on this port (0 picks a free one) and returns it. */
+    /** Starts a server with fresh state on this port (0 picks a free one), in place of a running one, and returns it. */
     public static StandInServer start(int port) throws Exception {
+        if (current != null) current.stop();
         String seed = System.getProperty("standin.seed", "");
         Path file = !seed.isEmpty() ? Path.of(seed)
                 : Files.exists(Path.of("seed.json")) ? Path.of("seed.json") : Path.of("stubs/server/seed.json");
@@ -87,6 +89,11 @@ public final class StandInServer {
         http.stop(0);
         workers.shutdownNow();
         if (current == this) current = null;
+    }
+
+    /** The server started last, while it runs. */
+    public static StandInServer running() {
+        return current;
     }
 
     public int port() {

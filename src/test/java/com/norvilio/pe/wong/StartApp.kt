@@ -10,24 +10,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.FirebaseApp
 import com.norvilio.pe.wong.dashboard.SplashActivity
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The start: runs the app under Robolectric from its launcher, SplashActivity, as a phone would, against the
- * stand-in servers; lets the splash pass, follows each activity the app starts, and prints which activity and
+ * stand-in servers (AppHost); lets the splash pass, follows each activity the app starts, and prints which activity and
  * fragments show with their visible texts. Saves a PNG of the last screen to target/start.png.
  * README: mvn -B test -Dtest=StartApp
  */
@@ -35,19 +31,8 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        // What a phone's FirebaseInitProvider does before the app starts; Robolectric creates no providers.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        server = StandInServer.start(8089)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    @get:Rule
+    val host = AppHost()
 
     @Test
     fun start() {

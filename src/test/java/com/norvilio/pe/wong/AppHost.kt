@@ -1,0 +1,105 @@
+package com.norvilio.pe.wong
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.FirebaseApp
+import com.norvilio.pe.wong.core.session.Preferences
+import com.norvilio.pe.wong.dashboard.MainActivity
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The host's part of an app-level test: Firebase initialised as FirebaseInitProvider would, the stand-in server on
+ * the port res/values/settings.xml names (started before the application by StandInServerPlugin), a user logged in as RegistrationActivity keeps it, and bounded waits while
+ * the app's background calls run. Use as `@get:Rule val host = AppHost()`.
+ */
+class AppHost : ExternalResource() {
+    lateinit var server: StandInServer
+
+    override fun before() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        server = StandInServer.running() ?: StandInServer.start(8089) // StandInServerPlugin started it with the app
+    }
+
+    override fun after() = server.stop()
+
+    /** Logs a seed user in through the stand-in and keeps the token where the app reads it. */
+    fun login(email: String = "cliente@standin.test", password: String = "Clave1234") {
+        val enc = api("POST", "users/encripter", JSONObject().put("password", password)).get("payload").toString()
+        Preferences(RuntimeEnvironment.getApplication()).user =
+            api("POST", "users/login", JSONObject().put("userName", email).put("password", enc))
+                .getJSONObject("payload").getString("tokenJwt")
+    }
+
+    /** MainActivity as the launcher reaches it (as a guest, or for the user logged in with [login]). */
+    fun main(guest: Boolean = false): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        if (guest) intent.putExtra("is_guest", true)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** A call to the stand-in's main API, as a test's own setup (cart lines, orders...). */
+    fun api(method: String, path: String, body: JSONObject? = null, orderId: String = "OF1002"): JSONObject {
+        val c = URL("http://127.0.0.1:8089/api/v2/pe/metro/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("orderId", orderId)
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject((if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText())
+    }
+
+    /** Runs the main looper for a while, letting background calls finish. */
+    fun settle(ms: Long = 2000) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
+        }
+    }
+
+    /** Runs the main looper until [check] gives a value (10 s at most). */
+    fun <T> waitFor(what: String, check: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            check()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not reached in 10 s: $what")
+    }
+
+    /** The visible fragments of an activity, nested ones included, innermost last. */
+    fun shown(activity: FragmentActivity): List<Fragment> = all(activity.supportFragmentManager.fragments).filter { it.isVisible }
+
+    private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** The shown view that displays exactly this text. */
+    fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The texts a view shows. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
