@@ -97,8 +97,8 @@ final class Addresses {
 
     private Reply calculateStore(Req r) {
         JsonObject store = coveringStore(s, o("geoCoordinates", o("latitude", str(r.body, "latMap"), "longitude", str(r.body, "longMap"))));
-        if (store == null) throw new ApiError(404, "Dirección fuera de la zona de reparto");
-        return ok(o("salesChannel", str(store, "salesChannel")));
+        // The app reads an empty sales channel as "no store delivers here".
+        return ok(o("salesChannel", store == null ? "" : str(store, "salesChannel")));
     }
 
     /** Stock of the cart's items in the sales channel that covers the address. */

@@ -130,30 +130,46 @@ final class Carts {
                 "hourTo", String.format("%02d:00", w[1].getHour()), "shippingCost", money(cost), "message", ""));
     }
 
+    /** A refused coupon is answered as the app reads it: HTTP 200, the cart unchanged, the reason in payload.messages. */
     private Reply redeemCoupon(Req r) {
         Cart c = cartOf(r);
         JsonObject coupon = coupon(str(r.body, "coupon"));
-        if (coupon == null) throw new ApiError(400, "El cupón no existe");
+        String refused = couponRefusal(c, coupon);
+        if (refused == null) c.coupon = str(coupon, "code");
+        return couponReply(c, r, refused);
+    }
+
+    private String couponRefusal(Cart c, JsonObject coupon) {
+        if (coupon == null) return "El cupón no existe";
         if (!str(coupon, "endDate").isEmpty() && LocalDate.now().isAfter(LocalDate.parse(str(coupon, "endDate").substring(0, 10))))
-            throw new ApiError(400, "El cupón venció");
-        if (itemsTotal(c) < num(coupon, "minTotal")) throw new ApiError(400, "Compra mínima S/ " + money(num(coupon, "minTotal")));
+            return "El cupón venció";
+        if (itemsTotal(c) < num(coupon, "minTotal")) return "Compra mínima S/ " + money(num(coupon, "minTotal"));
         JsonObject owner = s.cartOwner(c);
         if (owner != null && s.ordersOf(owner).stream().anyMatch(o -> str(o, "coupon").equalsIgnoreCase(str(coupon, "code"))))
-            throw new ApiError(400, "El cupón ya fue usado");
-        c.coupon = str(coupon, "code");
-        return ok(cartResponse(c, r.origin));
+            return "El cupón ya fue usado";
+        return null;
     }
 
     private Reply deleteCoupon(Req r) {
         Cart c = cartOf(r);
         c.coupon = "";
-        return ok(cartResponse(c, r.origin));
+        return couponReply(c, r, null);
+    }
+
+    /** The cart with only the coupon's own message, so stock notes are not read as a refusal. */
+    private Reply couponReply(Cart c, Req r, String refused) {
+        JsonObject cart = cartResponse(c, r.origin);
+        cart.add("messages", refused == null ? new JsonArray() : a(o("skuId", "", "message", refused)));
+        return ok(cart);
     }
 
     private Reply gift(Req r) {
         Cart c = cartOf(r);
         if (c.lines.isEmpty()) throw new ApiError(400, "El carrito está vacío");
         c.gift = obj(r.body, "gift");
+        JsonObject line = c.lines.get(str(c.gift, "refId"));
+        if (line == null || !s.productBySku(str(c.gift, "refId")).has("giftOption")) throw new ApiError(400, "El producto no admite regalo");
+        line.add("gift", c.gift);
         return ok("Regalo guardado");
     }
 
@@ -240,9 +256,32 @@ final class Carts {
                 "substituteType", (int) num(line, "substituteType"), "availableQuantity", units, "octogonoId", "",
                 "discountRate", prod.get("discountRate"), "highlights", new JsonArray(), "description", str(p, "description"),
                 "secondaryDescription", "", "productReference", sku, "specifications", prod.get("specifications"), "certification", "",
-                "promotions", prod.get("promotions"), "categories", cats, "available", units > 0, "mega", null, "eqUnits", null,
-                "eqWeight", prod.get("eqWeight"), "gift", null, "tags", new JsonArray(), "deliveredBy", "", "sampling", null);
+                "promotions", prod.get("promotions"), "categories", cats, "available", units > 0, "mega", p.get("mega"), "eqUnits", null,
+                "eqWeight", prod.get("eqWeight"), "gift", lineGift(sku, p, line), "tags", new JsonArray(), "deliveredBy", "", "sampling", null);
         return item;
+    }
+
+    /** A giftable product's gift option on its line (refId is the sku), with the dedications saved for it. */
+    private static JsonObject lineGift(String sku, JsonObject p, JsonObject line) {
+        if (!p.has("giftOption")) return null;
+        JsonObject saved = line.has("gift") ? obj(line, "gift") : o("id", "", "mensaje", new JsonArray(), "quantity", 0, "refId", "", "isGiftDedication", new JsonArray());
+        return o("dedicationLabel", "Envolver para regalo", "dedicationMaxLength", 20, "dedicationPlaceholder", "Escribe tu dedicatoria",
+                "terms", "La dedicatoria va en una tarjeta con cada unidad.", "inCart", o("id", str(p, "giftOption"), "refId", sku),
+                "hasGift", saved, "isGift", new JsonArray());
+    }
+
+    /** The Mega lines (seed products with mega points and stickers) and their totals: subtotal, points and stickers for the quantities. */
+    private JsonObject totalizerMega(Cart c, List<JsonObject> megaLines) {
+        if (megaLines.isEmpty()) return null;
+        double subtotal = 0;
+        int points = 0, stickers = 0;
+        for (JsonObject item : megaLines) {
+            int q = (int) num(item, "quantity");
+            subtotal += num(item, "price") * q;
+            points += (int) num(obj(item, "mega"), "points") * q;
+            stickers += (int) num(obj(item, "mega"), "stickers") * q;
+        }
+        return o("subtotal", money(subtotal), "puntosTotales", String.valueOf(points), "stickersTotales", String.valueOf(stickers));
     }
 
     List<JsonObject> items(Cart c, String origin) {
@@ -261,7 +300,7 @@ final class Carts {
             if (bool(p, "food")) food++;
             String top = Catalog.path(str(p, "cat")).split("/")[0];
             List<String> names = catalog.categoryNames(top);
-            filters.computeIfAbsent(top, k -> o("categoryId", k, "quantity", 0, "name", names.isEmpty() ? k : names.get(0)))
+            filters.computeIfAbsent(top, k -> o("categoryId", "/" + k + "/", "quantity", 0, "name", names.isEmpty() ? k : names.get(0)))
                     .addProperty("quantity", (int) num(filters.get(top), "quantity") + 1);
             int units = s.units(e.getKey(), c.salesChannel);
             if (units < num(e.getValue(), "quantity"))
@@ -274,12 +313,22 @@ final class Carts {
                 "hasGift", c.gift == null ? o("id", "", "mensaje", new JsonArray(), "quantity", 0, "refId", "", "isGiftDedication", new JsonArray()) : c.gift,
                 "isGift", new JsonArray());
         JsonObject totalizer = totalizer(c);
+        List<JsonObject> items = items(c, origin), mega = new ArrayList<>();
+        for (JsonObject item : items) if (item.get("mega").isJsonObject()) mega.add(item);
         return o("orderId", c.id, "salesChannel", c.salesChannel, "coupon", c.coupon, "cartItemsQuantity", c.lines.size(),
-                "cartFoodQuantity", food, "cartNonFoodQuantity", c.lines.size() - food, "cartItems", items(c, origin),
-                "cartItemsMega", new JsonArray(), "messages", messages,
+                "cartFoodQuantity", food, "cartNonFoodQuantity", c.lines.size() - food, "cartItems", items,
+                "cartItemsMega", mega, "messages", messages,
                 "substitutionCriteria", o("id", c.id, "criteriaItems", criteria, "substituteType", c.substituteType),
-                "filters", filters.values(), "criteriaAvailable", arr(s.seed, "substitutionCriteria"), "totalizer", totalizer,
-                "totalizerMega", null, "gift", gift, "hasTCencoPrice", !str(totalizer, "totalTCencoToPay").isEmpty());
+                "filters", filtersWithAll(filters.values(), c.lines.size()), "criteriaAvailable", arr(s.seed, "substitutionCriteria"), "totalizer", totalizer,
+                "totalizerMega", totalizerMega(c, mega), "gift", gift, "hasTCencoPrice", !str(totalizer, "totalTCencoToPay").isEmpty());
+    }
+
+    /** The app filters lines by `productCategoryIds.contains(categoryId)`: ids come as "/1/", and a null id shows all. */
+    private static List<JsonObject> filtersWithAll(Iterable<JsonObject> byCategory, int lines) {
+        List<JsonObject> out = new ArrayList<>();
+        if (lines > 0) out.add(o("categoryId", null, "quantity", lines, "name", "Todos"));
+        byCategory.forEach(out::add);
+        return out;
     }
 
     // ---- checkout ----
@@ -425,10 +474,15 @@ final class Carts {
 
     private static boolean sameInstant(String a, String b) {
         try {
-            return java.time.Instant.parse(a.endsWith("Z") ? a : a + "Z").equals(java.time.Instant.parse(b.endsWith("Z") ? b : b + "Z"));
+            return instant(a).equals(instant(b));
         } catch (RuntimeException e) {
             return a.equals(b);
         }
+    }
+
+    /** A stamp with Z, an offset (the app sends +00:00) or no zone (read as UTC). */
+    private static java.time.Instant instant(String t) {
+        return t.matches(".*(Z|[+-]\\d\\d:\\d\\d)$") ? java.time.OffsetDateTime.parse(t).toInstant() : java.time.Instant.parse(t + "Z");
     }
 
     private Reply personalInformation(Req r) {
@@ -583,7 +637,9 @@ final class Carts {
         double amount = num(totalizer(c), "totalToPay");
         s.payments.put(token, o("cart", c.id, "amount", amount));
         return ok(o("errorCode", 0, "header", walletHeader(), "order", o("amount", amount, "currency", "PEN", "installment", 0,
-                "purchaseNumber", str(order, "purchaseNumber")), "responseCode", 0, "responseMessage", "Aprobado", "data", o("yapeTrxToken", token)));
+                "purchaseNumber", str(order, "purchaseNumber")), "responseCode", 0, "responseMessage", "Aprobado",
+                "data", o("YAPE_TRX_TOKEN", token, "YAPE_ID", token, "YAPE_ACTION_CODE", "000", "YAPE_ACTION_DESCRIPTION", "Aprobado",
+                        "YAPE_MESSAGE", "Aprobado", "MERCHANT", "", "TERMINAL", "", "TRANSACTION_DATE", iso(ZonedDateTime.now(ZoneOffset.UTC)))));
     }
 
     private Reply walletAuthorization(Req r) {

@@ -50,8 +50,12 @@ final class Catalog {
         r.on("api", "GET", "products/deeplinkUrl", req -> page(req, byToken(req.q("searchUrl"))));
         r.on("api", "GET", "products", req -> ok(product(find(p -> str(p, "id").equals(req.q("productId"))), req)));
         r.on("api", "GET", "products/sku", req -> ok(product(find(p -> str(p, "sku").equals(req.q("skuId"))), req)));
-        r.on("api", "GET", "products/ean", req -> ok(product(find(p -> str(p, "ean").equals(req.q("ean"))), req)));
-        r.on("api", "GET", "products/deeplink", req -> ok(product(find(p -> matchesText(p, req.q("searchText"))), req)));
+        // An unknown code is a found-nothing answer (internalCode 404 in a 200 reply), which the scanner shows as its error dialog.
+        r.on("api", "GET", "products/ean", req -> s.products().stream().noneMatch(p -> str(p, "ean").equals(req.q("ean")))
+                ? StandInServer.json(200, o("internalCode", "404", "message", "Producto no encontrado"))
+                : ok(product(find(p -> str(p, "ean").equals(req.q("ean"))), req)));
+        r.on("api", "GET", "products/deeplink", req -> ok(product(find(p -> matchesText(p, req.q("searchText"))
+                || (slug(str(p, "name")) + "/p").equals(req.q("searchText"))), req)));
         r.on("api", "GET", "products/ots/*", this::certificates);
         r.on("api", "GET", "products/getBags", this::bags);
         r.on("api", "POST", "products/deliveryMethods", this::deliveryMethods);
@@ -455,6 +459,7 @@ final class Catalog {
             if (b.has("isPrime") && bool(b, "isPrime") != prime) continue;
             JsonObject x = b.deepCopy();
             x.addProperty("image", r.origin + "/img/" + str(b, "image"));
+            if (str(b, "parameter").startsWith("/")) x.addProperty("parameter", r.origin + str(b, "parameter")); // a web page on this host
             x.addProperty("isPrime", bool(b, "isPrime"));
             if (!x.has("activeGeo")) x.addProperty("activeGeo", false);
             out.add(x);
@@ -470,8 +475,10 @@ final class Catalog {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : objs(arr(s.seed, "coupons"))) {
             if (used.contains(str(c, "code"))) continue;
-            out.add(o("campaignCode", str(c, "code"), "couponGroup", "online", "couponType", "DISCOUNT", "discountType", str(c, "type"),
-                    "value", money(num(c, "value")), "couponId", str(c, "code"), "serial", str(c, "code"), "serialBarCode", str(c, "code"),
+            out.add(o("campaignCode", str(c, "code"), "couponGroup", "online", "couponType", "DISCOUNT",
+                    // The app's coupon list reads PERCENTAGE with a fraction (0.10 is 10%), or AMOUNT in soles.
+                    "discountType", str(c, "type").equals("percent") ? "PERCENTAGE" : "AMOUNT",
+                    "value", str(c, "type").equals("percent") ? String.valueOf(num(c, "value") / 100) : money(num(c, "value")), "couponId", str(c, "code"), "serial", str(c, "code"), "serialBarCode", str(c, "code"),
                     "couponOnlineId", str(c, "code"), "image", r.origin + "/img/coupon-" + slug(str(c, "code")) + ".png", "eventRedemption", "online",
                     "startDate", str(c, "startDate"), "endDate", str(c, "endDate"), "terms", str(c, "terms"), "flagCanal", "APP"));
         }
@@ -484,9 +491,12 @@ final class Catalog {
         if (u == null) throw new ApiError(404, "Documento sin tarjeta");
         double spent = 0;
         for (JsonObject ord : s.ordersOf(u)) if (!"canceled".equals(str(ord, "state"))) spent += num(ord, "value");
+        // The Mega campaign (seed "mega") is offered to holders of at least one sticker.
+        JsonObject mega = spent >= 50 ? obj(s.seed, "mega") : new JsonObject();
         return ok(o("documentId", r.q("documentId"), "documentType", r.q("doctype"), "rewards", String.valueOf((int) spent),
                 "cardNumber", "7000" + str(u, "document"), "saldoMega", o("points", String.valueOf((int) spent), "stickers", String.valueOf((int) (spent / 50))),
-                "collectionIdMega", "", "megaName", "", "urlBanner", ""));
+                "collectionIdMega", str(mega, "collectionId"), "megaName", str(mega, "name"),
+                "urlBanner", str(mega, "banner").isEmpty() ? "" : r.origin + "/img/" + str(mega, "banner")));
     }
 
     /** A small solid PNG whose colour comes from the name, so different images look different. */

@@ -43,7 +43,7 @@ final class Orders {
         r.on("api", "DELETE", "shoppinglists", this::deleteList);
         r.on("api", "GET", "shoppinglists/findById", req -> ok(list(listById(req.q("listId")))));
         r.on("api", "PUT", "shoppinglists/update", this::updateList);
-        r.on("api", "PUT", "shoppinglists/add", req -> addToList(listById(str(req.body, "id")), arr(req.body, "updates")));
+        r.on("api", "PUT", "shoppinglists/add", this::addToLists);
         r.on("api", "PUT", "shoppinglists/remove", this::removeFromList);
         r.on("api", "GET", "events/*", this::agenda);
         r.on("api", "GET", "events/*/stands", this::stands);
@@ -100,8 +100,31 @@ final class Orders {
                         "addressType", str(a, "addressType"), "startDateUtc", str(d, "startDate"), "endDateUtc", str(d, "endDate"),
                         "price", money(num(d, "price")), "deliveryChannel", pickup ? "pickup-in-point" : "delivery", "selectedSla", str(d, "name")),
                 "paymentSystemName", str(pay, "name"), "paymentSystemType", str(pay, "group"), "paymentSystemIcon", "", "paymentSystemcardType", "",
-                "voucherFile", null, "cancelable", open(o), "isFood", true, "isUpdatable", open(o), "isAddressUpdatable", open(o) && !pickup,
+                "voucherFile", o.has("voucher") ? str(o, "voucher") : null, "cancelable", open(o), "isFood", true, "isUpdatable", open(o), "isAddressUpdatable", open(o) && !pickup,
                 "isReschedulable", open(o), "isReceiverUpdatable", open(o), "receiverOrder", o.get("receiver"));
+    }
+
+    /** Invoices an order: its state moves on and it gets a voucher, a one-page PDF built here, in the detail as Base64. */
+    static void invoice(Store s, String id) {
+        JsonObject o = s.order(id);
+        if (!open(o)) throw new ApiError(409, "El pedido ya no se puede facturar");
+        String text = "BT /F1 14 Tf 50 780 Td (Boleta de venta " + str(o, "orderId") + ") Tj 0 -24 Td (Total S/ " + money(num(o, "value")) + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> at = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            at.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : at) pdf.append(String.format("%010d 00000 n \n", off));
+        pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        o.addProperty("state", "invoiced");
+        o.addProperty("voucher", java.util.Base64.getEncoder().encodeToString(pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+        o.addProperty("lastChange", Carts.iso(ZonedDateTime.now()));
     }
 
     private JsonObject openOrder(String id) {
@@ -152,7 +175,17 @@ final class Orders {
         d.addProperty("endDate", end);
         if (r.body.has("storeAddress") && r.body.get("storeAddress").isJsonObject())
             o.add("address", Addresses.normalized(obj(r.body, "storeAddress"), str(obj(o, "address"), "addressId")));
-        if (!str(r.body, "selectedStore").isEmpty()) d.addProperty("storeId", str(r.body, "selectedStore"));
+        String storeId = str(r.body, "selectedStore");
+        if (!storeId.isEmpty()) {
+            JsonObject st = s.stores().stream().filter(x -> str(x, "storeId").equals(storeId)).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "Tienda no encontrada"));
+            d.addProperty("storeId", storeId);
+            if ("RT".equals(str(o, "deliveryType"))) { // a pickup moves to the chosen store
+                d.addProperty("name", "Recojo en " + str(st, "name"));
+                o.add("address", Addresses.normalized(o("street", str(st, "address"), "addressName", str(st, "name"), "addressType", "pickup",
+                        "latitude", str(st, "lat"), "longitude", str(st, "lng")), "store-" + storeId));
+            }
+        }
         o.addProperty("lastChange", Carts.iso(ZonedDateTime.now()));
         return ok("Pedido reprogramado");
     }
@@ -162,7 +195,7 @@ final class Orders {
         o.addProperty("state", "canceled");
         o.addProperty("lastChange", Carts.iso(ZonedDateTime.now()));
         for (JsonObject i : objs(arr(o, "items"))) s.addUnits(str(i, "skuId"), str(o, "salesChannel"), (int) num(i, "quantity"));
-        return ok("Pedido " + str(o, "orderId") + " cancelado");
+        return ok("Order canceled successfully");
     }
 
     // ---- shopping lists ----
@@ -228,6 +261,15 @@ final class Orders {
         return ok(list(l));
     }
 
+    /** The app's add form: body id is the product's SKU, each update names a list (its id) and a quantity. */
+    private Reply addToLists(Req r) {
+        Reply last = null;
+        for (JsonObject u : objs(arr(r.body, "updates")))
+            last = addToList(listById(str(u, "id")), a(o("skuId", str(u, "skuId").isEmpty() ? str(r.body, "id") : str(u, "skuId"), "quantity", (int) num(u, "quantity"))));
+        if (last == null) throw new ApiError(400, "Elige una lista");
+        return last;
+    }
+
     private Reply removeFromList(Req r) {
         JsonObject l = listById(str(r.body, "listId"));
         JsonArray kept = new JsonArray();
@@ -250,8 +292,20 @@ final class Orders {
         String date = r.q("date");
         if (date.matches("\\d{2}/\\d{2}/\\d{4}")) date = date.substring(6) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject talk : objs(arr(event(r.param(0)), "agenda"))) if (date.isEmpty() || str(talk, "startTime").startsWith(date)) out.add(talk);
+        for (JsonObject talk : objs(arr(event(r.param(0)), "agenda"))) {
+            JsonObject t = talk.deepCopy();
+            t.addProperty("startTime", onDay(str(talk, "startTime")));
+            t.addProperty("endTime", onDay(str(talk, "endTime")));
+            if (date.isEmpty() || str(t, "startTime").startsWith(date)) out.add(t);
+        }
         return ok(o("events", out));
+    }
+
+    /** A seed time "+N HH:mm:ss" is on the N-th day from today (yyyy-MM-dd HH:mm:ss); other times stay. */
+    private static String onDay(String time) {
+        if (!time.matches("\\+\\d+ .*")) return time;
+        int space = time.indexOf(' ');
+        return java.time.LocalDate.now().plusDays(Integer.parseInt(time.substring(1, space))) + time.substring(space);
     }
 
     private Reply stands(Req r) {

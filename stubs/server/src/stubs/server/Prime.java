@@ -56,7 +56,7 @@ final class Prime {
         r.on("prime", "GET", "api/v1/user/cards", req -> prime(true, o("cards", cards(primeUser(req)))));
         r.on("prime", "DELETE", "api/v1/user/card", this::deleteCard);
         r.on("prime", "PUT", "api/v1/user/card", this::favoriteCard);
-        r.on("prime", "PATCH", "api/v1/user/benefitsummary", req -> StandInServer.json(200, o("success", isActive(primeUser(req)))));
+        r.on("prime", "PATCH", "api/v1/user/benefitsummary", this::benefitSummary);
         r.on("promotions", "POST", "api/v3/events/publish", this::publish);
         r.on("melvalor", "GET", "api/dataset/*/appConfig/**", this::appConfig);
         r.on("melvalor", "POST", "mr/dataset/*", this::events);
@@ -153,7 +153,7 @@ final class Prime {
                 "country", "PE", "departament", str(a, "state"), "dni", str(u, "document"), "dni_type", "DNI", "dni_type_code", (int) num(u, "documentType"),
                 "email", str(u, "email"), "first_name", str(u, "firstName"), "fullname", (str(u, "firstName") + " " + str(u, "lastName")).trim(),
                 "gender", "", "gender_reference", "", "id", str(u, "userProfileId"), "is_active", active, "last_name", str(u, "lastName"),
-                "last_name_2", str(profile, "last_name_2"), "payment_date", "", "phone", str(u, "phoneNumber"), "status", active ? 1 : 0,
+                "last_name_2", str(profile, "last_name_2"), "payment_date", "", "phone", str(u, "phoneNumber"), "status", active ? 2 : bool(p, "wasPrime") ? 6 : 0,
                 "subscriptionDate", "", "subscription_period", active ? "monthly" : "", "subscription_type", active ? "paid" : "",
                 "unsubscribeDate", null, "role", u.has("_primeProfile") ? 1 : 0, "coupons", new JsonObject(), "refreshUser", false);
     }
@@ -193,13 +193,20 @@ final class Prime {
         JsonObject holder = null;
         for (JsonObject u : s.users.values()) if (code.equalsIgnoreCase(str(obj(u, "_primeProfile"), "coupon_code"))) holder = u;
         boolean valid = known && (holder == null || str(holder, "document").equals(str(r.body, "dni")));
+        if (!valid) return StandInServer.json(400, o("success", false, "error", o("user_message",
+                known ? "El cupón ya fue usado por otro cliente" : "El cupón no existe")));
         JsonObject u = s.userById(str(r.body, "dni"));
-        if (valid && bool(r.body, "persist") && u != null) {
+        if (bool(r.body, "persist") && u != null) {
             JsonObject profile = obj(u, "_primeProfile");
             profile.addProperty("coupon_code", code);
             u.add("_primeProfile", profile);
         }
-        return StandInServer.json(200, o("success", valid));
+        int days = (int) num(obj(obj(s.seed, "remoteConfig"), "prime"), "free-period");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonObject coupon = o("benefit_value", days, "code", code.toUpperCase(), "coupon_benefit_ended_at", today.plusDays(days).toString(),
+                "created_at", today.toString(), "disabled", false, "dni", str(r.body, "dni"), "id", Math.abs(code.toUpperCase().hashCode()),
+                "id_company_coupon", 1, "id_coupon_type", 1, "updated_at", today.toString(), "user_id", u == null ? null : str(u, "userProfileId"));
+        return prime(true, o("success", true, "data", coupon));
     }
 
     private Reply parameters(Req r) {
@@ -214,6 +221,23 @@ final class Prime {
         p.addProperty("isPrime", false);
         p.addProperty("wasPrime", true);
         return StandInServer.json(200, o("error", "", "success", true));
+    }
+
+    /** What the member got from Prime over the orders placed: Prime savings, deliveries, a point per sol paid. */
+    private Reply benefitSummary(Req r) {
+        JsonObject u = primeUser(r);
+        if (!isActive(u)) return primeError(403, "No tienes una suscripción activa");
+        JsonArray purchases = new JsonArray();
+        double saved = 0;
+        int shipped = 0, points = 0;
+        for (JsonObject order : s.ordersOf(u)) {
+            purchases.add(str(order, "orderId"));
+            saved += num(obj(order, "totalizer"), "totalPrimeSaving");
+            if (str(order, "deliveryType").equals("ED")) shipped++;
+            points += (int) num(order, "value");
+        }
+        return prime(true, o("purchases", purchases, "summary", o("discounted", money(saved), "points", points,
+                "prime_discounts", (int) Math.round(saved), "shipped", shipped)));
     }
 
     private JsonArray cards(JsonObject u) {

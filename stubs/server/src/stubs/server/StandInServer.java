@@ -131,6 +131,13 @@ public final class StandInServer {
         }
     }
 
+    /** Invoices an open order (state "invoiced", "Facturado") with a voucher PDF the stand-in builds; nothing invoices by itself. */
+    public static void invoiceOrder(String orderId) {
+        synchronized (server().store) {
+            Orders.invoice(server().store, orderId);
+        }
+    }
+
     /** The last verification code sent to an e-mail (it is also printed to the log). */
     public static String lastCode(String email) {
         return server().store.codes.get(email.toLowerCase());

@@ -94,6 +94,10 @@ class Sender {
                 // The config host is the CDN unless useCDN is explicitly false; a missing value
                 // counts as true. Events always go to the domain itself.
                 uriBuilder.encodedAuthority((useCDN == null || useCDN ? "cdn.melvalor.com" : domain) + ":" + port); ///$NON-NLS-1$ ///$NON-NLS-2$
+                // The host app's setting base_url_melvalor, where it has one, names the dataset host instead.
+                android.app.Application app = DependencyManager.getApplication();
+                int setting = app == null ? 0 : app.getResources().getIdentifier("base_url_melvalor", "string", app.getPackageName());
+                if (setting != 0) uriBuilder = Uri.parse(app.getString(setting)).buildUpon();
                 uriBuilder = uriBuilder.appendPath("api");///$NON-NLS-1$
                 uriBuilder = uriBuilder.appendPath("dataset");///$NON-NLS-1$
                 uriBuilder = uriBuilder.appendPath(dataset);///$NON-NLS-1$

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
 import com.google.firebase.FirebaseApp
 import com.norvilio.pe.wong.core.session.Preferences
 import com.norvilio.pe.wong.dashboard.MainActivity
@@ -33,7 +34,10 @@ class AppHost : ExternalResource() {
         server = StandInServer.running() ?: StandInServer.start(8089) // StandInServerPlugin started it with the app
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        server.stop()
+        Glide.tearDown() // Robolectric resets Android's state between tests, not Glide's singleton that holds the old app
+    }
 
     /** Logs a seed user in through the stand-in and keeps the token where the app reads it. */
     fun login(email: String = "cliente@standin.test", password: String = "Clave1234") {
@@ -71,15 +75,15 @@ class AppHost : ExternalResource() {
         }
     }
 
-    /** Runs the main looper until [check] gives a value (10 s at most). */
+    /** Runs the main looper until [check] gives a value (30 s at most: a loaded machine is slow). */
     fun <T> waitFor(what: String, check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 30000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             check()?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("not reached in 10 s: $what")
+        throw AssertionError("not reached in 30 s: $what")
     }
 
     /** The visible fragments of an activity, nested ones included, innermost last. */

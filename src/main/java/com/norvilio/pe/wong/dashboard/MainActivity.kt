@@ -93,15 +93,7 @@ class MainActivity : CommunicationActivity() {
         initLanding(savedInstanceState)
         initDrawer()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                landing.isHomeFragmentVisible {
-                    when (it) {
-                        LandingSelected.BOTTOM_BAR_HOME -> finish()
-                        LandingSelected.BOTTOM_BAR_NOT_HOME -> landing.goToHome()
-                        LandingSelected.OTHER -> Unit
-                    }
-                }
-            }
+            override fun handleOnBackPressed() = landingBack()
         })
 
         EventTrackingPersonalization.initializeMelvalor(baseContext, application)
@@ -481,6 +473,23 @@ class MainActivity : CommunicationActivity() {
             landing.getCurrentLocation(location?.latitude?.toString() ?: "", location?.longitude?.toString() ?: "")
         }
     }
+
+    private fun landingBack() {
+        landing.isHomeFragmentVisible {
+            when (it) {
+                LandingSelected.BOTTOM_BAR_HOME -> finish()
+                LandingSelected.BOTTOM_BAR_NOT_HOME -> landing.goToHome()
+                LandingSelected.OTHER -> Unit
+            }
+        }
+    }
+
+    /**
+     * Screens leave themselves with requireActivity().onBackPressed(): that is the landing's own back
+     * (pop the top screen), not the callback of a tab covered by it (the cart's sends back home).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() = landingBack()
 
     /**
      * Asked once, after a purchase, when the app has been opened on enough different days.

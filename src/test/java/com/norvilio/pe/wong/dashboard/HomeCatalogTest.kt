@@ -1,49 +1,39 @@
 package com.norvilio.pe.wong.dashboard
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
+import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.LandingFragment
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StandInServer
 import java.time.Duration
 
 /** Jobs 7, 9, 10, 12: a guest's home, the categories tab, a category's products and a product's detail. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCatalogTest {
 
-    private lateinit var server: StandInServer
+    @get:Rule
+    val host = AppHost()
+
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        server = StandInServer.start(8089)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("is_guest", true)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
+        activity = host.main(guest = true)
     }
 
     @Test

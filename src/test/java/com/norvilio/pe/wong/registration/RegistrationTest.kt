@@ -8,21 +8,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseApp
+import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
@@ -32,18 +30,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        server = StandInServer.start(8089)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    @get:Rule
+    val host = AppHost()
 
     @Test
     fun newUserPassesSplashToPreLoginChoice() {

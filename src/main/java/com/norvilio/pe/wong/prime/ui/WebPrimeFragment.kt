@@ -307,8 +307,8 @@ class WebPrimeFragment : CommunicationFragment() {
                 }, "error404Observer")
 
                 // Reiniciar la búsqueda periódica de los elementos de resultado
-                handler.removeCallbacks(runnable)
-                handler.post(runnable)
+                this@WebPrimeFragment.handler?.removeCallbacks(runnable)
+                this@WebPrimeFragment.handler?.post(runnable)
             }
         }
 

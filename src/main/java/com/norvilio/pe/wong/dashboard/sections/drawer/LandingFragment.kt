@@ -1165,8 +1165,9 @@ class LandingFragment : CommunicationFragment() {
 
     fun updateCartCouponsTotal(tote: Totalizer?) {
         // The totalizer is not used; the cart tab is reselected, which goes through the nav
-        // listener.
+        // listener and keeps the shown cart, so the cart is reloaded with the coupon's totals.
         navigationView.menu.performIdentifierAction(R.id.cartFragmentDestination, 0)
+        refreshCart()
     }
 
     fun updateCartShippingTotal(shippingValue: String, totalToPay: String) {

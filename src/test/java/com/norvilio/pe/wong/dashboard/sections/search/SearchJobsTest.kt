@@ -1,6 +1,5 @@
 package com.norvilio.pe.wong.dashboard.sections.search
 
-import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -10,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.FirebaseApp
+import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.core.database.NorvilioDatabase
 import com.norvilio.pe.wong.dashboard.MainActivity
@@ -20,17 +19,14 @@ import com.norvilio.pe.wong.dashboard.sections.search.ui.MultipleSearchFragment
 import com.norvilio.pe.wong.dashboard.sections.search.ui.SearchResultFragment
 import com.norvilio.pe.wong.dashboard.sections.search.ui.SearchResultListFragment
 import com.norvilio.pe.wong.suggestsearch.ErrorNotFoundWordFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -38,20 +34,14 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
 
-    private lateinit var server: StandInServer
+    @get:Rule
+    val host = AppHost()
+
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        server = StandInServer.start(8089)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("is_guest", true)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
+        activity = host.main(guest = true)
     }
 
     @Test

@@ -1,116 +1,204 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.cart
 
-import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
+import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
-import com.norvilio.pe.wong.core.session.Preferences
 import com.norvilio.pe.wong.dashboard.MainActivity
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.coupon.ui.CouponCartFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.CartFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.MultipleDeleteFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.util.DialogMegaWithOutPoints
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 20: the cart of the seed user, logged in, against the stand-in server. */
+/** Jobs 20-22: the cart of the seed user, logged in, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
-    private lateinit var server: StandInServer
+    @get:Rule val host = AppHost()
     private lateinit var activity: MainActivity
-
-    @Before
-    fun start() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        server = StandInServer.start(8089)
-    }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun cartListsItemsWithTotalsAndQuantityChangeUpdatesThem() {
         seed("1001" to 2)
         openCart()
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals("Manzana roja", text(rv, R.id.nameTextView))
+        assertEquals("Manzana roja", row(rv, 0).findViewById<TextView>(R.id.nameTextView).text.toString())
         assertEquals("S/ 21.70", activity.findViewById<TextView>(R.id.totalToPayTextView).text.toString())
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.incrementButton).performClick()
-        waitFor { cartQuantity("1001")?.takeIf { it == 3 } }
-        waitFor { activity.findViewById<TextView>(R.id.totalToPayTextView).text.toString().takeIf { it == "S/ 27.60" } }
+        row(rv, 0).findViewById<View>(R.id.incrementButton).performClick()
+        host.waitFor("quantity 3 on the server") { cartQuantity("1001")?.takeIf { it == 3 } }
+        host.waitFor("new total") { activity.findViewById<TextView>(R.id.totalToPayTextView).text.toString().takeIf { it == "S/ 27.60" } }
     }
 
-    /** Logs the seed user in through the stand-in and keeps the token as RegistrationActivity does, then starts the app. */
-    private fun open() {
-        val enc = post("users/encripter", JSONObject().put("password", "Clave1234")).get("payload").toString()
-        Preferences(RuntimeEnvironment.getApplication()).user =
-            post("users/login", JSONObject().put("userName", "cliente@standin.test").put("password", enc))
-                .getJSONObject("payload").getString("tokenJwt")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(3000)
+    @Test
+    fun multipleDeleteRemovesTheChosenItems() {
+        seed("1001" to 1, "1002" to 1)
+        openCart()
+        activity.findViewById<View>(R.id.menu2ImageView).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(0))
+        val screen = host.waitFor("multiple delete screen") { host.shown(activity).firstOrNull { it is MultipleDeleteFragment }?.view }
+        val rv = host.waitFor("both lines listed") {
+            screen.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 2 && it.findViewHolderForAdapterPosition(0) != null }
+        }
+        row(rv, 0).findViewById<View>(R.id.radioButton).performClick()
+        screen.findViewById<View>(R.id.btn_delete).performClick()
+        host.waitFor("one line left") { cartLines().takeIf { it.length() == 1 } }
+        host.waitFor("undo offered") { host.find(activity.window.decorView, "Deshacer") }.performClick()
+        host.waitFor("line put back") { cartLines().takeIf { it.length() == 2 } }
     }
 
-    private fun openCart() {
-        open()
+    @Test
+    fun couponIsAppliedRemovedAndAWrongOneRefused() {
+        seed("1001" to 6)
+        openCart()
+        var screen = openCoupons()
+        screen.findViewById<EditText>(R.id.etCoupon).setText("BIENVENIDA10")
+        screen.findViewById<View>(R.id.addButton).performClick()
+        host.waitFor("coupon on the cart") { cart().getString("coupon").takeIf { it == "BIENVENIDA10" } }
+        host.waitFor("back on the cart with the discount") { total().takeIf { it == "S/ 41.76" && couponScreen() == null } }
+        screen = openCoupons()
+        assertEquals("1", screen.findViewById<TextView>(R.id.tvTotalCupons).text.toString())
+        assertEquals("S/ 3.54", screen.findViewById<TextView>(R.id.tvTotalDiscount).text.toString())
+        screen.findViewById<View>(R.id.ivDelete).performClick()
+        host.waitFor("coupon removed") { cart().getString("coupon").takeIf { it.isEmpty() } }
+        host.waitFor("back on the cart without the discount") { total().takeIf { it == "S/ 45.30" && couponScreen() == null } }
+        screen = openCoupons()
+        screen.findViewById<EditText>(R.id.etCoupon).setText("NOEXISTE")
+        screen.findViewById<View>(R.id.addButton).performClick()
+        host.waitFor("refusal shown") { screen.findViewById<TextView>(R.id.tvcoupon_msj).text.toString().takeIf { it == "El cupón no existe" } }
+        assertEquals("0", screen.findViewById<TextView>(R.id.tvTotalCupons).text.toString())
+        assertEquals("", cart().getString("coupon"))
+    }
+
+    @Test
+    fun couponIsAppliedAfterTheAppCameBackFromTheBackground() {
+        seed("1001" to 6)
+        val app = Robolectric.buildActivity(MainActivity::class.java)
+        openCart { app.setup().get() }
+        val screen = openCoupons()
+        app.pause().stop().restart().start().resume()
+        screen.findViewById<EditText>(R.id.etCoupon).setText("BIENVENIDA10")
+        screen.findViewById<View>(R.id.addButton).performClick()
+        host.waitFor("coupon on the cart") { cart().getString("coupon").takeIf { it == "BIENVENIDA10" } }
+    }
+
+    @Test
+    fun swipeDeletesTheLineUnlessUndone() {
+        seed("1001" to 1, "1002" to 1)
+        openCart()
+        val cart = host.shown(activity).first { it is CartFragment } as CartFragment
+        val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        cart.onSwiped(rv.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0)
+        host.waitFor("swiped line deleted") { cartLines().takeIf { it.length() == 1 } }
+        host.waitFor("list redrawn") { rv.findViewHolderForAdapterPosition(0)?.takeIf { rv.adapter?.itemCount == 1 } }
+        cart.onSwiped(rv.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0)
+        host.waitFor("undo offered") { host.find(activity.window.decorView, "Deshacer") }.performClick()
+        host.settle(3000)
+        assertEquals(1, cartLines().length())
+        host.waitFor("line shown again") { rv.findViewHolderForAdapterPosition(0)?.takeIf { rv.adapter?.itemCount == 1 } }
+    }
+
+    @Test
+    fun filterShowsOnlyTheChosenCategoryAndTodosShowsAll() {
+        seed("1004" to 1, "2001" to 1)
+        openCart()
+        val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        activity.findViewById<View>(R.id.menu1ImageView).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val names = (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() }
+        val choose = { name: String -> shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(names.indexOf(name))) }
+        choose(categoryName("2001"))
+        host.waitFor("one line") { rv.takeIf { it.adapter?.itemCount == 1 && it.findViewHolderForAdapterPosition(0) != null } }
+        assertEquals(productName("2001"), row(rv, 0).findViewById<TextView>(R.id.nameTextView).text.toString())
+        choose("Todos")
+        host.waitFor("both lines") { rv.takeIf { it.adapter?.itemCount == 2 } }
+    }
+
+    @Test
+    fun commentIsSavedOnTheLine() {
+        seed("1001" to 1)
+        openCart()
+        row(activity.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.messageImageView).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etComment).setText("Bien maduras")
+        dialog.findViewById<View>(R.id.btnAddComment).performClick()
+        host.waitFor("note saved") { cartLines().getJSONObject(0).getString("note").takeIf { it == "Bien maduras" } }
+    }
+
+    @Test
+    fun giftOptionChosenOnAGiftableLineIsSavedAndShown() {
+        seed("3001" to 1)
+        openCart()
+        val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        row(rv, 0).findViewById<View>(R.id.ivAddGift).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        host.waitFor("unit listed") { dialog.findViewById<RecyclerView>(R.id.rvProductGift).findViewHolderForAdapterPosition(0) }
+        dialog.findViewById<EditText>(R.id.edtComments).setText("Feliz cumple")
+        dialog.findViewById<View>(R.id.btnAddComment).performClick()
+        host.waitFor("dedication saved on the line") {
+            line("3001").getJSONObject("gift").getJSONObject("hasGift").getJSONArray("mensaje").optString(0).takeIf { it == "Feliz cumple" }
+        }
+        host.waitFor("gift shown as chosen") {
+            row(rv, 0).findViewById<ImageView>(R.id.ivAddGift).takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.ic_gift_check }
+        }
+    }
+
+    @Test
+    fun megaLinesShowTheirPointsAndStickersAndLeaveWhenTheBalanceFallsShort() {
+        seed("1001" to 1, "4001" to 2)
+        openCart()
+        host.waitFor("mega points") { activity.findViewById<TextView>(R.id.totalBonusPointsTextView).text.toString().takeIf { it == "80" } }
+        assertEquals("4", activity.findViewById<TextView>(R.id.totalStickersTextView).text.toString())
+        // The seed user has no points yet: the cart says so and takes the Mega line out.
+        host.waitFor("no-points notice") { ShadowDialog.getLatestDialog() as? DialogMegaWithOutPoints }
+        host.waitFor("mega line removed") { cartLines().takeIf { it.length() == 1 && it.getJSONObject(0).getString("skuId") == "1001" } }
+    }
+
+    private fun openCart(start: () -> MainActivity = { host.main() }) {
+        host.login()
+        activity = start()
+        host.settle(3000)
         activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
-        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) }
+        host.waitFor("cart listed") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) }
+    }
+
+    private fun total() = activity.findViewById<TextView>(R.id.totalToPayTextView).text.toString()
+    private fun couponScreen() = host.shown(activity).firstOrNull { it is CouponCartFragment }?.view
+
+    private fun openCoupons(): View {
+        activity.findViewById<View>(R.id.addCouponsButton).performClick()
+        return host.waitFor("coupon screen") { couponScreen() }
     }
 
     private fun seed(vararg lines: Pair<String, Int>) {
         val skus = JSONArray()
         lines.forEach { skus.put(JSONObject().put("id", it.first).put("quantity", it.second.toString())) }
-        call("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", skus))
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", skus))
     }
 
-    private fun cart() = call("GET", "shoppingcarts/fetchCartV2?salesChannel=1", null).getJSONObject("payload")
+    private fun cart() = host.api("GET", "shoppingcarts/fetchCartV2?salesChannel=1").getJSONObject("payload")
     private fun cartLines() = cart().getJSONArray("cartItems")
     private fun cartQuantity(sku: String): Int? {
         val items = cartLines()
         return (0 until items.length()).map { items.getJSONObject(it) }.firstOrNull { it.getString("skuId") == sku }?.getInt("quantity")
     }
 
-    private fun post(path: String, body: JSONObject) = call("POST", path, body)
-
-    private fun call(method: String, path: String, body: JSONObject?): JSONObject {
-        val c = URL("http://127.0.0.1:8089/api/v2/pe/metro/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("orderId", "OF1002")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
-
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
-        }
-    }
-
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached in 10 s")
-    }
-
-    private fun text(rv: RecyclerView, id: Int) =
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(id).text.toString()
+    private fun line(sku: String) = cartLines().let { l -> (0 until l.length()).map { l.getJSONObject(it) }.first { it.getString("skuId") == sku } }
+    private fun productName(sku: String) = line(sku).getString("name")
+    private fun categoryName(sku: String) = line(sku).getString("department")
+    private fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
 }

@@ -404,7 +404,7 @@ class CartFragment : CommunicationFragment(),
         // Waits 2000 ms on the main looper before loading the campaign carousel and the cart. The
         // callback is not removed when the view is destroyed, so it can fire after onDestroyView.
         Handler(Looper.getMainLooper()).postDelayed({
-            dinamicCampaignCart { syncCampaignAdapterWithCart() }
+            dinamicCampaignCart { FetchCartCallback(this)(it); syncCampaignAdapterWithCart() }
             viewModel.fetchCart()
         }, 2000)
     }

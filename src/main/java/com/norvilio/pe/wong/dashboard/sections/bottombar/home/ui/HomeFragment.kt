@@ -1015,7 +1015,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
             activityMainBinding.cvAddress.setOnClickListener {
                 communication.onFragmentEvent(
                     CommunicationAction.OnShowMyAddressFragment(
-                        fromCartFragment = false
+                        fromCartFragment = false, fromProfile = true
                     )
                 )
                 mDrawerLayout?.closeDrawer(GravityCompat.START)
@@ -2899,7 +2899,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
      * userData, so it reflects changes saved since the fragment loaded.
      */
     private fun updateDeliveryMethodText(deliveryMethod: String?) {
-        val user = decodeUserToken(preferences.user)
+        // A guest has no user token, so no address or store to name (setData leaves the label empty).
+        val user = decodeUserToken(preferences.user) ?: return
         when (deliveryMethod) {
             "ED" -> {
                 binding.ivDelivery.setImageResource(R.drawable.ic_address)

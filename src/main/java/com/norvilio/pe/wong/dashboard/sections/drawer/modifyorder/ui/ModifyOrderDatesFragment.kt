@@ -92,6 +92,8 @@ class ModifyOrderDatesFragment : CommunicationFragment() {
         if (currentAddress != null) {
             Log.i("infoOrders", "Dir: $currentAddress")
             flow = "CAMBIA_DIRECCION"
+        } else if (store != null) {
+            flow = "CAMBIA_TIENDA"
         } else {
             flow = "CAMBIAR_AGENDA"
         }
@@ -100,8 +102,6 @@ class ModifyOrderDatesFragment : CommunicationFragment() {
         setAdapter(deliveryData!!.toList())
 
         binding.btnContinue.setOnClickListener {
-            // The "CAMBIA_TIENDA" branch in backView is never selected here, because flow is only
-            // ever set to "CAMBIA_DIRECCION" or "CAMBIAR_AGENDA".
             if (flow == "CAMBIA_DIRECCION") {
                 showConfirmChangesDialog()
             } else {
@@ -111,6 +111,7 @@ class ModifyOrderDatesFragment : CommunicationFragment() {
                     order = Utils.getCurrentOrderId(),
                     orderCat = "FOOD",
                     deliveryDate = currentDeliveryDate.date,
+                    selectedStore = store,
                     sellerId = sellerId,
                     startDate = currentDeliveryHour.startDate ?: "",
                     endDate = currentDeliveryHour.endDate ?: "",

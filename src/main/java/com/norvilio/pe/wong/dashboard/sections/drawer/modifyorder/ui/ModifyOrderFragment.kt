@@ -223,10 +223,11 @@ class ModifyOrderFragment : CommunicationFragment() {
         }
 
         binding.containerStore.setOnClickListener {
-            // Tapping the store container sets the flow and clears storeOn, so a later store
-            // result leads to navigation. It does not request anything by itself.
+            // Tapping the store container sets the flow and clears storeOn, so the store result
+            // that follows the dates leads to navigation.
             flow = "containerStore"
             storeOn = false
+            modifyViewModel.getDateOrders(currentOrderId)
         }
         updateReceiverUI()
         getAvailableOptionsToEditOrder()

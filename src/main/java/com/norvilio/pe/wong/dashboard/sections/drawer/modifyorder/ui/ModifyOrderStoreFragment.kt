@@ -31,6 +31,7 @@ class ModifyOrderStoreFragment : CommunicationFragment() {
 
     private lateinit var binding : FragmentModifyOrderStoreBinding
     private lateinit var adapter: StoresModifyOrderAdapter
+    private var selectedStore: String? = null
     private val modifyViewModel: ModifyOrderViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
@@ -71,6 +72,7 @@ class ModifyOrderStoreFragment : CommunicationFragment() {
             val arguments = Bundle()
             // Copies the incoming list so the dates screen gets its own bundle entry.
             arguments.putParcelableArrayList("deliveryList", ArrayList(deliveryList))
+            arguments.putString("store", selectedStore)
 
             findNavController().navigate(R.id.action_modifyOrderStoreFragment_to_modifyOrderDatesFragment, arguments)
             // Runs after navigate, clearing the view model's dates result flag for the new dates
@@ -81,6 +83,7 @@ class ModifyOrderStoreFragment : CommunicationFragment() {
     private fun setAdapter(stores: List<StoreData>){
         // The button starts disabled until the adapter reports a selection.
         adapter = StoresModifyOrderAdapter() {
+            selectedStore = it.id
             binding.btnContinue.isEnabled = true
         }
         adapter.setStores(stores)

@@ -41,6 +41,7 @@ import com.norvilio.pe.wong.dashboard.sections.drawer.order.viewmodel.OrderViewM
 import com.norvilio.pe.wong.dashboard.sections.mylists.model.ProductList
 import com.norvilio.pe.wong.databinding.FragmentDetailOrderBinding
 import com.norvilio.pe.wong.dialogs.DialogCancelPedido
+import com.norvilio.pe.wong.dialogs.DialogOrderCancelSuccessNew
 import com.norvilio.pe.wong.dialogs.ErrorDialogAnimationCancel
 import com.norvilio.pe.wong.dialogs.ErrorDialogRetry
 import com.norvilio.pe.wong.utils.OrdersAnalytics
@@ -644,7 +645,8 @@ class OrderDetailFragment : CommunicationFragment() {
                         requireContext(),
                         requireContext().getString(R.string.process_cancelorder),
                         {
-                            viewModel.cancelOrderDetail(orderId, " ")
+                            dialogOrderCancelProcess?.hide()
+                            if (responseCancel) DialogOrderCancelSuccessNew(requireContext()).show()
                         })
 
                     dialogOrderCancelProcess!!.show()

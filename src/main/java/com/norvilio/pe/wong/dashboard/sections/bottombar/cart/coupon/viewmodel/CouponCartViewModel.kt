@@ -36,10 +36,9 @@ class CouponCartViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // dispose() ends every subscription now in the container, and any later += is disposed at
-        // once. After the first ON_STOP, later redeem or delete calls therefore never deliver a
-        // result.
-        disposable.dispose()
+        // clear() ends every subscription now in the container and keeps it usable, so redeem or
+        // delete calls made after the host comes back still deliver a result.
+        disposable.clear()
     }
 
     fun redeemDiscountCoupon(coupon: String,method:String, isPrime: Boolean) {

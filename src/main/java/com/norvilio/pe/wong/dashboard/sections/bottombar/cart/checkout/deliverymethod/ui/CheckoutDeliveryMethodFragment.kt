@@ -921,7 +921,9 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 selectedWindow.first,
                 selectedWindow.second,
                 selectedWindow.third.split("|")[1],
-                selectedWindow.third.split("|")[0]
+                selectedWindow.third.split("|")[0],
+                slaIdSelected,
+                slaNameSelected
             )
         }
         // Confirm needs a window and a method for every order; the order list badges are refreshed

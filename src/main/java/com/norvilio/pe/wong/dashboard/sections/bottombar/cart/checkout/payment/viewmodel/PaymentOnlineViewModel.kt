@@ -253,9 +253,10 @@ class PaymentOnlineViewModel @Inject constructor(
                         // Both outcomes carry the processTransactionResponse through so the
                         // observer can continue with the same transaction whether or not a new
                         // token came back.
-                        outcome.postValue(Outcome.success(OnNewToken(data.payload, processTransactionResponse)))
+                        // Set, not posted: a device-id result posted meanwhile would replace a pending post.
+                        outcome.value = Outcome.success(OnNewToken(data.payload, processTransactionResponse))
                     } else {
-                        outcome.postValue(Outcome.success(OnNewTokenFailed(processTransactionResponse)))
+                        outcome.value = Outcome.success(OnNewTokenFailed(processTransactionResponse))
                     }
                 }
             }

@@ -117,7 +117,8 @@ class AgainstDeliveryViewModel @Inject constructor(
             if (result.isSuccessful && result.body() != null) {
                 // The payload is passed on even when it is null.
                 val tokenResponse = result.body()!!.payload
-                outcome.postValue(Outcome.success(AgainstDeliveryActions.OnNewToken(tokenResponse)))
+                // Set, not posted: a device-id result posted meanwhile would replace a pending post.
+                outcome.value = Outcome.success(AgainstDeliveryActions.OnNewToken(tokenResponse))
             }
 
         } catch (e: Exception) {

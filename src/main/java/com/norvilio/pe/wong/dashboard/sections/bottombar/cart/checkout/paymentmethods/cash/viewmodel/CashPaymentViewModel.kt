@@ -88,7 +88,8 @@ class CashPaymentViewModel @Inject constructor(
                 if (Utils.isPositive(result)) {
                     // The transaction response is passed through so the observer can continue the
                     // payment flow once the new token arrives.
-                    outcome.postValue(Outcome.success(PaymentActions.OnNewToken(result.body()!!.payload,processTransactionResponse)))
+                    // Set, not posted: a device-id result posted meanwhile would replace a pending post.
+                    outcome.value = Outcome.success(PaymentActions.OnNewToken(result.body()!!.payload,processTransactionResponse))
                 }
             } catch (ex: Exception) {
                 outcome.postValue(Outcome.failure(ex))

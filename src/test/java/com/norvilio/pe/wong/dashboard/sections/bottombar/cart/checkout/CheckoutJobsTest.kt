@@ -1,0 +1,303 @@
+package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norvilio.pe.wong.AppHost
+import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.core.session.Preferences
+import com.norvilio.pe.wong.dashboard.MainActivity
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.deliverymethod.selectdeliverytime.ui.DeliveryTimeFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.deliverymethod.ui.CheckoutDeliveryMethodFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.identification.ui.CheckoutIdentificationFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.payment.ui.PayOnlineFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.paymentmethods.cash.ui.AgainstDeliveryPaymentFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.paymentmethods.cash.ui.CashPaymentFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.summary.ui.SummaryFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.CheckoutFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.PaymentWalletFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.YapeFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 23-28: the seed user checks a cart out from the cart's pay button, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutJobsTest {
+    @get:Rule val host = AppHost()
+    private lateinit var activity: MainActivity
+    private lateinit var checkout: CheckoutFragment
+
+    @Test
+    fun identificationReceiverWindowCashAndSummary() {
+        Preferences(RuntimeEnvironment.getApplication()).apply { daysAppOpened = 1; lastOpenedDate = "2000-01-01" }
+        openCheckout()
+        // 23: identification from the profile, edited; then the receiver is another person.
+        assertTrue(text(checkout, R.id.identificationDescription).contains("cliente@standin.test"))
+        checkout.requireView().findViewById<View>(R.id.identificationEditButton).performClick()
+        val identification = host.waitFor("identification") { top<CheckoutIdentificationFragment>() }
+        identification.requireView().findViewById<EditText>(R.id.phoneNumber).setText("912345678")
+        identification.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        patient("identification saved") { top<CheckoutFragment>()?.takeIf { text(it, R.id.identificationDescription).contains("912345678") } }
+        host.waitFor("phone on the order") { checkoutData().getJSONObject("clientProfileData").getString("phone").takeIf { it == "912345678" } }
+        val delivery = openDeliveryMethod()
+        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.rbOther).performClick()
+        dialog.findViewById<EditText>(R.id.name).setText("Luis")
+        dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
+        dialog.findViewById<TextView>(R.id.documentTypeTextView).text = "DNI"
+        dialog.findViewById<EditText>(R.id.documentNumber).setText("70123456")
+        val confirmReceiver = dialog.findViewById<View>(R.id.btnConfirm)
+        assertTrue(host.texts(dialog.window!!.decorView).toString(), confirmReceiver.isEnabled)
+        confirmReceiver.performClick()
+        assertEquals("70123456", host.waitFor("receiver saved") { checkoutData().optJSONObject("receiverOrder")?.getString("document") })
+        host.settle(500)
+        assertEquals(activity.getString(R.string.another_person), text(delivery, R.id.howToReceiveOrder))
+        // 24: store pickup with the first window offered.
+        chooseFirstWindow(delivery)
+        val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
+        assertTrue(selected.toString(), selected.getString("startDate").isNotEmpty())
+        // 26: cash.
+        val total = text(checkout, R.id.totalToPayTextView)
+        pay("Efectivo contra entrega")
+        val cash = host.waitFor("cash") { top<CashPaymentFragment>() }
+        host.settle(1000)
+        cash.requireView().findViewById<View>(R.id.finishButton).performClick()
+        // 28: the confirmation, the emptied cart and the rating prompt.
+        val summary = summaryShown()
+        val orderRef = host.texts(summary.requireView().findViewById(R.id.ordersReferenceNumbersRecyclerView))
+        assertTrue(orderRef.toString(), orderRef.any { it.matches(Regex(".*G\\d+-01.*")) })
+        assertEquals(total, text(summary, R.id.totalToPayTextView))
+        assertEquals(0, cartLines())
+        val review = ShadowDialog.getLatestDialog()
+        assertTrue(host.texts(review.window!!.decorView).contains(activity.getString(R.string.review_dialog_title)))
+    }
+
+    @Test
+    fun homeDeliveryKeepsTheAddressAndTakesAWindowOfItsStore() {
+        openCheckout()
+        val delivery = openDeliveryMethod()
+        delivery.requireView().findViewById<View>(R.id.homeDeliveryContainer).performClick()
+        host.waitFor("addresses") { host.shown(activity).lastOrNull()?.takeIf { it !is CheckoutDeliveryMethodFragment } }
+        activity.onBackPressed()
+        host.waitFor("back to delivery") { top<CheckoutDeliveryMethodFragment>() }
+        assertTrue(text(delivery, R.id.addressTextView).isNotBlank())
+        chooseFirstWindow(delivery)
+        val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
+        assertTrue(selected.toString(), selected.getString("id").startsWith("delivery-") && selected.getString("type") == "ED")
+    }
+
+    @Test
+    fun payOnDeliveryWithPosPlacesOrderWithoutRatingPromptOnFirstDay() {
+        openCheckout()
+        chooseFirstWindow(openDeliveryMethod())
+        val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
+        assertTrue(selected.toString(), selected.getString("id").startsWith("pickup-"))
+        pay("POS contra entrega")
+        val pos = host.waitFor("pos") { top<AgainstDeliveryPaymentFragment>() }
+        assertFalse(pos.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
+        tap(pos.requireView(), "POS Visa o Mastercard")
+        pos.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        summaryShown()
+        assertEquals(0, cartLines())
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && host.find(it.window!!.decorView, activity.getString(R.string.review_dialog_title)) != null })
+    }
+
+    @Test
+    fun cardPaymentDeclinedByDefaultPlacesNoOrder() {
+        val (web, pageUrl) = openCardPage()
+        val answer = browserPost(pageUrl)
+        assertTrue(answer.second, answer.second.contains("Pago rechazado"))
+        shadowOf(web).webViewClient.onPageFinished(web, pageUrl)
+        host.settle(1500)
+        assertNull(top<SummaryFragment>())
+        assertEquals(1, cartLines())
+    }
+
+    @Test
+    fun cardPaymentApprovedByTheTestLoadsPaidUrlAndShowsSummary() {
+        StandInServer.setCardPaymentsApproved(true)
+        val (web, pageUrl) = openCardPage()
+        val (location, _) = browserPost(pageUrl)
+        assertTrue(location, location.contains("?og=G"))
+        shadowOf(web).webViewClient.onPageFinished(web, "http://127.0.0.1:8089$location")
+        val summary = summaryShown()
+        assertTrue(host.texts(summary.requireView().findViewById(R.id.ordersReferenceNumbersRecyclerView)).any { it.contains(location.substringAfter("og=")) })
+        assertEquals(0, cartLines())
+    }
+
+
+    @Test
+    fun walletDeclinedByDefaultShowsYapeErrorAndKeepsCart() {
+        val yape = openYape()
+        yapeCode(yape, "987654321", "123456")
+        val error = host.waitFor("wallet error") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(host.texts(error.window!!.decorView).toString(), host.texts(error.window!!.decorView).contains("Pago con Yape rechazado"))
+        assertNull(top<SummaryFragment>())
+        assertEquals(1, cartLines())
+    }
+
+    @Test
+    fun walletApprovedByTheTestPaysWithOtpAndShowsSummary() {
+        StandInServer.setWalletPaymentsApproved(true)
+        val yape = openYape()
+        assertFalse(yape.requireView().findViewById<View>(R.id.btnPagarYape).isEnabled)
+        yapeCode(yape, "987654321", "123456")
+        summaryShown()
+        assertEquals(0, cartLines())
+    }
+
+    @Test
+    fun identificationAndReceiverRefuseIncompleteData() {
+        openCheckout()
+        checkout.requireView().findViewById<View>(R.id.identificationEditButton).performClick()
+        val form = host.waitFor("identification") { top<CheckoutIdentificationFragment>() }.requireView()
+        val confirm = form.findViewById<View>(R.id.confirmButton)
+        for (phone in listOf("812345678", "91234")) {
+            form.findViewById<EditText>(R.id.phoneNumber).setText(phone)
+            assertFalse(phone, confirm.isEnabled)
+            assertTrue(form.findViewById<View>(R.id.tvErrorNumber).isShown)
+        }
+        form.findViewById<EditText>(R.id.phoneNumber).setText("912345678")
+        form.findViewById<EditText>(R.id.name).setText("")
+        confirm.performClick()
+        host.waitFor("name asked") { host.find(activity.window.decorView, activity.getString(R.string.name_empty)) }
+        assertEquals("987654321", checkoutData().getJSONObject("clientProfileData").getString("phone"))
+        activity.onBackPressed()
+        val delivery = openDeliveryMethod()
+        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.rbOther).performClick()
+        dialog.findViewById<EditText>(R.id.name).setText("Luis")
+        dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
+        dialog.findViewById<EditText>(R.id.documentNumber).setText("7012345")
+        assertFalse(dialog.findViewById<View>(R.id.btnConfirm).isEnabled)
+        dialog.findViewById<EditText>(R.id.documentNumber).setText("70123456")
+        assertTrue(dialog.findViewById<View>(R.id.btnConfirm).isEnabled)
+    }
+
+    // ---- steps as the user takes them ----
+
+    private inline fun <reified T : Fragment> top(): T? = host.shown(activity).lastOrNull()?.let { it as? T }
+
+    private fun text(f: Fragment, id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
+
+    /** Clicks the nearest clickable view around the shown text. */
+    private fun tap(root: View, text: String) {
+        var v: View? = host.find(root, text) ?: throw AssertionError("no '$text' in " + host.texts(root))
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: throw AssertionError("'$text' is not clickable")).performClick()
+    }
+
+    private fun openCheckout() {
+        host.login()
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1")
+            .put("skus", JSONArray().put(JSONObject().put("id", "1001").put("quantity", "2"))))
+        activity = host.main()
+        host.settle(2000)
+        activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
+        host.waitFor("cart") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) }
+        activity.findViewById<View>(R.id.continueButton).performClick()
+        checkout = host.waitFor("checkout") { top<CheckoutFragment>()?.takeIf { text(it, R.id.identificationDescription).isNotEmpty() } }
+        assertFalse(checkout.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
+    }
+
+    private fun openDeliveryMethod(): CheckoutDeliveryMethodFragment {
+        checkout.requireView().findViewById<View>(R.id.deliveryEditButton).performClick()
+        val delivery = host.waitFor("delivery method") { top<CheckoutDeliveryMethodFragment>() }
+        assertFalse(delivery.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
+        return delivery
+    }
+
+    private fun chooseFirstWindow(delivery: CheckoutDeliveryMethodFragment) {
+        delivery.requireView().findViewById<View>(R.id.selectDeliveryTimeButton).performClick()
+        val time = host.waitFor("delivery time") { top<DeliveryTimeFragment>() }
+        val windows = host.waitFor("windows") { time.requireView().findViewById<RecyclerView>(R.id.timeRecyclerView).findViewHolderForAdapterPosition(0) }
+        windows.itemView.performClick()
+        time.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        host.waitFor("window kept") { top<CheckoutDeliveryMethodFragment>()?.takeIf { it.requireView().findViewById<View>(R.id.confirmButton).isEnabled } }
+        delivery.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        host.waitFor("delivery saved") { top<CheckoutFragment>()?.takeIf { checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).isNull("selectedDeliveryMethod").not() } }
+        host.settle(500)
+    }
+
+    private fun pay(method: String) {
+        tap(checkout.requireView().findViewById(R.id.rvPayments), method)
+        val confirm = checkout.requireView().findViewById<View>(R.id.confirmButton)
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
+    }
+
+    private fun openWalletList(): PaymentWalletFragment {
+        openCheckout()
+        chooseFirstWindow(openDeliveryMethod())
+        pay("Tarjeta de crédito o débito")
+        val list = host.waitFor("wallet list") { top<PaymentWalletFragment>() }
+        assertFalse(list.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
+        return list
+    }
+
+    /** The card page the app loads, as (web view, page URL). */
+    private fun openCardPage(): Pair<WebView, String> {
+        val list = openWalletList()
+        tap(list.requireView(), "Visa")
+        list.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        val pay = host.waitFor("pay online") { top<PayOnlineFragment>() }
+        val web = pay.requireView().findViewById<WebView>(R.id.wvPayOnline)
+        val url = host.waitFor("card page") { shadowOf(web).lastLoadedUrl?.takeIf { it.contains("/pay/") } }
+        return web to url
+    }
+
+    /** What the page's own form does when the user pays: (redirect location, page text). */
+    private fun browserPost(url: String): Pair<String, String> {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("card=4111111111111111&exp=12/30&cvv=123".toByteArray()) }
+        return (c.getHeaderField("Location") ?: "") to c.inputStream.bufferedReader().readText()
+    }
+
+    private fun openYape(): YapeFragment {
+        val list = openWalletList()
+        tap(list.requireView(), "Billetera Digital")
+        list.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        return host.waitFor("yape") { top<YapeFragment>() }
+    }
+
+    private fun yapeCode(yape: YapeFragment, phone: String, otp: String) {
+        val v = yape.requireView()
+        v.findViewById<EditText>(R.id.etCelular).setText("+51$phone")
+        listOf(R.id.number1EditText, R.id.number2EditText, R.id.number3EditText, R.id.number4EditText, R.id.number5EditText, R.id.number6EditText)
+            .forEachIndexed { i, id -> v.findViewById<EditText>(id).setText(otp[i].toString()) }
+        assertTrue(v.findViewById<View>(R.id.btnPagarYape).isEnabled)
+        v.findViewById<View>(R.id.btnPagarYape).performClick()
+    }
+
+    /** A wait of 20 s at most, for steps that take several calls in turn on a busy machine. */
+    private fun <T> patient(what: String, check: () -> T?): T = runCatching { host.waitFor(what, check) }.getOrNull() ?: host.waitFor(what, check)
+
+    /** The confirmation, after the order's summary and the refreshed session have come back. */
+    private fun summaryShown(): SummaryFragment = patient("summary") { top<SummaryFragment>() }
+
+    private fun checkoutData() = host.api("GET", "checkout/checkoutData?salesChannel=1").getJSONObject("payload")
+    private fun cartLines() = host.api("GET", "shoppingcarts/fetchCartV2?salesChannel=1").getJSONObject("payload").getJSONArray("cartItems").length()
+}

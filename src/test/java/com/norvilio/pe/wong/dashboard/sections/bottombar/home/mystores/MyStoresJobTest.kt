@@ -1,0 +1,71 @@
+package com.norvilio.pe.wong.dashboard.sections.bottombar.home.mystores
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norvilio.pe.wong.AppHost
+import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.common.extentions.decodeUserToken
+import com.norvilio.pe.wong.core.session.Preferences
+import com.norvilio.pe.wong.dashboard.MainActivity
+import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 36: the pickup store chosen from the home's delivery selector. */
+@RunWith(RobolectricTestRunner::class)
+class MyStoresJobTest {
+    @get:Rule val host = AppHost()
+    private lateinit var activity: MainActivity
+    private val preferences get() = Preferences(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun pickingAnotherStoreMakesItThePickupStore() {
+        val stores = openStores()
+        pick(stores, "Tienda San Isidro")
+        host.waitFor("back home") { host.shown(activity).none { it is MyStoresFragment }.takeIf { it } }
+        assertEquals("2", preferences.salesChannel)
+        assertEquals("Tienda San Isidro", preferences.user.decodeUserToken()?.store)
+    }
+
+    @Test
+    fun aStoreWithoutStockOfACartItemListsItAndKeepsTheStore() {
+        val palta = JSONObject().put("id", "1003").put("quantity", "1")
+        host.login()
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", JSONArray().put(palta)))
+        val stores = openStores()
+        pick(stores, "Tienda San Isidro")
+        val dialog = host.waitFor("not available dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.productsRV) != null } }
+        val rows = dialog.findViewById<RecyclerView>(R.id.productsRV)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("1", preferences.salesChannel)
+    }
+
+    private fun openStores(): MyStoresFragment {
+        host.login()
+        activity = host.main()
+        val home = host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
+        host.settle(1500)
+        home.requireView().findViewById<View>(R.id.rlDelivery).performClick()
+        host.waitFor("delivery dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llChangeStore) }.performClick()
+        return host.waitFor("stores") { host.shown(activity).filterIsInstance<MyStoresFragment>().lastOrNull() }
+    }
+
+    private fun pick(stores: MyStoresFragment, name: String) {
+        val list = stores.requireView().findViewById<RecyclerView>(R.id.rvStores)
+        host.waitFor(name) { row(list, name) }.performClick()
+        host.waitFor("$name checked") { row(list, name)?.takeIf { (it as android.widget.RadioButton).isChecked } }
+        stores.requireView().findViewById<View>(R.id.acceptBtn).performClick()
+    }
+
+    private fun row(list: RecyclerView, name: String): View? = (0 until (list.adapter?.itemCount ?: 0))
+        .mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.button) }
+        .firstOrNull { it.text.toString() == name }
+}

@@ -1,0 +1,127 @@
+package com.norvilio.pe.wong.dashboard.sections.drawer
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norvilio.pe.wong.AppHost
+import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.common.webview.ui.WebViewFragment
+import com.norvilio.pe.wong.dashboard.MainActivity
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.home.bonus.ui.VirtualBonusFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.home.coupons.ui.CouponsFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 40, 41 and 47: coupons, the bonus card and stickers, and the legal and help pages, all from the drawer. */
+@RunWith(RobolectricTestRunner::class)
+class AccountPagesTest {
+    @get:Rule val host = AppHost()
+    private lateinit var activity: MainActivity
+
+    @Test
+    fun legalPrivacyComplaintsAndHelpPagesOpenAndSupportIsDialled() {
+        open()
+        page(R.id.cv_legals, "Legales", "http://127.0.0.1:8089/pages/legals")
+        page(R.id.cv_privacy_policies, "Políticas de privacidad", "http://127.0.0.1:8089/pages/privacy")
+        page(R.id.cv_complaint_book, "Libro de reclamaciones", "http://127.0.0.1:8089/pages/libro-de-reclamaciones")
+        page(R.id.cv_asks, "Preguntas frecuentes", "https://help.store.example/")
+        activity.findViewById<View>(R.id.ivSupport).performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:000000000", dial.dataString)
+    }
+
+    @Test
+    fun couponsListTheUnusedOnesAndCopyTheirCode() {
+        open()
+        activity.findViewById<View>(R.id.sideBarTicketsMega).performClick()
+        val coupons = host.waitFor("coupons") { host.shown(activity).filterIsInstance<CouponsFragment>().lastOrNull() }
+        val list = coupons.requireView().findViewById<RecyclerView>(R.id.recycler_coupons)
+        val first = host.waitFor("coupon rows") { list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("10% de descuento online", text(first, R.id.text_description))
+        assertEquals("Código: BIENVENIDA10", text(first, R.id.text_code))
+        assertEquals("S/ 15.00 online", text(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.text_description))
+        first.findViewById<View>(R.id.text_copy).performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("BIENVENIDA10", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun bonusCardShowsTheCardNumberAsABarcodeAndStickersOpenTheMegaCollection() {
+        placeOrder(10)
+        open()
+        bonusLoaded()
+        assertEquals("68 puntos Bonus", activity.findViewById<TextView>(R.id.tvBonus).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cv_stickers_mega).visibility)
+        assertEquals("1 Número de stickers", activity.findViewById<TextView>(R.id.tvNumberOfStickers).text.toString())
+        activity.findViewById<View>(R.id.userBonus).performClick()
+        val card = host.waitFor("bonus card") { host.shown(activity).filterIsInstance<VirtualBonusFragment>().lastOrNull() }.requireView()
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.layoutVirtualCard).visibility)
+        assertEquals("700045678912", text(card, R.id.tvCardNumber))
+        assertNotNull((card.findViewById<ImageView>(R.id.ivBarCode).drawable as BitmapDrawable).bitmap)
+        card.findViewById<View>(R.id.arrowBackImageViewBonus).performClick()
+        host.waitFor("card closed") { host.shown(activity).none { it is VirtualBonusFragment }.takeIf { it } }
+        activity.findViewById<View>(R.id.cv_stickers_mega).performClick()
+        host.waitFor("Mega collection") { host.shown(activity).filterIsInstance<ProductsFragment>().lastOrNull() }
+    }
+
+    @Test
+    fun withoutPurchasesTheStickerCardStaysHidden() {
+        open()
+        bonusLoaded()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cv_stickers_mega).visibility)
+    }
+
+    private fun open() {
+        host.login()
+        activity = host.main()
+        host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
+        host.settle(1500)
+    }
+
+    /** The drawer's points arrived (the drawer is closed, so its views are not shown). */
+    private fun bonusLoaded() = host.waitFor("bonus loaded") { activity.findViewById<View>(R.id.pbbonuspoint).takeIf { it.visibility == View.GONE } }
+
+    /** A drawer item opens its page in the app's web view with its title; the back arrow closes it. */
+    private fun page(item: Int, title: String, url: String) {
+        activity.findViewById<View>(item).performClick()
+        val page = host.waitFor(title) { host.shown(activity).filterIsInstance<WebViewFragment>().lastOrNull() }.requireView()
+        assertEquals(title, text(page, R.id.titleTextViewWebView))
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
+        page.findViewById<View>(R.id.arrowImageViewWebView).performClick()
+        host.waitFor("$title closed") { host.shown(activity).none { it is WebViewFragment }.takeIf { it } }
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    /** An order paid on delivery through the stand-in's checkout, as the orders tests place one. */
+    private fun placeOrder(units: Int) {
+        host.login()
+        val sku = JSONObject().put("id", "1001").put("quantity", "$units")
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", JSONArray().put(sku)))
+        val method = host.api("GET", "checkout/checkoutData").getJSONObject("payload").getJSONArray("sellerConfigurationOrders")
+            .getJSONObject(0).getJSONArray("deliveryConfigurations").getJSONObject(0).getJSONArray("deliveryMethods").getJSONObject(0)
+        val window = method.getJSONArray("availableDeliveryWindows").getJSONObject(0).getJSONArray("deliveryWindows").getJSONObject(0)
+        val selected = JSONObject().put("id", method.getString("id")).put("selectedDeliveryWindow", JSONObject().put("startDate", window.getString("startDate")))
+        host.api("PUT", "checkout/addDeliveryMethod", JSONObject().put("sellerConfigurationOrders", JSONArray().put(JSONObject().put("selectedDeliveryMethod", selected))))
+        host.api("PUT", "checkout/addPaymentSystem", JSONObject().put("paymentSystemId", "201"))
+        host.api("POST", "checkout/processTransactionV2", JSONObject())
+    }
+}
