@@ -90,16 +90,9 @@ class HomeCatalogTest {
 
     /** The list row (a RecyclerView's child) that shows the text. */
     private fun row(root: View, text: String): View? {
-        var view: View = find(root, text) ?: return null
+        var view: View = host.find(root, text) ?: return null
         while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
         return view
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 
     private fun landing() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as LandingFragment
