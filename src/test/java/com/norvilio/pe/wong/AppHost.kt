@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.firebase.FirebaseApp
 import com.norvilio.pe.wong.core.session.Preferences
@@ -84,6 +85,18 @@ class AppHost : ExternalResource() {
             Thread.sleep(50)
         }
         throw AssertionError("not reached in 30 s: $what")
+    }
+
+    /** Scrolls [list] row by row until [check] gives a value (rows are laid out as they come into view). */
+    fun <T> scrollFor(list: RecyclerView, what: String, check: () -> T?): T {
+        var next = 0
+        return waitFor(what) {
+            check() ?: run {
+                val count = list.adapter?.itemCount ?: 0
+                if (count > 0) list.scrollToPosition(next++ % count)
+                null
+            }
+        }
     }
 
     /** The visible fragments of an activity, nested ones included, innermost last. */

@@ -136,6 +136,26 @@ class EventJobsTest {
         host.waitFor("apple in the cart") { cart()["1001"]?.takeIf { it == 1 } }
     }
 
+    @Test
+    fun theStandMapPinsTheStandsAndATappedStandShowsItsDetail() {
+        val main = expoHome()
+        // The map view hands its map to the screen once its view exists, as Play services would.
+        val map = FakeMap()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                if (f is EventMapFragment) f.onMapReady(map.map)
+            }
+        }, true)
+        tapBanner(main, 1)
+        host.waitFor("stand pins") { map.titles.takeIf { it == listOf("Frutas del Perú", "Lácteos Andinos") } }
+        map.tapInfoWindow("Lácteos Andinos")
+        val detail = host.waitFor("stand detail") { host.shown(main).filterIsInstance<EventDetailsFragment>().firstOrNull() }
+        val view = detail.requireView()
+        assertEquals("Lácteos Andinos", view.findViewById<TextView>(R.id.text_title).text.toString())
+        assertEquals("Quesos y yogures.", view.findViewById<TextView>(R.id.tv_detail).text.toString())
+        assertFalse("a stand has no talk to add", view.findViewById<View>(R.id.bt_agenda).isShown)
+    }
+
     private fun cart(): Map<String, Int> {
         val items = host.api("GET", "shoppingcarts/fetchCartV2").getJSONObject("payload").getJSONArray("cartItems")
         return (0 until items.length()).associate { items.getJSONObject(it).let { i -> i.getString("skuId") to i.getInt("quantity") } }

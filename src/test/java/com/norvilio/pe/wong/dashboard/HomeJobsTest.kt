@@ -1,0 +1,196 @@
+package com.norvilio.pe.wong.dashboard
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.norvilio.pe.wong.AppHost
+import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ImageFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.PageFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.io.File
+
+/** Jobs 8, 11, 13, 49: the home's delivery selector, its banners, adding to the cart, the update prompt (50: CampaignZonesTest). */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    @get:Rule val host = AppHost()
+
+    private fun home(activity: MainActivity) = host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
+
+    private fun delivery(home: HomeFragment) = home.requireView().findViewById<TextView>(R.id.tvDelivery)
+
+    private fun dialog() = host.waitFor("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    /** The lines of the user's cart on the stand-in, sku to quantity. */
+    private fun cart(): Map<String, Int> {
+        val items = host.api("GET", "shoppingcarts/fetchCartV2").getJSONObject("payload").getJSONArray("cartItems")
+        return (0 until items.length()).associate { items.getJSONObject(it).let { i -> i.getString("skuId") to i.getInt("quantity") } }
+    }
+
+    private fun addToCart(sku: String, quantity: Int) =
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("skus", JSONArray().put(JSONObject().put("id", sku).put("quantity", "$quantity"))))
+
+    @Test
+    fun pickupAtMyStoreFromTheSelector() {
+        host.api("PUT", "users/update?email=cliente@standin.test", JSONObject().put("store", "Tienda Miraflores"))
+        host.login()
+        val home = home(host.main())
+        host.settle(3000)
+        home.requireView().findViewById<View>(R.id.rlDelivery).performClick()
+        val selector = dialog()
+        assertEquals("Retiro en: Tienda Miraflores", selector.findViewById<TextView>(R.id.tvMyStore).text.toString())
+        selector.findViewById<View>(R.id.llMyStores).performClick()
+        host.waitFor("pickup label") { delivery(home).text.toString().takeIf { it == "Retiro en Tienda Miraflores" } }
+    }
+
+    @Test
+    fun addressWithoutStockOffersToDropTheMissingProducts() {
+        addToCart("1003", 5)   // Palta fuerte: none in San Isidro's sales channel
+        addToCart("1001", 2)
+        host.api("PUT", "users/saveDefaultAddress?email=cliente@standin.test", JSONObject().put("street", "Calle Las Begonias").put("number", "450")
+            .put("neighborhood", "San Isidro").put("city", "Lima").put("state", "Lima").put("postalCode", "15073").put("country", "PER")
+            .put("geoCoordinates", JSONObject().put("latitude", "-12.0962").put("longitude", "-77.0262")))
+        host.login()
+        val home = home(host.main())
+        host.settle(3000)
+        home.requireView().findViewById<View>(R.id.rlDelivery).performClick()
+        dialog().findViewById<View>(R.id.llAddress).performClick()
+        val missing = host.waitFor("products not available") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.productsRV) != null } }
+        host.waitFor("palta listed") { host.find(missing.window!!.decorView, "Palta fuerte") }
+        assertEquals(null, host.find(missing.window!!.decorView, "Manzana roja"))
+        missing.findViewById<View>(R.id.acceptBtn).performClick()
+        host.waitFor("address label") { delivery(home).text.toString().takeIf { it == "Envio a Calle Las Begonias 450, San Isidro" } }
+        host.waitFor("palta dropped from the cart") { cart().takeIf { it == mapOf("1001" to 2) } }
+    }
+
+    @Test
+    fun guestBackOnTheHomeTabSeesNoEmptyAddress() {
+        val activity = host.main(guest = true)
+        home(activity)
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        host.settle(1000)
+        activity.findViewById<View>(R.id.homeFragmentDestination).performClick()
+        host.settle(1000)
+        val label = delivery(home(activity)).text.toString()
+        assertFalse(label, "null" in label)
+    }
+
+    /** Scrolls the home's section list row by row until [check] finds something (rows are laid out as they come into view). */
+    private fun <T> scrollFor(home: HomeFragment, what: String, check: (View) -> T?): T =
+        host.scrollFor(home.requireView().findViewById(R.id.rvHomeSection), what) { check(home.requireView()) }
+
+    /** The header's pages for a user who is not Prime: a collection, an image and a web page. */
+    private fun headerPage(activity: MainActivity, page: Int): View {
+        val home = home(activity)
+        val pager = scrollFor(home, "header") { v -> all(v).filterIsInstance<ViewPager2>().firstOrNull { it.isShown && it.id == R.id.vpHeaderSection && (it.adapter?.itemCount ?: 0) == 3 } }
+        pager.setCurrentItem(page, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        return host.waitFor("page $page") { pages.findViewHolderForAdapterPosition(page)?.itemView?.findViewById<View>(R.id.ivHeader) }
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun headerBannersOpenACollectionAnImageAndAWebPage() {
+        host.login()
+        val activity = host.main()
+        headerPage(activity, 0).performClick()
+        val products = host.waitFor("collection") { host.shown(activity).filterIsInstance<ProductsFragment>().firstOrNull() }
+        val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        host.waitFor("8 offers") { list.adapter?.takeIf { it.itemCount == 8 } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        headerPage(activity, 1).performClick()
+        val image = host.waitFor("image page") { host.shown(activity).filterIsInstance<ImageFragment>().firstOrNull() }
+        assertEquals("Hazte Prime", image.requireView().findViewById<TextView>(R.id.titleTextView).text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        headerPage(activity, 2).performClick()
+        val page = host.waitFor("web page") { host.shown(activity).filterIsInstance<PageFragment>().firstOrNull() }
+        val web = shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.wvPage))
+        assertEquals("http://127.0.0.1:8089/pages/recetas-de-temporada", web.lastLoadedUrl)
+    }
+
+    @Test
+    fun addUpdateAndRemoveFromTheHomeRowWithTheBadge() {
+        host.login()
+        val activity = host.main()
+        val home = home(activity)
+        val row = scrollFor(home, "breakfast row") { v -> host.find(v, "Para tu desayuno")?.parent as? View }
+        val list = row.findViewById<RecyclerView>(R.id.rvProductList)
+        val cards = { (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown } }
+        val name = host.waitFor("add button") { cards().firstOrNull { it.findViewById<View>(R.id.addButton).isShown } }
+            .findViewById<TextView>(R.id.nameTextView).text.toString()
+        // The card is looked up again after each step: a changed row may be rebound to another view.
+        val tap = { id: Int -> host.waitFor(name) { cards().firstOrNull { host.find(it, name) != null } }.findViewById<View>(id).performClick() }
+        val badge = home.requireView().findViewById<TextView>(R.id.cartCounter)
+        tap(R.id.addButton)
+        val sku = host.waitFor("added on the server") { cart().entries.singleOrNull()?.takeIf { it.value == 1 }?.key }
+        assertEquals("1", badge.text.toString())
+        tap(R.id.incrementButton)
+        host.waitFor("two units") { cart()[sku]?.takeIf { it == 2 } }
+        tap(R.id.decrementButton)
+        host.waitFor("one unit") { cart()[sku]?.takeIf { it == 1 } }
+        tap(R.id.decrementButton)
+        host.waitFor("removed") { cart().takeIf { it.isEmpty() } }
+        assertEquals("0", badge.text.toString())
+    }
+
+    @Test
+    fun addFromAProductListAndFromTheDetail() {
+        host.login()
+        val activity = host.main()
+        home(activity)
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        val categories = host.waitFor("categories") { host.shown(activity).filterIsInstance<CategoriesFragment>().firstOrNull() }
+        host.waitFor("category") { row(categories.requireView(), "Frutas y verduras") }.performClick()
+        host.waitFor("subcategory") { row(categories.requireView(), "Frutas") }.performClick()
+        val products = host.waitFor("products") { host.shown(activity).filterIsInstance<ProductsFragment>().firstOrNull() }
+        host.waitFor("apple") { row(products.requireView(), "Manzana roja") }.findViewById<View>(R.id.addButton).performClick()
+        host.waitFor("apple in the cart") { cart()["1001"]?.takeIf { it == 1 } }
+        host.waitFor("banana") { row(products.requireView(), "Plátano de seda") }.performClick()
+        val detail = host.waitFor("detail") { host.shown(activity).filterIsInstance<ProductDetailFragment>().firstOrNull() }
+        host.waitFor("detail add") { detail.view?.findViewById<View>(R.id.addButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        host.waitFor("banana in the cart") { cart()["1002"]?.takeIf { it == 1 } }
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private fun row(root: View, text: String): View? {
+        var view: View = host.find(root, text) ?: return null
+        while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
+        return view
+    }
+
+    @Test
+    fun newerServerVersionForcesTheUpdate() {
+        val seed = File.createTempFile("seed", ".json")
+        seed.writeText(JSONObject(File("stubs/server/seed.json").readText()).put("versionCode", 1129).toString())
+        host.server.stop()
+        System.setProperty("standin.seed", seed.path)
+        try { host.server = StandInServer.start(8089) } finally { System.clearProperty("standin.seed") }
+        val activity = host.main(guest = true)
+        val prompt = host.waitFor("update prompt") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Nueva versión disponible", shadowOf(prompt).title.toString())
+        assertFalse(shadowOf(prompt).isCancelable)
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        host.settle(300)
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${activity.packageName}", store.dataString)
+    }
+}

@@ -1,0 +1,44 @@
+package com.norvilio.pe.wong.dashboard.personalization
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norvilio.pe.wong.AppHost
+import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.CartFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 50: the embedded SDK's campaigns in the home and cart content zones. One test: the SDK starts once per app
+ * process (its own class runs in a fresh JVM, see the pom's surefire settings).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CampaignZonesTest {
+    @get:Rule val host = AppHost()
+
+    @Test
+    fun homeAndCartZonesShowTheSdkProducts() {
+        val line = JSONObject().put("id", "1001").put("quantity", "1")
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("skus", JSONArray().put(line)))
+        host.login()
+        val activity = host.main()
+        val home = host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
+        // The stand-in's dataset answers the SDK's page-load event with the user's recommended products.
+        val row = host.scrollFor(home.requireView().findViewById(R.id.rvHomeSection), "home campaign row") {
+            host.find(home.requireView(), "Para ti")?.parent as? View
+        }
+        val recommended = row.findViewById<RecyclerView>(R.id.rvRecommendedProduct)
+        host.waitFor("home campaign products") { recommended.adapter?.takeIf { it.itemCount > 0 } }
+        activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
+        val cart = host.waitFor("cart") { host.shown(activity).filterIsInstance<CartFragment>().firstOrNull() }
+        // The dataset answers with the products of the cart's categories that are not in it yet.
+        host.waitFor("cart campaign") { cart.view?.let { host.find(it, "Completa tu compra") } }
+        val list = cart.requireView().findViewById<RecyclerView>(R.id.rvCartCampaign)
+        host.waitFor("cart campaign products") { list.adapter?.takeIf { it.itemCount > 0 } }
+    }
+}

@@ -1,0 +1,261 @@
+package com.norvilio.pe.wong.dashboard.sections.drawer.order
+
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norvilio.pe.wong.AppHost
+import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.dashboard.MainActivity
+import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.CartFragment
+import com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.customviews.FormFieldView
+import com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.customviews.MySpinner
+import com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.ui.ModifyOrderActivity
+import com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.ui.ModifyOrderAddressFragment
+import com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.ui.ModifyOrderDatesFragment
+import com.norvilio.pe.wong.dashboard.sections.drawer.modifyorder.ui.ModifyOrderStoreFragment
+import com.norvilio.pe.wong.dashboard.sections.drawer.order.ui.DialogPDF
+import com.norvilio.pe.wong.dashboard.sections.drawer.order.ui.OrderDetailFragment
+import com.norvilio.pe.wong.dashboard.sections.drawer.order.ui.OrderFragment
+import com.norvilio.pe.wong.dashboard.sections.mylists.ui.MyListsFragment
+import com.norvilio.pe.wong.dialogs.DialogOrderCancelSuccessNew
+import com.norvilio.pe.wong.dialogs.ErrorDialogRetry
+import com.norvilio.pe.wong.utils.Utils
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.io.File
+import java.time.Duration
+
+/** Jobs 29-31: the order history from the drawer, an order's detail and its changes, for an order placed through the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersJobsTest {
+    @get:Rule val host = AppHost()
+    private lateinit var activity: MainActivity
+    private lateinit var orderId: String
+
+    @Test
+    fun historyListsTheOrderAndCancelsIt() {
+        val row = openHistory()
+        assertEquals("Pedido recibido", row.text(R.id.tvStatus))
+        host.waitFor("cancel offered") { row.findViewById<View>(R.id.tvCancelOrder).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).performClick()
+        host.waitFor("canceled on the server") { status().takeIf { it == "Cancelado" } }
+        cancelShowsItsSuccess { host.shown(activity).filterIsInstance<OrderFragment>().first().responseCancel }
+        host.waitFor("list reloaded") { firstRow()?.takeIf { it.text(R.id.tvStatus) == "Cancelado" } }
+    }
+
+    @Test
+    fun cancelRefusedByTheServerShowsItsMessageAndReloads() {
+        val row = openHistory()
+        host.api("DELETE", "orders/FOOD/$orderId") // canceled meanwhile, from another device
+        host.waitFor("cancel offered") { row.findViewById<View>(R.id.tvCancelOrder).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).performClick()
+        val error = host.waitFor("error shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is ErrorDialogRetry } }
+        assertEquals("El pedido ya no se puede modificar", error.findViewById<TextView>(R.id.headersubtitle).text.toString())
+        host.waitFor("list reloaded") { firstRow()?.takeIf { it.text(R.id.tvStatus) == "Cancelado" } }
+    }
+
+    @Test
+    fun invoicedOrderOffersItsVoucher() {
+        host.login()
+        orderId = placeOrder("ED")
+        StandInServer.invoiceOrder(orderId)
+        activity = host.main()
+        host.settle(1500)
+        activity.findViewById<View>(R.id.cv_shopping_history).performClick()
+        val row = host.waitFor("order row") { firstRow() }
+        assertEquals("Facturado", row.text(R.id.tvStatus))
+        host.waitFor("voucher offered") { row.findViewById<View>(R.id.tvShowVoucher).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val saved = host.waitFor("voucher saved") { File(activity.cacheDir, "temp.pdf").takeIf { it.exists() } }.readBytes()
+        assertArrayEquals(Base64.decode(detail().getString("voucherFile"), Base64.DEFAULT), saved)
+        assertEquals("%PDF-", String(saved, 0, 5))
+        // DialogPDF then opens that file through ParcelFileDescriptor for PdfRenderer; neither runs under Robolectric here
+        // (the descriptor needs java.io opened to it, the renderer is native), so the screen's catch shows its message.
+        assertTrue(ShadowDialog.getLatestDialog() is DialogPDF)
+        host.waitFor("render failure shown") { host.find(activity.window.decorView, "Error al descargar el archivo.") }
+    }
+
+    @Test
+    fun repeatOrderPutsItsLinesInTheCart() {
+        openHistory().findViewById<View>(R.id.tvReplyOrder).performClick()
+        host.waitFor("cart shown") { host.shown(activity).filterIsInstance<CartFragment>().firstOrNull() }
+        val lines = host.api("GET", "shoppingcarts/fetchCartV2?salesChannel=1").getJSONObject("payload").getJSONArray("cartItems")
+        assertEquals("1001", lines.getJSONObject(0).getString("skuId"))
+        assertEquals(2, lines.getJSONObject(0).getInt("quantity"))
+    }
+
+    @Test
+    fun createListFromOrderFillsTheChosenList() {
+        val listId = host.api("POST", "shoppinglists?userId=45678912", JSONObject().put("name", "Semanal")).getJSONObject("payload").getString("listId")
+        openHistory().findViewById<View>(R.id.tvCreateList).performClick()
+        val lists = host.waitFor("lists") { host.shown(activity).filterIsInstance<MyListsFragment>().firstOrNull() }
+        val rv = lists.requireView().findViewById<RecyclerView>(R.id.rv_listas_compras)
+        host.waitFor("list row") { rv.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.addCartToList).performClick()
+        host.settle(300)
+        lists.requireView().findViewById<View>(R.id.saveButton).performClick()
+        host.waitFor("list filled") {
+            host.api("GET", "shoppinglists/findById?listId=$listId").getJSONObject("payload").getJSONArray("skus").takeIf { it.length() == 1 }
+        }
+    }
+
+    @Test
+    fun detailShowsTheOrderAndCancelsIt() {
+        val root = openDetail()
+        val total = host.api("GET", "orders/getOrderListV2?userEmail=cliente@standin.test").getJSONObject("payload")
+            .getJSONArray("orderSummaryList").getJSONObject(0).getString("total")
+        host.waitFor("total") { root.takeIf { it.text(R.id.totalToPayTextView) == "S/ $total" } }
+        offered(root, R.id.btnCancelOrderDetail).performClick()
+        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).performClick()
+        host.waitFor("canceled on the server") { status().takeIf { it == "Cancelado" } }
+        cancelShowsItsSuccess { host.shown(activity).filterIsInstance<OrderDetailFragment>().first().responseCancel }
+    }
+
+    @Test
+    fun detailChangesTheReceiver() {
+        val root = openDetail()
+        offered(root, R.id.btnModifyOrder).performClick()
+        val modify = followModify()
+        host.waitFor("receiver edit") { modify.findViewById<View>(R.id.howToReceiveEditButton).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val dialog = host.waitFor("receiver dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<View>(R.id.rbOther).performClick()
+        dialog.findViewById<FormFieldView>(R.id.nameField).setText("Luis")
+        dialog.findViewById<FormFieldView>(R.id.lastNameField).setText("Rojas")
+        dialog.findViewById<MySpinner>(R.id.documentTypeSpinner).setText("DNI")
+        dialog.findViewById<FormFieldView>(R.id.documentNumberField).setText("12345678")
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        host.waitFor("receiver saved") { detail().optJSONObject("receiverOrder")?.takeIf { it.getString("document") == "12345678" } }
+        host.waitFor("shown as another person") { modify.findViewById<TextView>(R.id.howToReceiveOrder).takeIf { it.text.toString() == "Otra persona" } }
+    }
+
+    @Test
+    fun modifyOrderReschedulesTheDelivery() {
+        val row = openHistory()
+        val before = detail().getJSONObject("shippingInformation").getString("startDateUtc")
+        row.findViewById<View>(R.id.tvModifyOrder).performClick()
+        val modify = followModify()
+        host.waitFor("reschedule offered") { modify.findViewById<View>(R.id.btnChangeHorarioEntrega).takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }.performClick()
+        pickFirstWindow(modify).findViewById<View>(R.id.btnContinue).performClick()
+        host.waitFor("rescheduled") { detail().getJSONObject("shippingInformation").getString("startDateUtc").takeIf { it != before } }
+    }
+
+    @Test
+    fun modifyOrderMovesTheDeliveryToAnotherAddress() {
+        val row = openHistory()
+        val address = JSONObject().put("street", "Av. Primavera").put("number", "1200").put("neighborhood", "Santiago de Surco").put("city", "Lima")
+            .put("state", "Lima").put("addressType", "residential").put("geoCoordinates", JSONObject().put("latitude", "-12.1115").put("longitude", "-76.988"))
+        host.api("POST", "address/createAddress?email=cliente@standin.test", address)
+        row.findViewById<View>(R.id.tvModifyOrder).performClick()
+        val modify = followModify()
+        host.waitFor("address edit") { modify.findViewById<View>(R.id.addressEditButton).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val addresses = host.waitFor("addresses") { host.shown(modify).filterIsInstance<ModifyOrderAddressFragment>().firstOrNull()?.view }
+        host.waitFor("new address row") { host.find(addresses, "Av. Primavera 1200") }.let { it.parent as View }.findViewById<View>(R.id.container).performClick()
+        addresses.findViewById<View>(R.id.btnContinue).performClick()
+        host.waitFor("confirm address") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnConfirmChange).performClick()
+        val dates = pickFirstWindow(modify)
+        dates.findViewById<View>(R.id.btnContinue).performClick()
+        host.waitFor("confirm changes") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnConfirmChanges) != null } }
+            .findViewById<View>(R.id.btnConfirmChanges).performClick()
+        host.waitFor("moved") { detail().getJSONObject("shippingInformation").getString("street").takeIf { it == "Av. Primavera" } }
+    }
+
+    @Test
+    fun modifyOrderMovesAPickupToAnotherStore() {
+        val row = openHistory(pickup = true)
+        row.findViewById<View>(R.id.tvModifyOrder).performClick()
+        val modify = followModify()
+        host.waitFor("store shown") { modify.findViewById<View>(R.id.containerStore).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val stores = host.waitFor("stores") { host.shown(modify).filterIsInstance<ModifyOrderStoreFragment>().firstOrNull()?.view }
+        host.waitFor("store row") { host.find(stores, "Tienda San Isidro") }.let { it.parent as View }.findViewById<View>(R.id.container).performClick()
+        stores.findViewById<View>(R.id.btnContinue).performClick()
+        pickFirstWindow(modify).findViewById<View>(R.id.btnContinue).performClick()
+        host.waitFor("moved") { detail().getJSONObject("shippingInformation").getString("street").takeIf { it.startsWith("Calle Las Begonias") } }
+    }
+
+    /** The dates screen with its first day and first window chosen. */
+    private fun pickFirstWindow(modify: ModifyOrderActivity): View {
+        val dates = host.waitFor("dates") { host.shown(modify).filterIsInstance<ModifyOrderDatesFragment>().firstOrNull() }.requireView()
+        host.waitFor("date row") { dates.findViewById<RecyclerView>(R.id.rvDates).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.containerDateModify).performClick()
+        host.waitFor("hour row") { dates.findViewById<RecyclerView>(R.id.rvHour).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cardViewHour).performClick()
+        return dates
+    }
+
+    /** Once the screen has the cancel's answer, its 90 s progress runs out: a cancel that went through shows its success. */
+    private fun cancelShowsItsSuccess(answered: () -> Boolean) {
+        host.waitFor("cancel answered") { answered().takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
+        host.waitFor("success shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is DialogOrderCancelSuccessNew } }
+    }
+
+    /** A detail button once the loaded order has set it up (the layout shows each before that). */
+    private fun offered(root: View, id: Int): View =
+        host.waitFor("button offered") { root.findViewById<View>(id).takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
+
+    private fun detail(): JSONObject = host.api("GET", "orders/getSubOrderDetail?orderIdSequence=$orderId").getJSONArray("payload").getJSONObject(0)
+
+    /** The order's detail, opened from its row in the history. */
+    private fun openDetail(): View {
+        openHistory().findViewById<View>(R.id.btnShowOrder).performClick()
+        return host.waitFor("detail") { host.shown(activity).filterIsInstance<OrderDetailFragment>().firstOrNull()?.view }
+    }
+
+    /** The ModifyOrderActivity the screen started, set up as the system would. */
+    private fun followModify(): ModifyOrderActivity {
+        val intent = host.waitFor("modify started") {
+            shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == ModifyOrderActivity::class.java.name }
+        }
+        val modify = Robolectric.buildActivity(ModifyOrderActivity::class.java, intent).setup().get()
+        host.waitFor("order loaded") { modify.findViewById<TextView>(R.id.ordersDescriptionTextView)?.takeIf { it.text.isNotEmpty() } }
+        return modify
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun status() = host.api("GET", "orders/getOrderListV2?userEmail=cliente@standin.test&limit=10&offset=0")
+        .getJSONObject("payload").getJSONArray("orderSummaryList").getJSONObject(0).getString("status")
+
+    private fun firstRow(): View? {
+        val orders = host.shown(activity).filterIsInstance<OrderFragment>().firstOrNull() ?: return null
+        return orders.requireView().findViewById<RecyclerView>(R.id.rvOrders).findViewHolderForAdapterPosition(0)?.itemView
+    }
+
+    /** An order placed in setup, then the drawer's "my orders": its row. */
+    private fun openHistory(pickup: Boolean = false): View {
+        host.login()
+        orderId = placeOrder(if (pickup) "RT" else "ED")
+        Utils.removeOrderStatus(orderId) // a fresh app process: no cancellation pending from an earlier test's order of the same id
+        activity = host.main()
+        host.settle(1500)
+        activity.findViewById<View>(R.id.cv_shopping_history).performClick()
+        val row = host.waitFor("order row") { firstRow() }
+        assertEquals(orderId, row.text(R.id.tvOrder))
+        return row
+    }
+
+    /** Cart lines, delivery window and cash on delivery through the stand-in's checkout, as backend.md lists it. */
+    private fun placeOrder(type: String): String {
+        val sku = JSONObject().put("id", "1001").put("quantity", "2")
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", JSONArray().put(sku)))
+        val configs = host.api("GET", "checkout/checkoutData").getJSONObject("payload").getJSONArray("sellerConfigurationOrders")
+            .getJSONObject(0).getJSONArray("deliveryConfigurations")
+        val method = (0 until configs.length()).map { configs.getJSONObject(it) }.first { it.getString("type") == type }
+            .getJSONArray("deliveryMethods").getJSONObject(0)
+        val window = method.getJSONArray("availableDeliveryWindows").getJSONObject(0).getJSONArray("deliveryWindows").getJSONObject(0)
+        val selected = JSONObject().put("id", method.getString("id")).put("selectedDeliveryWindow", JSONObject().put("startDate", window.getString("startDate")))
+        host.api("PUT", "checkout/addDeliveryMethod", JSONObject().put("sellerConfigurationOrders", JSONArray().put(JSONObject().put("selectedDeliveryMethod", selected))))
+        host.api("PUT", "checkout/addPaymentSystem", JSONObject().put("paymentSystemId", "201"))
+        return host.api("POST", "checkout/processTransactionV2", JSONObject()).getJSONObject("payload")
+            .getJSONArray("summaryOrders").getJSONObject(0).getString("orderId")
+    }
+}
