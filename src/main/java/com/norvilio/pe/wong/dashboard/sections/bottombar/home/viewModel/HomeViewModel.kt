@@ -733,14 +733,15 @@ class HomeViewModel @Inject constructor(
           // The cast is unchecked; a body of another shape fails only where payload is used, and
           // that error reaches the catch below.
           val payload = (apiResponse.body() as Response<HomeSection>).payload
-          outcome.postValue(Outcome.success(HomeActions.OnValidateEvent(payload)))
+          // Set on the main thread (viewModelScope): a postValue here could be overwritten by another
+          // result posted before it was delivered, and the event's sections would never load.
+          outcome.value = Outcome.success(HomeActions.OnValidateEvent(payload))
         }
       } catch (error: Exception) {
         outcome.postValue(Outcome.failure(error))
       } finally {
-        // Setting value directly takes effect at once, while the postValue calls above are
-        // delivered later on the main thread, so the loading(false) here can be delivered before
-        // the success or failure.
+        // Setting value directly takes effect at once, while the failure's postValue above is
+        // delivered later on the main thread, so the loading(false) here can come before it.
         outcome.value = Outcome.loading(false)
       }
     }
