@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.FirebaseApp
 import com.norvilio.pe.wong.core.session.Preferences
 import com.norvilio.pe.wong.dashboard.MainActivity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -66,6 +67,22 @@ class AppHost : ExternalResource() {
             c.outputStream.use { it.write(body.toString().toByteArray()) }
         }
         return JSONObject((if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText())
+    }
+
+    /** An order of the logged-in user through the stand-in's checkout ([type] ED or RT, cash on delivery): its id. */
+    fun placeOrder(type: String = "ED", units: Int = 2): String {
+        val sku = JSONObject().put("id", "1001").put("quantity", "$units")
+        api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", JSONArray().put(sku)))
+        val configs = api("GET", "checkout/checkoutData").getJSONObject("payload").getJSONArray("sellerConfigurationOrders")
+            .getJSONObject(0).getJSONArray("deliveryConfigurations")
+        val method = (0 until configs.length()).map { configs.getJSONObject(it) }.first { it.getString("type") == type }
+            .getJSONArray("deliveryMethods").getJSONObject(0)
+        val window = method.getJSONArray("availableDeliveryWindows").getJSONObject(0).getJSONArray("deliveryWindows").getJSONObject(0)
+        val selected = JSONObject().put("id", method.getString("id")).put("selectedDeliveryWindow", JSONObject().put("startDate", window.getString("startDate")))
+        api("PUT", "checkout/addDeliveryMethod", JSONObject().put("sellerConfigurationOrders", JSONArray().put(JSONObject().put("selectedDeliveryMethod", selected))))
+        api("PUT", "checkout/addPaymentSystem", JSONObject().put("paymentSystemId", "201"))
+        return api("POST", "checkout/processTransactionV2", JSONObject()).getJSONObject("payload")
+            .getJSONArray("summaryOrders").getJSONObject(0).getString("orderId")
     }
 
     /** Runs the main looper for a while, letting background calls finish. */

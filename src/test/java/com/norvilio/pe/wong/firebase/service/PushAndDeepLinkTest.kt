@@ -21,8 +21,6 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetai
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.order.ui.OrderDetailFragment
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -59,7 +57,7 @@ class PushAndDeepLinkTest {
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         host.waitFor("its products") { host.texts(list).takeIf { "Plátano de seda" in it && "Manzana roja" !in it } }
 
-        val orderId = placeOrder()
+        val orderId = host.placeOrder(units = 1)
         val order = open(shadowOf(push("orderId" to orderId).contentIntent).savedIntent)
         host.waitFor("order detail") { host.shown(order).filterIsInstance<OrderDetailFragment>().firstOrNull()?.takeIf { it.orderIdSequence == orderId } }
 
@@ -138,18 +136,4 @@ class PushAndDeepLinkTest {
     }
 
     private fun works() = WorkManager.getInstance(app).getWorkInfosByTag(MyWorker::class.java.name).get()
-
-    /** An order of the logged-in user through the stand-in's checkout. */
-    private fun placeOrder(): String {
-        val sku = JSONObject().put("id", "1001").put("quantity", "1")
-        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", JSONArray().put(sku)))
-        val method = host.api("GET", "checkout/checkoutData").getJSONObject("payload").getJSONArray("sellerConfigurationOrders")
-            .getJSONObject(0).getJSONArray("deliveryConfigurations").getJSONObject(0).getJSONArray("deliveryMethods").getJSONObject(0)
-        val window = method.getJSONArray("availableDeliveryWindows").getJSONObject(0).getJSONArray("deliveryWindows").getJSONObject(0)
-        val selected = JSONObject().put("id", method.getString("id")).put("selectedDeliveryWindow", JSONObject().put("startDate", window.getString("startDate")))
-        host.api("PUT", "checkout/addDeliveryMethod", JSONObject().put("sellerConfigurationOrders", JSONArray().put(JSONObject().put("selectedDeliveryMethod", selected))))
-        host.api("PUT", "checkout/addPaymentSystem", JSONObject().put("paymentSystemId", "201"))
-        return host.api("POST", "checkout/processTransactionV2", JSONObject()).getJSONObject("payload")
-            .getJSONArray("summaryOrders").getJSONObject(0).getString("orderId")
-    }
 }

@@ -17,8 +17,6 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.Pro
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.bonus.ui.VirtualBonusFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.coupons.ui.CouponsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -65,7 +63,8 @@ class AccountPagesTest {
 
     @Test
     fun bonusCardShowsTheCardNumberAsABarcodeAndStickersOpenTheMegaCollection() {
-        placeOrder(10)
+        host.login()
+        host.placeOrder(units = 10)
         open()
         bonusLoaded()
         assertEquals("68 puntos Bonus", activity.findViewById<TextView>(R.id.tvBonus).text.toString())
@@ -110,18 +109,4 @@ class AccountPagesTest {
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    /** An order paid on delivery through the stand-in's checkout, as the orders tests place one. */
-    private fun placeOrder(units: Int) {
-        host.login()
-        val sku = JSONObject().put("id", "1001").put("quantity", "$units")
-        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", JSONArray().put(sku)))
-        val method = host.api("GET", "checkout/checkoutData").getJSONObject("payload").getJSONArray("sellerConfigurationOrders")
-            .getJSONObject(0).getJSONArray("deliveryConfigurations").getJSONObject(0).getJSONArray("deliveryMethods").getJSONObject(0)
-        val window = method.getJSONArray("availableDeliveryWindows").getJSONObject(0).getJSONArray("deliveryWindows").getJSONObject(0)
-        val selected = JSONObject().put("id", method.getString("id")).put("selectedDeliveryWindow", JSONObject().put("startDate", window.getString("startDate")))
-        host.api("PUT", "checkout/addDeliveryMethod", JSONObject().put("sellerConfigurationOrders", JSONArray().put(JSONObject().put("selectedDeliveryMethod", selected))))
-        host.api("PUT", "checkout/addPaymentSystem", JSONObject().put("paymentSystemId", "201"))
-        host.api("POST", "checkout/processTransactionV2", JSONObject())
-    }
 }

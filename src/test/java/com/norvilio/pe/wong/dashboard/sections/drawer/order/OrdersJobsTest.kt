@@ -22,7 +22,6 @@ import com.norvilio.pe.wong.dashboard.sections.mylists.ui.MyListsFragment
 import com.norvilio.pe.wong.dialogs.DialogOrderCancelSuccessNew
 import com.norvilio.pe.wong.dialogs.ErrorDialogRetry
 import com.norvilio.pe.wong.utils.Utils
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -70,7 +69,7 @@ class OrdersJobsTest {
     @Test
     fun invoicedOrderOffersItsVoucher() {
         host.login()
-        orderId = placeOrder("ED")
+        orderId = host.placeOrder("ED")
         StandInServer.invoiceOrder(orderId)
         activity = host.main()
         host.settle(1500)
@@ -145,7 +144,7 @@ class OrdersJobsTest {
         val before = detail().getJSONObject("shippingInformation").getString("startDateUtc")
         row.findViewById<View>(R.id.tvModifyOrder).performClick()
         val modify = followModify()
-        host.waitFor("reschedule offered") { modify.findViewById<View>(R.id.btnChangeHorarioEntrega).takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }.performClick()
+        offered(modify.window.decorView, R.id.btnChangeHorarioEntrega).performClick()
         pickFirstWindow(modify).findViewById<View>(R.id.btnContinue).performClick()
         host.waitFor("rescheduled") { detail().getJSONObject("shippingInformation").getString("startDateUtc").takeIf { it != before } }
     }
@@ -198,7 +197,7 @@ class OrdersJobsTest {
         host.waitFor("success shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is DialogOrderCancelSuccessNew } }
     }
 
-    /** A detail button once the loaded order has set it up (the layout shows each before that). */
+    /** A button once the loaded order has set it up (the layouts show each before that). */
     private fun offered(root: View, id: Int): View =
         host.waitFor("button offered") { root.findViewById<View>(id).takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
 
@@ -233,7 +232,7 @@ class OrdersJobsTest {
     /** An order placed in setup, then the drawer's "my orders": its row. */
     private fun openHistory(pickup: Boolean = false): View {
         host.login()
-        orderId = placeOrder(if (pickup) "RT" else "ED")
+        orderId = host.placeOrder(if (pickup) "RT" else "ED")
         Utils.removeOrderStatus(orderId) // a fresh app process: no cancellation pending from an earlier test's order of the same id
         activity = host.main()
         host.settle(1500)
@@ -241,21 +240,5 @@ class OrdersJobsTest {
         val row = host.waitFor("order row") { firstRow() }
         assertEquals(orderId, row.text(R.id.tvOrder))
         return row
-    }
-
-    /** Cart lines, delivery window and cash on delivery through the stand-in's checkout, as backend.md lists it. */
-    private fun placeOrder(type: String): String {
-        val sku = JSONObject().put("id", "1001").put("quantity", "2")
-        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", JSONArray().put(sku)))
-        val configs = host.api("GET", "checkout/checkoutData").getJSONObject("payload").getJSONArray("sellerConfigurationOrders")
-            .getJSONObject(0).getJSONArray("deliveryConfigurations")
-        val method = (0 until configs.length()).map { configs.getJSONObject(it) }.first { it.getString("type") == type }
-            .getJSONArray("deliveryMethods").getJSONObject(0)
-        val window = method.getJSONArray("availableDeliveryWindows").getJSONObject(0).getJSONArray("deliveryWindows").getJSONObject(0)
-        val selected = JSONObject().put("id", method.getString("id")).put("selectedDeliveryWindow", JSONObject().put("startDate", window.getString("startDate")))
-        host.api("PUT", "checkout/addDeliveryMethod", JSONObject().put("sellerConfigurationOrders", JSONArray().put(JSONObject().put("selectedDeliveryMethod", selected))))
-        host.api("PUT", "checkout/addPaymentSystem", JSONObject().put("paymentSystemId", "201"))
-        return host.api("POST", "checkout/processTransactionV2", JSONObject()).getJSONObject("payload")
-            .getJSONArray("summaryOrders").getJSONObject(0).getString("orderId")
     }
 }
