@@ -37,6 +37,7 @@ import com.norvilio.pe.wong.utils.EventTrackingPersonalization
 import com.norvilio.pe.wong.utils.RemoteConfigManager
 import com.norvilio.pe.wong.utils.Utils
 import javax.inject.Inject
+import unnamed.UtilsView
 
 /**
  * The shell of the signed-in (or guest) app: a drawer around LandingFragment, which hosts the
@@ -103,8 +104,8 @@ class MainActivity : CommunicationActivity() {
 
     /**
      * Without a session only a guest (sent by RegistrationActivity with "is_guest") stays; anyone
-     * else signs in first. A signed-in user whose token has no document has not finished the
-     * onboarding yet.
+     * else signs in first. A signed-in user whose token has no document, or who left the onboarding
+     * at a step it recorded before its last screen recorded "finish", has not finished it yet.
      */
     private fun hasSession(): Boolean {
         val next = if (preferences.isGuestUser) {
@@ -112,7 +113,8 @@ class MainActivity : CommunicationActivity() {
             else RegistrationActivity::class.java
         } else {
             val user = preferences.user?.decodeUserToken()
-            if (user != null && user.document.isNullOrEmpty()) OnBoardingActivity::class.java else null
+            val step = UtilsView.getSharedPreferences(this, "OnBoarding")
+            if (user != null && (user.document.isNullOrEmpty() || step !in listOf("", "finish"))) OnBoardingActivity::class.java else null
         }
         next ?: return true
         startActivity(Intent(this, next))

@@ -66,12 +66,12 @@ class ResetSuccessFragment : CommunicationFragment() {
             if (Utils.isFromProfile()) {
                 preferences.isFromProfile = false
                 Utils.setFromProfile(false)
-                // Each call removes one entry from the activity's fragment back stack, four in
-                // total. The pops run asynchronously.
-                requireActivity().supportFragmentManager.popBackStack()
-                requireActivity().supportFragmentManager.popBackStack()
-                requireActivity().supportFragmentManager.popBackStack()
-                requireActivity().supportFragmentManager.popBackStack()
+                // Each call removes one entry from the back stack that holds these screens (the
+                // shell's LandingFragment), four in total. The pops run asynchronously.
+                parentFragmentManager.popBackStack()
+                parentFragmentManager.popBackStack()
+                parentFragmentManager.popBackStack()
+                parentFragmentManager.popBackStack()
             } else {
                 // Pops everything up to and including preLoginDestination, so pressing back from
                 // login does not return into the reset flow.

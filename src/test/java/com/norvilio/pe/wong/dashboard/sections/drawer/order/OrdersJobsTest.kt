@@ -119,6 +119,12 @@ class OrdersJobsTest {
         host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).performClick()
         host.waitFor("canceled on the server") { status().takeIf { it == "Cancelado" } }
         cancelShowsItsSuccess { host.shown(activity).filterIsInstance<OrderDetailFragment>().first().responseCancel }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.btnCancelOrderDetail).visibility)
+        host.waitFor("detail shows the cancel") {
+            root.findViewById<RecyclerView>(R.id.rvOrders).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.text(R.id.tvStatus) == "En proceso de cancelación" }
+        }
+        val row = host.waitFor("history reloaded") { firstRow()?.takeIf { it.text(R.id.tvStatus) == "Cancelado" } }
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tvCancelOrder).visibility)
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
@@ -54,7 +55,7 @@ class ProfileJobsTest {
 
     @Test
     fun newUserCompletesDocumentPhoneAndAddressThenReachesMain() {
-        val activity = startOnboarding()
+        val activity = startOnboarding().get()
         val info = on<CompletePersonalnfoFragment>(activity).requireView()
         info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).setText("DNI", false)
         info.findViewById<TextView>(R.id.documentNumber).text = "47654321"
@@ -90,11 +91,13 @@ class ProfileJobsTest {
         assertEquals("912345678", user.phoneNumber)
         assertEquals("Av. José Larco", user.defaultAddress.street)
         assertEquals("15074", user.defaultAddress.postalCode)
+        assertFalse("a restart after the onboarding stays in main", host.main().isFinishing)
     }
 
     @Test
     fun onboardingStepsStayClosedUntilDocumentAndPhoneAreComplete() {
-        val activity = startOnboarding()
+        val onboarding = startOnboarding()
+        val activity = onboarding.get()
         val info = on<CompletePersonalnfoFragment>(activity).requireView()
         val enter = info.findViewById<View>(R.id.enterButton)
         info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).setText("DNI", false)
@@ -107,6 +110,11 @@ class ProfileJobsTest {
         assertFalse(phone.findViewById<View>(R.id.nextButton).isEnabled)
         assertEquals(View.VISIBLE, phone.findViewById<View>(R.id.tvErrorNumber).visibility)
         assertEquals("", prefs.user.decodeUserToken()!!.phoneNumber)
+        assertEquals("47654321", prefs.user.decodeUserToken()!!.document)
+        onboarding.pause().stop().destroy() // the user leaves half-way; the next start resumes the onboarding
+        val main = host.main()
+        val next = host.waitFor("onboarding again") { shadowOf(main).nextStartedActivity }
+        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
     }
 
     @Test
@@ -163,7 +171,9 @@ class ProfileJobsTest {
         change.findViewById<View>(R.id.nextButton).performClick()
         on<SendCodeVerificationFragment>(activity).requireView().findViewById<View>(R.id.enterCodeButton).performClick()
         typeCode(on<EnterResetCodeFragment>(activity).requireView(), StandInServer.lastCode("cliente@standin.test"))
-        on<ResetSuccessFragment>(activity)
+        on<ResetSuccessFragment>(activity).requireView().findViewById<View>(R.id.goLoginButton).performClick()
+        host.waitFor("back on the profile") { host.shown(activity).lastOrNull() as? MyProfileFragment }
+        assertTrue(host.shown(activity).none { it is ChangePasswordFragment || it is SendCodeVerificationFragment || it is EnterResetCodeFragment || it is ResetSuccessFragment })
         assertEquals("200", login("cliente@standin.test", "Nueva1234").optString("internalCode"))
     }
 
@@ -221,12 +231,12 @@ class ProfileJobsTest {
     }
 
     /** A new account signs in: MainActivity sends it to the onboarding, as it has no document yet. */
-    private fun startOnboarding(): OnBoardingActivity {
+    private fun startOnboarding(): ActivityController<OnBoardingActivity> {
         signUp("nuevo@standin.test")
         val main = host.main()
         val next = host.waitFor("onboarding started") { shadowOf(main).nextStartedActivity }
         assertEquals(OnBoardingActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup()
     }
 
     /** A new account made through the stand-in's sign-up calls, then logged in: it has no document yet. */

@@ -41,7 +41,6 @@ import com.norvilio.pe.wong.dashboard.sections.drawer.order.viewmodel.OrderViewM
 import com.norvilio.pe.wong.dashboard.sections.mylists.model.ProductList
 import com.norvilio.pe.wong.databinding.FragmentDetailOrderBinding
 import com.norvilio.pe.wong.dialogs.DialogCancelPedido
-import com.norvilio.pe.wong.dialogs.DialogOrderCancelSuccessNew
 import com.norvilio.pe.wong.dialogs.ErrorDialogAnimationCancel
 import com.norvilio.pe.wong.dialogs.ErrorDialogRetry
 import com.norvilio.pe.wong.utils.OrdersAnalytics
@@ -644,10 +643,7 @@ class OrderDetailFragment : CommunicationFragment() {
                     dialogOrderCancelProcess = ErrorDialogAnimationCancel(
                         requireContext(),
                         requireContext().getString(R.string.process_cancelorder),
-                        {
-                            dialogOrderCancelProcess?.hide()
-                            if (responseCancel) DialogOrderCancelSuccessNew(requireContext()).show()
-                        })
+                        CancelResultHandler(this))
 
                     dialogOrderCancelProcess!!.show()
 

@@ -105,11 +105,13 @@ class OrderFragment : CommunicationFragment() {
         override fun onOrderClick(orderNumber: String, isLegacy: Boolean,isCancelable:Boolean) {
 
             // When the detail screen reports true through this callback, the list is requested
-            // again after 1000 ms on the main thread.
+            // again from its first page after 1000 ms on the main thread, and replaces the shown one.
             communication.onFragmentEvent(CommunicationAction.OnShowOrderDetailFragment(orderNumber, isLegacy,isCancelable, { hideLoading ->
                 if (hideLoading) {
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
+                        viewModel.setOffset(0)
+                        isReloading = true
                         viewModel.getOrderList()
                     }, 1000)
                 }
