@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -104,9 +105,11 @@ class OrdersJobsTest {
         host.waitFor("list row") { rv.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.addCartToList).performClick()
         host.settle(300)
         lists.requireView().findViewById<View>(R.id.saveButton).performClick()
-        host.waitFor("list filled") {
+        val skus = host.waitFor("list filled") {
             host.api("GET", "shoppinglists/findById?listId=$listId").getJSONObject("payload").getJSONArray("skus").takeIf { it.length() == 1 }
         }
+        assertEquals("1001", skus.getJSONObject(0).getString("skuId")) // the order's line: 2 of sku 1001
+        assertEquals(2, skus.getJSONObject(0).getInt("quantity"))
     }
 
     @Test
@@ -137,9 +140,14 @@ class OrdersJobsTest {
         dialog.findViewById<View>(R.id.rbOther).performClick()
         dialog.findViewById<FormFieldView>(R.id.nameField).setText("Luis")
         dialog.findViewById<FormFieldView>(R.id.lastNameField).setText("Rojas")
-        dialog.findViewById<MySpinner>(R.id.documentTypeSpinner).setText("DNI")
+        val type = dialog.findViewById<MySpinner>(R.id.documentTypeSpinner)
+        type.getTextInputLayout().findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val types = host.waitFor("type list") { ShadowListPopupWindow.getLatestListPopupWindow()?.takeIf { it.isShowing }?.listView }
+        val dni = (0 until types.adapter.count).first { types.adapter.getItem(it) == "DNI" }
+        types.performItemClick(types.getChildAt(dni), dni, types.adapter.getItemId(dni))
+        assertEquals("DNI", type.getText())
         dialog.findViewById<FormFieldView>(R.id.documentNumberField).setText("12345678")
-        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        host.waitFor("confirm enabled") { dialog.findViewById<View>(R.id.btnConfirm).takeIf { it.isEnabled } }.performClick()
         host.waitFor("receiver saved") { detail().optJSONObject("receiverOrder")?.takeIf { it.getString("document") == "12345678" } }
         host.waitFor("shown as another person") { modify.findViewById<TextView>(R.id.howToReceiveOrder).takeIf { it.text.toString() == "Otra persona" } }
     }
