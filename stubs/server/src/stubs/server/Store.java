@@ -229,6 +229,8 @@ final class Store {
         String first = str(u, "firstName"), last = str(u, "lastName");
         claims.addProperty("fullName", (first + " " + last).trim());
         claims.addProperty("displayName", first);
+        // The user's store by the name the app matches in its store lists: the one of the user's sales channel.
+        for (JsonObject st : stores()) if (str(st, "salesChannel").equals(str(u, "salesChannel"))) claims.addProperty("store", str(st, "name"));
         claims.add("cookies", a(o("name", "standin_user", "value", str(u, "userProfileId")), o("name", "standin_cart", "value", str(u, "orderId"))));
         long now = System.currentTimeMillis() / 1000;
         claims.addProperty("iat", now);

@@ -1,6 +1,7 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.home.mystores
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvilio.pe.wong.AppHost
@@ -28,11 +29,16 @@ class MyStoresJobTest {
 
     @Test
     fun pickingAnotherStoreMakesItThePickupStore() {
-        val stores = openStores()
-        pick(stores, "Tienda San Isidro")
+        var stores = openStores()
+        assertEquals(listOf("Tienda Miraflores (Predeterminado)"), checked(stores))
+        pick(stores, "Tienda Surco")
         host.waitFor("back home") { host.shown(activity).none { it is MyStoresFragment }.takeIf { it } }
-        assertEquals("2", preferences.salesChannel)
-        assertEquals("Tienda San Isidro", preferences.user.decodeUserToken()?.store)
+        assertEquals("3", preferences.salesChannel)
+        assertEquals("Tienda Surco", preferences.user.decodeUserToken()?.store)
+        val home = host.shown(activity).filterIsInstance<HomeFragment>().first().requireView()
+        host.waitFor("pickup label") { home.findViewById<TextView>(R.id.tvDelivery).text.toString().takeIf { it == "Retiro en Tienda Surco" } }
+        stores = openStores(home)
+        assertEquals(listOf("Tienda Surco (Predeterminado)"), checked(stores))
     }
 
     @Test
@@ -48,20 +54,31 @@ class MyStoresJobTest {
         assertEquals("1", preferences.salesChannel)
     }
 
-    private fun openStores(): MyStoresFragment {
-        host.login()
-        activity = host.main()
-        val home = host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
-        host.settle(1500)
-        home.requireView().findViewById<View>(R.id.rlDelivery).performClick()
-        host.waitFor("delivery dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llChangeStore) }.performClick()
-        return host.waitFor("stores") { host.shown(activity).filterIsInstance<MyStoresFragment>().lastOrNull() }
+    /** The stores screen from the home's delivery selector (of a fresh app for the seed user unless [home] is given), its rows laid out. */
+    private fun openStores(home: View? = null): MyStoresFragment {
+        val from = home ?: run {
+            host.login()
+            activity = host.main()
+            host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }.also { host.settle(1500) }.requireView()
+        }
+        from.findViewById<View>(R.id.rlDelivery).performClick()
+        host.waitFor("delivery dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.llChangeStore) }.performClick()
+        val stores = host.waitFor("stores") { host.shown(activity).filterIsInstance<MyStoresFragment>().lastOrNull() }
+        val list = stores.requireView().findViewById<RecyclerView>(R.id.rvStores)
+        host.waitFor("rows") { list.findViewHolderForAdapterPosition(2) }
+        return stores
+    }
+
+    /** The names of the rows shown checked. */
+    private fun checked(stores: MyStoresFragment): List<String> = stores.requireView().findViewById<RecyclerView>(R.id.rvStores).let { list ->
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.button) }
+            .filter { it.isChecked }.map { it.text.toString() }
     }
 
     private fun pick(stores: MyStoresFragment, name: String) {
         val list = stores.requireView().findViewById<RecyclerView>(R.id.rvStores)
         host.waitFor(name) { row(list, name) }.performClick()
-        host.waitFor("$name checked") { row(list, name)?.takeIf { (it as android.widget.RadioButton).isChecked } }
+        host.waitFor("$name checked") { row(list, name)?.takeIf { (it as RadioButton).isChecked } }
         stores.requireView().findViewById<View>(R.id.acceptBtn).performClick()
     }
 
