@@ -33,12 +33,12 @@ class AddressJobTest {
     @get:Rule val host = AppHost()
     private lateinit var activity: MainActivity
     private val EMAIL = "cliente@standin.test"
-    private val begonias = "Calle Las Begonias 450, Lima Lima San Isidro 15073"
+    private val begonias = "Calle Las Begonias 450, LIMA LIMA SAN ISIDRO 15073"
 
     @Test
     fun anAddressFoundByThePlaceSearchIsAddedToTheList() {
         val list = openAddresses()
-        assertEquals(listOf("Av. José Larco 345, Lima Lima Miraflores 15074"), titles(list))
+        assertEquals(listOf("Av. José Larco 345, LIMA LIMA MIRAFLORES 15074"), titles(list))
         val (map, _) = openMap()
         val search = map.requireView().findViewById<SearchView>(R.id.search)
         search.setQuery("Begonias 450", false)
@@ -51,7 +51,7 @@ class AddressJobTest {
         host.waitFor("form") { form.findViewById<View>(R.id.scrollViewForm).takeIf { it.visibility == View.VISIBLE } }
         assertEquals("Calle Las Begonias", form.findViewById<EditText>(R.id.street).text.toString())
         assertEquals("450", form.findViewById<EditText>(R.id.number).text.toString())
-        choose(form, "Lima", "Lima", "San Isidro")
+        choose(form, "LIMA", "LIMA", "SAN ISIDRO")
         form.findViewById<View>(R.id.btnAdd).performClick()
 
         host.waitFor("new row") { titles(list).takeIf { begonias in it } }
@@ -75,7 +75,7 @@ class AddressJobTest {
         val enter = host.waitFor("in the zone") { view.findViewById<View>(R.id.enterButton).takeIf { it.isEnabled } }
         assertEquals("Av. José Larco 500, Miraflores 18, Perú", view.findViewById<SearchView>(R.id.search).query.toString())
         enter.performClick()
-        choose(view, "Lima", "Lima", "")
+        choose(view, "LIMA", "LIMA", "")
         view.findViewById<View>(R.id.btnAdd).performClick()
         host.waitFor("asked to complete") { host.find(activity.window.decorView, "Por favor, Completa todos los campos.") }
         assertTrue(view.findViewById<View>(R.id.btnAdd).isEnabled)
@@ -86,7 +86,7 @@ class AddressJobTest {
     fun anotherAddressIsRemovedAfterConfirmingButTheDefaultOneCannotBe() {
         val list = openAddresses(withBegonias = true)
         host.waitFor("2 rows") { titles(list).takeIf { it.size == 2 } }
-        assertEquals(View.GONE, row(list, "Av. José Larco 345, Lima Lima Miraflores 15074").findViewById<View>(R.id.llModify).visibility)
+        assertEquals(View.GONE, row(list, "Av. José Larco 345, LIMA LIMA MIRAFLORES 15074").findViewById<View>(R.id.llModify).visibility)
         row(list, begonias).findViewById<View>(R.id.ivDelete).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.btnDeleteAddrees).performClick()
@@ -107,14 +107,15 @@ class AddressJobTest {
         form.findViewById<EditText>(R.id.number).setText("452")
         assertTrue(save.isEnabled)
         save.performClick()
-        host.waitFor("saved") { (0 until addresses().length()).map { addresses().getJSONObject(it) }.firstOrNull { it.getString("number") == "452" } }
-        host.waitFor("list updated") { titles(list).firstOrNull { it.startsWith("Calle Las Begonias 452") } }
+        val saved = host.waitFor("saved") { (0 until addresses().length()).map { addresses().getJSONObject(it) }.firstOrNull { it.getString("number") == "452" } }
+        assertEquals(listOf("15073", "LIMA", "LIMA", "SAN ISIDRO"), listOf("postalCode", "city", "state", "neighborhood").map { saved.getString(it) })
+        host.waitFor("list updated") { titles(list).takeIf { "Calle Las Begonias 452, LIMA LIMA SAN ISIDRO 15073" in it } }
     }
 
     private fun openAddresses(withBegonias: Boolean = false): RecyclerView {
         host.login()
         if (withBegonias) host.api("POST", "address/createAddress", JSONObject().put("email", EMAIL).put("street", "Calle Las Begonias").put("number", "450")
-            .put("state", "Lima").put("city", "Lima").put("neighborhood", "San Isidro").put("postalCode", "15073")
+            .put("state", "LIMA").put("city", "LIMA").put("neighborhood", "SAN ISIDRO").put("postalCode", "15073")
             .put("geoCoordinates", JSONObject().put("latitude", "-12.0962").put("longitude", "-77.0262")))
         activity = host.main()
         host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }

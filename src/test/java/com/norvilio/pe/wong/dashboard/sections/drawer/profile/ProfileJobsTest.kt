@@ -78,9 +78,9 @@ class ProfileJobsTest {
         host.settle(2000)
         host.waitFor("address in the zone") { view.findViewById<View>(R.id.enterButton).takeIf { it.isEnabled } }.performClick()
         host.waitFor("departments") { view.findViewById<AutoCompleteTextView>(R.id.departmentTextView).adapter?.takeIf { it.count > 0 } }
-        view.findViewById<AutoCompleteTextView>(R.id.departmentTextView).setText("Lima")
-        view.findViewById<AutoCompleteTextView>(R.id.provinceTextView).setText("Lima")
-        view.findViewById<AutoCompleteTextView>(R.id.districtTextView).setText("Miraflores")
+        view.findViewById<AutoCompleteTextView>(R.id.departmentTextView).setText("LIMA")
+        view.findViewById<AutoCompleteTextView>(R.id.provinceTextView).setText("LIMA")
+        view.findViewById<AutoCompleteTextView>(R.id.districtTextView).setText("MIRAFLORES")
         view.findViewById<View>(R.id.btnAdd).performClick()
 
         on<CompletedRegisterFragment>(activity).requireView().findViewById<View>(R.id.enterButton).performClick()
