@@ -421,7 +421,11 @@ final class Catalog {
         String sc = str(r.body, "salesChannel").isEmpty() ? s.defaultSalesChannel() : str(r.body, "salesChannel");
         for (JsonObject sku : objs(arr(r.body, "skus"))) {
             JsonObject p = s.productBySku(str(sku, "skuId"));
-            if (p != null) out.add(o("product", product(p, sc, r.origin), "quantity", str(sku, "quantity").isEmpty() ? "1" : str(sku, "quantity")));
+            if (p == null) continue;
+            // A list totals price × (1 − discountRate/100), and price is already the sale price: no rate is left to apply.
+            JsonObject product = product(p, sc, r.origin);
+            product.addProperty("discountRate", 0);
+            out.add(o("product", product, "quantity", str(sku, "quantity").isEmpty() ? "1" : str(sku, "quantity")));
         }
         return ok(o("responseSkuList", out));
     }
