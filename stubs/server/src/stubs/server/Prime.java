@@ -15,6 +15,9 @@ import com.google.gson.JsonObject;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashSet;
@@ -145,17 +148,30 @@ final class Prime {
 
     private JsonObject userData(JsonObject u) {
         JsonObject p = obj(u, "prime"), profile = obj(u, "_primeProfile"), a = obj(u, "defaultAddress");
+        JsonObject plan = obj(obj(obj(obj(s.seed, "remoteConfig"), "primeSuscription"), "app"), "setupInfoPrime");
         boolean active = isActive(u);
-        long exp = (long) num(p, "expiration");
+        String start = active ? day(num(p, "since")) : "", end = active ? day(num(p, "expiration")) : "";
+        boolean trial = active && LocalDate.now().isBefore(LocalDate.parse(start).plusDays(freePeriod()));
         return o("error", false, "accepts_policies", bool(profile, "accepts_policies"), "address", str(a, "street") + " " + str(a, "number"),
-                "bday", str(profile, "bday"), "benefit_end_date", active ? java.time.Instant.ofEpochSecond(exp).toString() : "",
-                "benefit_start_date", "", "card_bin", "", "card_last_digits", "", "card_brand", "", "city", str(a, "city"), "city_code", str(a, "postalCode"),
+                "bday", str(profile, "bday"), "benefit_end_date", end,
+                "benefit_start_date", start, "card_bin", "", "card_last_digits", "", "card_brand", "", "city", str(a, "city"), "city_code", str(a, "postalCode"),
                 "country", "PE", "departament", str(a, "state"), "dni", str(u, "document"), "dni_type", "DNI", "dni_type_code", (int) num(u, "documentType"),
                 "email", str(u, "email"), "first_name", str(u, "firstName"), "fullname", (str(u, "firstName") + " " + str(u, "lastName")).trim(),
                 "gender", "", "gender_reference", "", "id", str(u, "userProfileId"), "is_active", active, "last_name", str(u, "lastName"),
-                "last_name_2", str(profile, "last_name_2"), "payment_date", "", "phone", str(u, "phoneNumber"), "status", active ? 2 : bool(p, "wasPrime") ? 6 : 0,
-                "subscriptionDate", "", "subscription_period", active ? "monthly" : "", "subscription_type", active ? "paid" : "",
-                "unsubscribeDate", null, "role", u.has("_primeProfile") ? 1 : 0, "coupons", new JsonObject(), "refreshUser", false);
+                "last_name_2", str(profile, "last_name_2"), "payment_date", end, "phone", str(u, "phoneNumber"), "status", active ? 2 : bool(p, "wasPrime") ? 6 : 0,
+                "subscriptionDate", start, "subscription_period", active ? str(plan, "subscriptionPeriod") : "",
+                "subscription_type", active ? trial ? "free" : "paid" : "",
+                "unsubscribeDate", null, "role", u.has("_primeProfile") ? 1 : 0, "coupons", obj(profile, "coupons"), "refreshUser", false);
+    }
+
+    /** The day (yyyy-MM-dd) of an epoch second. */
+    private static String day(double epochSecond) {
+        return LocalDate.ofInstant(Instant.ofEpochSecond((long) epochSecond), ZoneId.systemDefault()).toString();
+    }
+
+    /** The free trial's days. */
+    private int freePeriod() {
+        return (int) num(obj(obj(s.seed, "remoteConfig"), "prime"), "free-period");
     }
 
     /** An access token for the user whose e-mail came sealed by api/v1/encrypt. */
@@ -185,7 +201,10 @@ final class Prime {
         return StandInServer.json(200, o("success", true));
     }
 
-    /** A Prime coupon is valid when the seed knows it and it was not used by another document; it grants nothing by itself. */
+    /**
+     * A Prime coupon is valid when the seed knows it and it was not used by another document; applied to an active
+     * member's profile it extends the subscription by its days, else it grants nothing by itself.
+     */
     private Reply validateCoupon(Req r) {
         String code = str(r.body, "coupon");
         boolean known = false;
@@ -201,9 +220,18 @@ final class Prime {
             profile.addProperty("coupon_code", code);
             u.add("_primeProfile", profile);
         }
-        int days = (int) num(obj(obj(s.seed, "remoteConfig"), "prime"), "free-period");
-        java.time.LocalDate today = java.time.LocalDate.now();
-        JsonObject coupon = o("benefit_value", days, "code", code.toUpperCase(), "coupon_benefit_ended_at", today.plusDays(days).toString(),
+        int days = freePeriod();
+        LocalDate today = LocalDate.now();
+        String ends = today.plusDays(days).toString();
+        if (bool(r.body, "coupon_profile") && u != null && isActive(u)) {
+            JsonObject p = obj(u, "prime"), profile = obj(u, "_primeProfile"), applied = obj(profile, "coupons");
+            p.addProperty("expiration", (long) num(p, "expiration") + days * 86400L);
+            applied.addProperty(code.toUpperCase(), true);
+            profile.add("coupons", applied);
+            u.add("_primeProfile", profile);
+            ends = day(num(p, "expiration"));
+        }
+        JsonObject coupon = o("benefit_value", days, "code", code.toUpperCase(), "coupon_benefit_ended_at", ends,
                 "created_at", today.toString(), "disabled", false, "dni", str(r.body, "dni"), "id", Math.abs(code.toUpperCase().hashCode()),
                 "id_company_coupon", 1, "id_coupon_type", 1, "updated_at", today.toString(), "user_id", u == null ? null : str(u, "userProfileId"));
         return prime(true, o("success", true, "data", coupon));

@@ -124,9 +124,11 @@ public final class StandInServer {
             com.google.gson.JsonObject u = server().store.userByEmail(email);
             if (u == null) throw new IllegalArgumentException("no user " + email);
             com.google.gson.JsonObject p = Req.obj(u, "prime");
+            p.addProperty("wasPrime", Req.bool(p, "wasPrime") || !prime && Req.bool(p, "isPrime")); // a former member
             p.addProperty("isPrime", prime);
-            p.addProperty("wasPrime", prime || Req.bool(p, "wasPrime"));
-            p.addProperty("expiration", prime ? System.currentTimeMillis() / 1000 + 30 * 24 * 3600 : 0);
+            long now = System.currentTimeMillis() / 1000;
+            p.addProperty("since", prime ? now : 0);
+            p.addProperty("expiration", prime ? now + 30 * 24 * 3600 : 0);
             u.add("prime", p);
         }
     }

@@ -10,12 +10,15 @@ import com.norvilio.pe.wong.core.session.Preferences
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.prime.ui.CouponPrimeFragment
+import com.norvilio.pe.wong.prime.ui.DialogCouponAdd
 import com.norvilio.pe.wong.prime.ui.ErrorSuscriptionPrime
 import com.norvilio.pe.wong.prime.ui.OnBoardingPrimeFragment
 import com.norvilio.pe.wong.prime.ui.PrimeActivity
 import com.norvilio.pe.wong.prime.ui.SuccessPrime
 import com.norvilio.pe.wong.prime.ui.SummaryPrimeFragment
 import com.norvilio.pe.wong.prime.ui.WebPrimeFragment
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -30,6 +33,7 @@ import stubs.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
 
 /** Jobs 42 (subscribe to Prime) and 43 (manage Prime), from the drawer's Prime entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,17 +63,40 @@ class PrimeJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             host.shown(prime!!).filterIsInstance<SuccessPrime>().firstOrNull()
         }
-        host.waitFor("greeting") { host.find(success.requireView(), "¡Felicitaciones Ana") }
+        val view = success.requireView()
+        host.waitFor("greeting") { host.find(view, "¡Felicitaciones Ana") }
+        // The free trial the server holds: from today, for 30 days.
+        assertEquals("Tu prueba gratis por 30 días", view.text(R.id.tvPromo15))
+        assertEquals("comienza hoy y finaliza el ${LocalDate.now().plusDays(30)}", view.text(R.id.tvPromo15Subtitle))
     }
 
     @Test
-    fun aMemberSeesTheSummaryAndCancelsTheSubscription() {
+    fun aMemberSeesTheSummaryExtendsItWithACouponAndCancels() {
         StandInServer.setPrime(email, true)
+        // An order placed as a member: 2 milks at the Prime price (S/ 0.30 off each) and 2 apples, delivered free: S/ 20.00.
+        val milk = JSONObject().put("id", "2001").put("quantity", "2")
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", JSONArray().put(milk)))
+        host.placeOrder()
         openPrime("summary")
         val summary = host.waitFor("summary") { host.shown(prime!!).filterIsInstance<SummaryPrimeFragment>().firstOrNull() }
         val view = summary.requireView()
-        host.waitFor("deliveries") { view.findViewById<TextView>(R.id.tvEnvioFill).takeIf { it.text.toString() == "0" } }
+        val today = LocalDate.now()
+        host.waitFor("deliveries") { view.findViewById<TextView>(R.id.tvEnvioFill).takeIf { it.text.toString() == "1" } }
+        assertEquals("Esto has acumulado desde el $today", view.text(R.id.tvAcumulado))
+        assertEquals("0.60", view.text(R.id.tvAhorradoEnvioFill))
+        assertEquals("20 pts.", view.text(R.id.tvPuntosEnvioFill))
+        assertEquals("Período de prueba gratis", view.text(R.id.tvPeriodoFill))
+        assertEquals("${today.plusDays(30)}", view.text(R.id.tvFechaTerminoFill))
         host.waitFor("no saved card") { view.findViewById<TextView>(R.id.tvTarjetaFill).takeIf { it.text.toString() == "**** ****" } }
+        // The seed's Prime coupon extends the membership by its 30 days, as the app tells; then the coupon field locks.
+        view.findViewById<EditText>(R.id.etCuponEnter).setText("PRIMEPRUEBA")
+        view.findViewById<View>(R.id.btnAplicarCupon).performClick()
+        val extended = "${today.plusDays(60)}"
+        val told = host.waitFor("extension dialog") { (ShadowDialog.getLatestDialog() as? DialogCouponAdd)?.takeIf { it.isShowing } }
+        assertEquals("Tu suscripción prime se extendió \nhasta el $extended.", told.findViewById<TextView>(R.id.tvSubscription).text.toString())
+        host.waitFor("new end date") { view.findViewById<TextView>(R.id.tvFechaTerminoFill).takeIf { it.text.toString() == extended } }
+        assertFalse(view.findViewById<View>(R.id.etCupon).isEnabled || view.findViewById<View>(R.id.btnAplicarCupon).isEnabled)
+        told.findViewById<View>(R.id.btnLoginPrime).performClick()
         view.findViewById<View>(R.id.btnCancelPrime).performClick()
         val dialog = host.waitFor("cancel dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         dialog.findViewById<View>(R.id.btnCancelPrime).performClick()
@@ -77,6 +104,8 @@ class PrimeJobsTest {
     }
 
     private var prime: PrimeActivity? = null
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Logs in, opens the drawer's Prime entry and follows it to PrimeActivity, which must open [start]. */
     private fun openPrime(start: String): PrimeActivity {
