@@ -330,7 +330,8 @@ final class Orders {
         }
         JsonObject p = s.products().stream().filter(x -> str(x, "ean").equals(code) || str(x, "sku").equals(code)).findFirst().orElse(null);
         JsonObject stand = objs(arr(event, "stands")).stream().filter(x -> str(x, "code").equals(code)).findFirst().orElse(null);
-        if (p == null && stand == null) throw new ApiError(404, "Código no reconocido");
+        // An unknown code rates nothing: no criteria and no metadata, which the app reads as an invalid code.
+        if (p == null && stand == null) return o("scores", new JsonArray(), "metadata", null);
         JsonObject meta = p != null ? o("title", str(p, "name"), "image", r.origin + "/img/p" + str(p, "sku") + ".png", "skuId", str(p, "sku"))
                 : o("title", str(stand, "title"), "image", str(stand, "image"), "skuId", "");
         return o("scores", out, "metadata", meta);
@@ -344,7 +345,7 @@ final class Orders {
         JsonObject event = event(r.param(0));
         String code = str(r.body, "code"), userId = str(r.body, "userId");
         if (userId.isEmpty()) throw new ApiError(401, "Usuario no identificado");
-        scores(event, code, userId, r); // the code must be known
+        if (scores(event, code, userId, r).get("metadata").isJsonNull()) throw new ApiError(404, "Código no reconocido");
         for (JsonObject sc : objs(arr(r.body, "scores"))) {
             String criterion = str(sc, "id");
             JsonObject c = objs(arr(event, "rateCriteria")).stream().filter(x -> str(x, "id").equals(criterion)).findFirst()

@@ -14,6 +14,7 @@ import com.google.android.gms.maps.internal.zzp
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -34,6 +35,9 @@ class FakeMap {
     private var markerClick: zzav? = null
     private var infoWindowClick: zzad? = null
     val titles: List<String?> get() = placed.values.map { it.title }
+    val positions: List<LatLng> get() = placed.values.map { it.position }
+    /** The rectangle the screen keeps the camera target in. */
+    var cameraBounds: LatLngBounds? = null
 
     init {
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java))
@@ -63,6 +67,7 @@ class FakeMap {
     private fun answer(self: Any, m: Method, args: Array<Any?>?): Any? {
         when (m.name) {
             "setOnCameraIdleListener" -> idleListener = args?.get(0) as zzp?
+            "setLatLngBoundsForCameraTarget" -> cameraBounds = args?.get(0) as LatLngBounds?
             "addMarker" -> markers++
             "setOnMarkerClickListener" -> markerClick = args?.get(0) as zzav?
             "setOnInfoWindowClickListener" -> infoWindowClick = args?.get(0) as zzad?

@@ -27,15 +27,16 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetai
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.EventFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.ui.OurWorldsFragment
+import com.norvilio.pe.wong.expo.CameraDialog
 import com.norvilio.pe.wong.expo.agenda.EventAgendaFragment
 import com.norvilio.pe.wong.expo.map.EventDetailsFragment
 import com.norvilio.pe.wong.expo.map.EventMapFragment
-import com.norvilio.pe.wong.expo.rates.EventRatesFragment
 import com.norvilio.pe.wong.expo.rates.RateFragment
 import com.norvilio.pe.wong.expo.service.EventAgendaDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,8 +97,15 @@ class EventJobsTest {
     }
 
     @Test
-    fun aScannedStandIsRatedOnce() {
-        val main = openScanner(QRCodeWriter().encode("ST-01", BarcodeFormat.QR_CODE, 300, 300))
+    fun anUnknownCodeIsRefusedThenAScannedStandIsRatedOnce() {
+        val main = openScanner(QRCodeWriter().encode("ST-99", BarcodeFormat.QR_CODE, 300, 300))
+        // The scanner closes on the app's invalid-code dialog, whose button only closes it.
+        host.waitFor("invalid-code dialog") {
+            (ShadowDialog.getLatestDialog() as? CameraDialog)?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.title).text.toString() == "El QR o código de barras es inválido" }
+        }.findViewById<View>(R.id.btnCreate).performClick()
+        // Filming a real stand from the rate banner again.
+        film(QRCodeWriter().encode("ST-01", BarcodeFormat.QR_CODE, 300, 300))
+        scan(main)
         val rate = host.waitFor("rate screen") { host.shown(main).filterIsInstance<RateFragment>().firstOrNull() }
         val view = rate.requireView()
         val title = view.findViewById<TextView>(R.id.text_title_rate)
@@ -148,6 +156,9 @@ class EventJobsTest {
         }, true)
         tapBanner(main, 1)
         host.waitFor("stand pins") { map.titles.takeIf { it == listOf("Frutas del Perú", "Lácteos Andinos") } }
+        // Within the floor plan's rectangle, where the screen keeps the camera.
+        val plan = host.waitFor("map bounds") { map.cameraBounds }
+        assertTrue("${map.positions} outside $plan", map.positions.all { plan.contains(it) })
         map.tapInfoWindow("Lácteos Andinos")
         val detail = host.waitFor("stand detail") { host.shown(main).filterIsInstance<EventDetailsFragment>().firstOrNull() }
         val view = detail.requireView()
@@ -207,6 +218,14 @@ class EventJobsTest {
 
     /** The camera stand-in films [code]; the scanner is opened from the expo's rate banner and its camera dialog. */
     private fun openScanner(code: BitMatrix): MainActivity {
+        film(code)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = expoHome()
+        scan(main)
+        return main
+    }
+
+    private fun film(code: BitMatrix) {
         val picture = BufferedImage(code.width + 80, code.height + 80, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until picture.width) for (y in 0 until picture.height) {
             val dark = x in 40 until code.width + 40 && y in 40 until code.height + 40 && code[x - 40, y - 40]
@@ -215,13 +234,12 @@ class EventJobsTest {
         val file = File.createTempFile("scene", ".png").apply { deleteOnExit() }
         ImageIO.write(picture, "png", file)
         System.setProperty("camerax.standin.scene", file.path)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val main = expoHome()
+    }
+
+    private fun scan(main: MainActivity) {
         tapBanner(main, 3)
         val dialog = host.waitFor("camera dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         dialog.findViewById<View>(R.id.btnCreate).performClick()
-        host.waitFor("scanner") { host.shown(main).filterIsInstance<EventRatesFragment>().firstOrNull() }
-        return main
     }
 
     private fun userId(): String = decodeUserToken(Preferences(app).user)!!.id
