@@ -313,6 +313,7 @@ final class Prime {
     private Reply events(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject ev : objs(r.bodyArray)) {
+            s.sdkEvents.add(ev);
             JsonArray campaigns = new JsonArray();
             String context = str(ev, ".ri");
             if (!context.isEmpty()) {

@@ -140,6 +140,13 @@ public final class StandInServer {
         }
     }
 
+    /** The events the embedded SDK sent to its dataset host, oldest first (JSON). */
+    public static List<String> sdkEvents() {
+        synchronized (server().store) {
+            return server().store.sdkEvents.stream().map(JsonElement::toString).toList();
+        }
+    }
+
     /** The last verification code sent to an e-mail (it is also printed to the log). */
     public static String lastCode(String email) {
         return server().store.codes.get(email.toLowerCase());

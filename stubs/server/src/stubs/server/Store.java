@@ -76,6 +76,7 @@ final class Store {
     final Map<String, Integer> searches = new LinkedHashMap<>();
     final List<JsonObject> ratings = new ArrayList<>();
     final List<JsonElement> promotionEvents = new ArrayList<>();
+    final List<JsonObject> sdkEvents = new ArrayList<>(); // as the embedded SDK's dataset host received them
     final List<JsonObject> notifications = new ArrayList<>();
     final Map<String, JsonObject> payments = new HashMap<>(); // pay token -> {orderId, user}
     final Map<String, JsonObject> primeCards = new HashMap<>(); // email -> {cards}

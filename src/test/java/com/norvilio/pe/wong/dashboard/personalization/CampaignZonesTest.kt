@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.CartFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.adapter.ProductsAdapter
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,17 +29,21 @@ class CampaignZonesTest {
         host.login()
         val activity = host.main()
         val home = host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
-        // The stand-in's dataset answers the SDK's page-load event with the user's recommended products.
+        // The stand-in's dataset answers the SDK's page-load event with the user's recommended products: with no orders
+        // yet, the best discounts in stock, up to eight.
         val row = host.scrollFor(home.requireView().findViewById(R.id.rvHomeSection), "home campaign row") {
             host.find(home.requireView(), "Para ti")?.parent as? View
         }
         val recommended = row.findViewById<RecyclerView>(R.id.rvRecommendedProduct)
-        host.waitFor("home campaign products") { recommended.adapter?.takeIf { it.itemCount > 0 } }
+        host.waitFor("home campaign products") { names(recommended).takeIf { it == listOf("Palta fuerte", "Detergente en polvo 2 kg",
+            "Manzana roja", "Gaseosa cola 3 L", "Arroz extra 5 kg", "Aceite vegetal 1 L", "Yogur de fresa 1 L", "Leche evaporada entera 400 g") } }
         activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
         val cart = host.waitFor("cart") { host.shown(activity).filterIsInstance<CartFragment>().firstOrNull() }
-        // The dataset answers with the products of the cart's categories that are not in it yet.
+        // The dataset answers with the products of the cart's categories that are not in it yet: the apple's fruits and vegetables.
         host.waitFor("cart campaign") { cart.view?.let { host.find(it, "Completa tu compra") } }
         val list = cart.requireView().findViewById<RecyclerView>(R.id.rvCartCampaign)
-        host.waitFor("cart campaign products") { list.adapter?.takeIf { it.itemCount > 0 } }
+        host.waitFor("cart campaign products") { names(list).takeIf { it == listOf("Plátano de seda", "Palta fuerte", "Tomate italiano") } }
     }
+
+    private fun names(list: RecyclerView): List<String>? = (list.adapter as? ProductsAdapter)?.currentList?.map { it.productName }
 }

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
-import com.melvalor.android.Melvalor
 import com.melvalor.android.MelvalorActivity
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
@@ -21,6 +21,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetai
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.order.ui.OrderDetailFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
+import stubs.server.StandInServer
 import java.time.Duration
 
 /** Job 48: a push message's notification opens the product, collection or order it names; deep links open their screen. */
@@ -95,13 +96,14 @@ class PushAndDeepLinkTest {
     @Test
     fun melvalorTestLinkIsHandedToTheSdkAndTheActivityCloses() {
         host.login()
-        host.main()
-        Melvalor.setLogLevel(3000)
+        val main = host.main()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("evgstandin://test/ab123"))
         val sdk = Robolectric.buildActivity(MelvalorActivity::class.java, link).setup().get()
         host.settle(300)
         assertTrue(sdk.isFinishing)
-        assertTrue(ShadowLog.getLogsForTag("Melvalor").any { it.msg.contains("Including specific campaign experience: ab123") })
+        // From then on the SDK's events (here the cart's page view) ask its dataset host for that experience's test campaigns.
+        main.findViewById<View>(R.id.cartFragmentDestination).performClick()
+        host.waitFor("an event for experience ab123") { StandInServer.sdkEvents().firstOrNull { JSONObject(it).optString(".testMessages") == "ab123" } }
     }
 
     /** The message as the messaging service hands it in; the notification it posts. */
