@@ -75,6 +75,30 @@ class HomeCatalogTest {
         waitFor("dearest first") { list.getChildAt(0)?.takeIf { "Palta fuerte" in texts(it) && list.adapter?.itemCount == 3 } }
     }
 
+    @Test
+    fun destacadosRowDrawsItsTiles() {
+        val home = waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
+        val sections = home.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
+        val tiles = host.scrollFor(sections, "Destacados row") {
+            host.find(sections, "Destacados")?.let { (it.parent as View).findViewById<RecyclerView>(R.id.rvHallwaysDestacado) }
+        }
+        waitFor("Limpieza tile") { tiles.takeIf { it.childCount == 1 && host.find(it.getChildAt(0), "Limpieza") != null } }
+    }
+
+    @Test
+    fun brandPickedInTheFilterDialogNarrowsTheList() {
+        val products = openFruits()
+        products.requireView().findViewById<View>(R.id.filterButton).performClick()
+        val dialog = waitFor("filter dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val brands = dialog.findViewById<RecyclerView>(R.id.filtersFieldsRV)
+        waitFor("2 brand rows") { brands.takeIf { it.childCount == 2 } }
+        row(brands, "Huerta Sur  (1)")!!.findViewById<View>(R.id.check).performClick()
+        dialog.findViewById<View>(R.id.acceptBtnSearch).performClick()
+        val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("Huerta Sur only") { list.takeIf { it.childCount == 1 && "Palta fuerte" in texts(it.getChildAt(0)) } }
+        waitFor("brand chip") { host.find(products.requireView().findViewById(R.id.rvBrandFilters), "Marca: Huerta Sur") }
+    }
+
     /** From the home, the categories tab, "Frutas y verduras", "Frutas": its 3 products listed. */
     private fun openFruits(): ProductsFragment {
         waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }

@@ -12,7 +12,9 @@ import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.SplashActivity
+import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,8 +45,8 @@ class RegistrationTest {
             next = settle(activity)
         }
         assertTrue(activity is RegistrationActivity)
-        val preLogin = on<PreLoginFragment>(activity as FragmentActivity)
-        assertEquals(View.VISIBLE, preLogin.requireView().findViewById<View>(R.id.mainContainer).visibility)
+        val preLogin = on<PreLoginFragment>(activity as FragmentActivity).requireView()
+        listOf(R.id.enterButton, R.id.signUpTextView, R.id.enterAsGuestButton).forEach { assertTrue(preLogin.findViewById<View>(it).isShown) }
     }
 
     @Test
@@ -87,6 +89,11 @@ class RegistrationTest {
         val next = started(activity)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("is_guest", false))
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val home = host.waitFor("home") { host.shown(main).filterIsInstance<HomeFragment>().firstOrNull() }
+        home.requireView().findViewById<View>(R.id.menuLinearLayout).performClick()
+        val dialog = host.waitFor("guest dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Crea tu cuenta", dialog.findViewById<TextView>(R.id.guestDialogTitle).text.toString())
     }
 
     @Test
@@ -101,6 +108,17 @@ class RegistrationTest {
         typeCode(on<EnterCodeFragment>(activity), StandInServer.lastCode(email))
         click(on<AccountVerifiedFragment>(activity), R.id.nextButton)
         assertEquals(MainActivity::class.java.name, started(activity).component!!.className)
+    }
+
+    @Test
+    fun systemBackFromSignUpReturnsToTheChoice() {
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        click(on<PreLoginFragment>(activity), R.id.signUpTextView)
+        on<DataFragment>(activity)
+        activity.onBackPressed()
+        on<PreLoginFragment>(activity)
+        assertTrue(visible(activity.supportFragmentManager.fragments).none { it is DataFragment })
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -121,6 +139,10 @@ class RegistrationTest {
         click(on<ResetCodeSentFragment>(activity), R.id.enterCodeButton)
         typeCode(on<EnterResetCodeFragment>(activity), StandInServer.lastCode(email))
         on<ResetSuccessFragment>(activity)
+        assertEquals(MainActivity::class.java.name, started(login(email, "Nueva1234")).component!!.className)
+        val old = login(email, "Clave1234")
+        waitFor { texts(old.window.decorView).firstOrNull { it.contains("incorrect") } }
+        assertNull(shadowOf(old).nextStartedActivity)
     }
 
     @Test

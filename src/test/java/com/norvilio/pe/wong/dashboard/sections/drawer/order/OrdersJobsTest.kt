@@ -25,6 +25,7 @@ import com.norvilio.pe.wong.utils.Utils
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -159,6 +160,7 @@ class OrdersJobsTest {
         val modify = followModify()
         host.waitFor("address edit") { modify.findViewById<View>(R.id.addressEditButton).takeIf { it.visibility == View.VISIBLE } }.performClick()
         val addresses = host.waitFor("addresses") { host.shown(modify).filterIsInstance<ModifyOrderAddressFragment>().firstOrNull()?.view }
+        assertFalse(addresses.findViewById<View>(R.id.btnContinue).isEnabled)
         host.waitFor("new address row") { host.find(addresses, "Av. Primavera 1200") }.let { it.parent as View }.findViewById<View>(R.id.container).performClick()
         addresses.findViewById<View>(R.id.btnContinue).performClick()
         host.waitFor("confirm address") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnConfirmChange).performClick()
@@ -176,6 +178,7 @@ class OrdersJobsTest {
         val modify = followModify()
         host.waitFor("store shown") { modify.findViewById<View>(R.id.containerStore).takeIf { it.visibility == View.VISIBLE } }.performClick()
         val stores = host.waitFor("stores") { host.shown(modify).filterIsInstance<ModifyOrderStoreFragment>().firstOrNull()?.view }
+        assertFalse(stores.findViewById<View>(R.id.btnContinue).isEnabled)
         host.waitFor("store row") { host.find(stores, "Tienda San Isidro") }.let { it.parent as View }.findViewById<View>(R.id.container).performClick()
         stores.findViewById<View>(R.id.btnContinue).performClick()
         pickFirstWindow(modify).findViewById<View>(R.id.btnContinue).performClick()

@@ -97,12 +97,14 @@ class ProfileJobsTest {
         val activity = startOnboarding()
         val info = on<CompletePersonalnfoFragment>(activity).requireView()
         val enter = info.findViewById<View>(R.id.enterButton)
+        assertFalse(enter.isEnabled)
         info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).setText("DNI", false)
         info.findViewById<TextView>(R.id.documentNumber).text = "4765432"
         assertFalse(enter.isEnabled)
         info.findViewById<TextView>(R.id.documentNumber).text = "47654321"
         enter.performClick()
         val phone = on<PhoneNumberFragment>(activity).requireView()
+        assertFalse(phone.findViewById<View>(R.id.nextButton).isEnabled)
         phone.findViewById<TextView>(R.id.telephoneNumber).text = "91234567"
         assertFalse(phone.findViewById<View>(R.id.nextButton).isEnabled)
         assertEquals(View.VISIBLE, phone.findViewById<View>(R.id.tvErrorNumber).visibility)
