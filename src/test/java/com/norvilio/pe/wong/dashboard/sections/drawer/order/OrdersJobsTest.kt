@@ -142,7 +142,7 @@ class OrdersJobsTest {
         dialog.findViewById<FormFieldView>(R.id.nameField).setText("Luis")
         dialog.findViewById<FormFieldView>(R.id.lastNameField).setText("Rojas")
         val type = dialog.findViewById<MySpinner>(R.id.documentTypeSpinner)
-        type.getTextInputLayout().findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        host.waitFor("type list icon") { type.getTextInputLayout().findViewById<View>(com.google.android.material.R.id.text_input_end_icon).takeIf { it.isShown } }.performClick()
         val types = host.waitFor("type list") { ShadowListPopupWindow.getLatestListPopupWindow()?.takeIf { it.isShowing }?.listView }
         val dni = (0 until types.adapter.count).first { types.adapter.getItem(it) == "DNI" }
         types.performItemClick(types.getChildAt(dni), dni, types.adapter.getItemId(dni))
