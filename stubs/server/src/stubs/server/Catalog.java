@@ -123,12 +123,12 @@ final class Catalog {
                 "primePrice", p.has("primePrice") ? num(p, "primePrice") : null, "discountRate", discount,
                 "availableQuantity", units, "available", units > 0, "addToCartLink", "", "shareLink", origin + "/p/" + str(p, "id"),
                 "images", a(origin + "/img/p" + str(p, "sku") + ".png"), "salesChannel", salesChannel, "sellerId", "1",
-                "type", bool(p, "food") ? "FOOD" : "NONFOOD", "specifications", specs,
+                "type", bool(p, "food") ? "F" : "NF", "specifications", specs,
                 "specificationGroups", items.isEmpty() ? new JsonArray() : a(o("name", "Especificaciones", "specifications", items)),
                 "skuData", a(skuData), "skuId", str(p, "sku"), "highlights", new JsonArray(), "certification", "", "promotions", promotions,
                 "categories", a(categoryNames(str(p, "cat"))), "productName", str(p, "name"), "productId", str(p, "id"),
                 "description", str(p, "description"), "secondaryDescription", "", "productReference", str(p, "sku"), "brand", str(p, "brand"),
-                "octogonoId", "", "mega", null, "ean", str(p, "ean"), "eqUnits", null, "eqWeight", byWeight ? 1.0 : null, "tags", new JsonArray(),
+                "octogonoId", "", "mega", null, "ean", str(p, "ean"), "eqUnits", p.get("eqUnits"), "eqWeight", byWeight ? 1.0 : null, "tags", new JsonArray(),
                 "promotionalProduct", null, "categoriesIds", "/" + str(p, "cat"), "deliveredBy", "");
     }
 
@@ -232,9 +232,10 @@ final class Catalog {
             for (String b : brands.split("[/,|]")) any |= b.trim().equalsIgnoreCase(str(p, "brand")) || b.trim().equalsIgnoreCase(slug(str(p, "brand")));
             if (!any) return false;
         }
+        // The app sends each value as "key,name" ("Tipo:Light,Light", the key as filterFields gives it), joined by "/".
         for (String spec : specs.replaceAll("[\\[\\]]", "").split("/")) {
             if (spec.isBlank()) continue;
-            String[] kv = spec.split(":", 2);
+            String[] kv = spec.split(",", 2)[0].split(":", 2);
             if (kv.length == 2 && !str(obj(p, "specs"), kv[0].trim()).equalsIgnoreCase(kv[1].trim())) return false;
         }
         return true;
@@ -451,15 +452,17 @@ final class Catalog {
         return ok(o("event", event, "sections", sections, "settings", settings));
     }
 
-    /** A section's banners; Prime-only banners go to Prime users, banners for non-Prime to the rest. */
+    /**
+     * A section's banners; Prime-only banners go to Prime users, banners for non-Prime to the rest. The request names
+     * no user, only the app's claim: it holds only while the server has a Prime member (a test's setPrime).
+     */
     private Reply banners(Req r) {
-        boolean prime = "true".equals(r.q("isPrime"));
+        boolean prime = "true".equals(r.q("isPrime")) && s.users.values().stream().anyMatch(u -> bool(obj(u, "prime"), "isPrime"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : objs(arr(obj(s.seed, "banners"), r.param(0)))) {
             if (b.has("isPrime") && bool(b, "isPrime") != prime) continue;
             JsonObject x = b.deepCopy();
-            x.addProperty("image", r.origin + "/img/" + str(b, "image"));
-            if (str(b, "parameter").startsWith("/")) x.addProperty("parameter", r.origin + str(b, "parameter")); // a web page on this host
+            if ("page".equals(str(b, "type"))) x.addProperty("parameter", r.origin + str(b, "parameter")); // a web page on this host
             x.addProperty("isPrime", bool(b, "isPrime"));
             if (!x.has("activeGeo")) x.addProperty("activeGeo", false);
             out.add(x);
@@ -485,7 +488,7 @@ final class Catalog {
         return ok(o("documentId", r.q("dni"), "documentType", "1", "couponDetails", out));
     }
 
-    /** One point per sol spent in delivered orders, one sticker per 50 soles. */
+    /** One point per sol spent in orders not canceled, one sticker per 50 soles. */
     private Reply rewards(Req r) {
         JsonObject u = s.userById(r.q("documentId"));
         if (u == null) throw new ApiError(404, "Documento sin tarjeta");

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
@@ -13,6 +15,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.Pro
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.LandingFragment
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -62,6 +65,10 @@ class HomeCatalogTest {
         val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
         val name = detail.requireView().findViewById<TextView>(R.id.nameTextView)
         waitFor("name") { name.takeIf { it.text.toString() == "Plátano de seda" } }
+        // Sold by weight: 1 kg is about 7 bananas. A food product's tabs (its nutrition, none here, and its specifications).
+        assertEquals("1.00 7 aprox.", detail.requireView().findViewById<TextView>(R.id.tvFirstWeightEquivalents).text.toString())
+        val tabs = detail.requireView().findViewById<TabLayout>(R.id.productDetailTabLayout)
+        waitFor("tabs") { tabs.takeIf { it.isShown && (0 until it.tabCount).map { i -> it.getTabAt(i)?.text } == listOf("Especificaciones") } }
     }
 
     @Test
@@ -73,6 +80,19 @@ class HomeCatalogTest {
         dialog.findViewById<View>(R.id.acceptBtnSearch).performClick()
         val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("dearest first") { list.getChildAt(0)?.takeIf { "Palta fuerte" in texts(it) && list.adapter?.itemCount == 3 } }
+        // Origen: Nacional leaves the two national fruits.
+        products.requireView().findViewById<View>(R.id.filterButton).performClick()
+        val again = waitFor("filter dialog again") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== dialog } }
+        val national = host.waitFor("Nacional") { laidOut(again.window!!.decorView); host.find(again.window!!.decorView, "Nacional  (2)") }
+        (national.parent as View).findViewById<View>(R.id.check).performClick()
+        again.findViewById<View>(R.id.acceptBtnSearch).performClick()
+        waitFor("national fruits") { list.adapter?.takeIf { it.itemCount == 2 && row(list, "Manzana roja") != null && row(list, "Plátano de seda") != null } }
+    }
+
+    /** Gives the dialog's lists a layout manager where they have none yet (the layouts branch adds them to the layout). */
+    private fun laidOut(view: View) {
+        if (view is RecyclerView && view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
+        if (view is ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
     }
 
     /** From the home, the categories tab, "Frutas y verduras", "Frutas": its 3 products listed. */

@@ -107,6 +107,10 @@ class HomeJobsTest {
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The address of the image Glide was asked to load into [view]. */
+    private fun imageAddress(view: View) =
+        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("[model=").substringBefore(", ")
+
     @Test
     fun headerBannersOpenACollectionAnImageAndAWebPage() {
         host.login()
@@ -119,11 +123,20 @@ class HomeJobsTest {
         headerPage(activity, 1).performClick()
         val image = host.waitFor("image page") { host.shown(activity).filterIsInstance<ImageFragment>().firstOrNull() }
         assertEquals("Hazte Prime", image.requireView().findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertEquals("https://api.store.example/img/b-prime-detalle.png", imageAddress(image.requireView().findViewById(R.id.ivParameter)))
         activity.onBackPressedDispatcher.onBackPressed()
         headerPage(activity, 2).performClick()
         val page = host.waitFor("web page") { host.shown(activity).filterIsInstance<PageFragment>().firstOrNull() }
         val web = shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.wvPage))
         assertEquals("http://127.0.0.1:8089/pages/recetas-de-temporada", web.lastLoadedUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The breakfast hallway's title opens its category.
+        val home = home(activity)
+        scrollFor(home, "breakfast row") { v -> host.find(v, "Para tu desayuno")?.parent as? View }.findViewById<View>(R.id.cHallwayName).performClick()
+        val category = host.waitFor("hallway category") { host.shown(activity).filterIsInstance<ProductsFragment>().firstOrNull() }
+        val dairy = category.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        host.waitFor("4 dairy products") { dairy.adapter?.takeIf { it.itemCount == 4 } }
+        host.waitFor("its name") { host.find(category.requireView(), "Lácteos y huevos") }
     }
 
     @Test

@@ -112,7 +112,7 @@ class EventJobsTest {
 
     @Test
     fun aScannedWineCanBeBoughtFromItsRating() {
-        val main = openScanner(Code128Writer().encode("7750000000011", BarcodeFormat.CODE_128, 400, 200))
+        val main = openScanner(Code128Writer().encode("7750000000014", BarcodeFormat.CODE_128, 400, 200))
         val rate = host.waitFor("rate screen") { host.shown(main).filterIsInstance<RateFragment>().firstOrNull() }
         assertEquals("Califica el Vino", rate.requireView().findViewById<TextView>(R.id.text_title_rate).text.toString())
         rate.requireView().findViewById<View>(R.id.button_buy).performClick()

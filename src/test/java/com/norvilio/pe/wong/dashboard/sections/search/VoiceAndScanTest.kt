@@ -9,7 +9,7 @@ import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.oned.Code128Writer
+import com.google.zxing.oned.EAN13Writer
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.MainActivity
@@ -98,7 +98,7 @@ class VoiceAndScanTest {
 
     @Test
     fun scannedBarcodeOpensTheProductFoundByEan() {
-        val activity = openScanner("7750000000059")
+        val activity = openScanner("7750000000052")
         val detail = host.waitFor("detail") { host.shown(activity).filterIsInstance<ProductDetailFragment>().firstOrNull() }
         val name = detail.requireView().findViewById<TextView>(R.id.nameTextView)
         host.waitFor("name") { name.takeIf { it.text.toString() == "Leche evaporada entera 400 g" } }
@@ -107,7 +107,7 @@ class VoiceAndScanTest {
 
     @Test
     fun unknownCodeShowsTheErrorDialogOnceAndCloseLeavesTheScanner() {
-        val activity = openScanner("7750000009998")
+        val activity = openScanner("7750000009994")
         val dialog = host.waitFor("error dialog") { (ShadowDialog.getLatestDialog() as? DialogErrorScanProduct)?.takeIf { it.isShowing } }
         host.settle(600)
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is DialogErrorScanProduct })
@@ -134,9 +134,9 @@ class VoiceAndScanTest {
         return activity
     }
 
-    /** The camera stand-in films a printed label (Code 128) of [ean]; the scanner is opened from the home search options. */
+    /** The camera stand-in films a printed retail label (EAN-13, whose writer checks the check digit) of [ean]; the scanner is opened from the home search options. */
     private fun openScanner(ean: String): MainActivity {
-        val bits = Code128Writer().encode(ean, BarcodeFormat.CODE_128, 400, 200)
+        val bits = EAN13Writer().encode(ean, BarcodeFormat.EAN_13, 400, 200)
         val picture = BufferedImage(bits.width, bits.height, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until bits.width) for (y in 0 until bits.height) picture.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
         val file = File.createTempFile("scene", ".png").apply { deleteOnExit() }
