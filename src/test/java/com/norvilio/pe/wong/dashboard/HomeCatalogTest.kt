@@ -43,9 +43,11 @@ class HomeCatalogTest {
     fun guestHomeLoadsTheLayoutSections() {
         val home = waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
         val sections = home.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
-        // The layout's 7 sections after the Prime row the app puts first (and a campaign row, when the SDK answers in time).
-        waitFor("sections") { sections.adapter?.takeIf { it.itemCount >= 8 } }
         waitFor("header banners") { home.childFragmentManager.fragments.firstOrNull { it is HeaderPageFragment } }
+        // What the server sent for the other sections, as drawn: promos, worlds, and the two product rows with their products.
+        val sent = listOf("Desayunos", "Mapa de stands", "Agenda", "Califica", "Frescos", "Expo Sabores", "Ofertas de la semana", "Para tu desayuno", "Plátano de seda")
+        val seen = mutableSetOf<String>()
+        host.scrollFor(sections, "the server's sections") { seen.addAll(host.texts(home.requireView())); seen.takeIf { it.containsAll(sent) } }
     }
 
     @Test

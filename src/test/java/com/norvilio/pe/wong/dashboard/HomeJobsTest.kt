@@ -18,6 +18,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,8 +89,8 @@ class HomeJobsTest {
         host.settle(1000)
         activity.findViewById<View>(R.id.homeFragmentDestination).performClick()
         host.settle(1000)
-        val label = delivery(home(activity)).text.toString()
-        assertFalse(label, "null" in label)
+        // A guest has no address or store to name: the label stays as the layout has it, with no "Envio a null null, null".
+        assertEquals("", delivery(home(activity)).text.toString())
     }
 
     /** Scrolls the home's section list row by row until [check] finds something (rows are laid out as they come into view). */
@@ -191,6 +192,10 @@ class HomeJobsTest {
 
     @Test
     fun newerServerVersionForcesTheUpdate() {
+        // The app's own version: the home loads its sections and nothing prompts.
+        val current = host.main(guest = true)
+        host.waitFor("header banners") { home(current).childFragmentManager.fragments.firstOrNull { it is HeaderPageFragment } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog })
         val seed = File.createTempFile("seed", ".json")
         seed.writeText(JSONObject(File("stubs/server/seed.json").readText()).put("versionCode", 1129).toString())
         host.server.stop()
