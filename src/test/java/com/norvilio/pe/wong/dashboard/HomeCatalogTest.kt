@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
@@ -13,6 +14,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.Pro
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.LandingFragment
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +42,11 @@ class HomeCatalogTest {
     fun guestHomeLoadsTheLayoutSections() {
         val home = waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
         val sections = home.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
-        // The layout's 7 sections after the Prime row the app puts first (and a campaign row, when the SDK answers in time).
-        waitFor("sections") { sections.adapter?.takeIf { it.itemCount >= 8 } }
         waitFor("header banners") { home.childFragmentManager.fragments.firstOrNull { it is HeaderPageFragment } }
+        // What the server sent for the other sections, as drawn: promos, worlds, and the two product rows with their products.
+        val sent = listOf("Desayunos", "Mapa de stands", "Agenda", "Califica", "Frescos", "Expo Sabores", "Ofertas de la semana", "Para tu desayuno", "Plátano de seda")
+        val seen = mutableSetOf<String>()
+        host.scrollFor(sections, "the server's sections") { seen.addAll(host.texts(home.requireView())); seen.takeIf { it.containsAll(sent) } }
     }
 
     @Test
@@ -62,6 +66,10 @@ class HomeCatalogTest {
         val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
         val name = detail.requireView().findViewById<TextView>(R.id.nameTextView)
         waitFor("name") { name.takeIf { it.text.toString() == "Plátano de seda" } }
+        // Sold by weight: 1 kg is about 7 bananas. A food product's tabs (its nutrition, none here, and its specifications).
+        assertEquals("1.00 7 aprox.", detail.requireView().findViewById<TextView>(R.id.tvFirstWeightEquivalents).text.toString())
+        val tabs = detail.requireView().findViewById<TabLayout>(R.id.productDetailTabLayout)
+        waitFor("tabs") { tabs.takeIf { it.isShown && (0 until it.tabCount).map { i -> it.getTabAt(i)?.text } == listOf("Especificaciones") } }
     }
 
     @Test
@@ -73,6 +81,13 @@ class HomeCatalogTest {
         dialog.findViewById<View>(R.id.acceptBtnSearch).performClick()
         val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("dearest first") { list.getChildAt(0)?.takeIf { "Palta fuerte" in texts(it) && list.adapter?.itemCount == 3 } }
+        // Origen: Nacional leaves the two national fruits.
+        products.requireView().findViewById<View>(R.id.filterButton).performClick()
+        val again = waitFor("filter dialog again") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== dialog } }
+        val national = host.waitFor("Nacional") { host.find(again.window!!.decorView, "Nacional  (2)") }
+        (national.parent as View).findViewById<View>(R.id.check).performClick()
+        again.findViewById<View>(R.id.acceptBtnSearch).performClick()
+        waitFor("national fruits") { list.adapter?.takeIf { it.itemCount == 2 && row(list, "Manzana roja") != null && row(list, "Plátano de seda") != null } }
     }
 
     @Test

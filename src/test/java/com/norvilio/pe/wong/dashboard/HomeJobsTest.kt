@@ -18,6 +18,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,8 +89,8 @@ class HomeJobsTest {
         host.settle(1000)
         activity.findViewById<View>(R.id.homeFragmentDestination).performClick()
         host.settle(1000)
-        val label = delivery(home(activity)).text.toString()
-        assertFalse(label, "null" in label)
+        // A guest has no address or store to name: the label stays as the layout has it, with no "Envio a null null, null".
+        assertEquals("", delivery(home(activity)).text.toString())
     }
 
     /** Scrolls the home's section list row by row until [check] finds something (rows are laid out as they come into view). */
@@ -107,6 +108,10 @@ class HomeJobsTest {
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The address of the image Glide was asked to load into [view]. */
+    private fun imageAddress(view: View) =
+        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("[model=").substringBefore(", ")
+
     @Test
     fun headerBannersOpenACollectionAnImageAndAWebPage() {
         host.login()
@@ -119,11 +124,20 @@ class HomeJobsTest {
         headerPage(activity, 1).performClick()
         val image = host.waitFor("image page") { host.shown(activity).filterIsInstance<ImageFragment>().firstOrNull() }
         assertEquals("Hazte Prime", image.requireView().findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertEquals("https://api.store.example/img/b-prime-detalle.png", imageAddress(image.requireView().findViewById(R.id.ivParameter)))
         activity.onBackPressedDispatcher.onBackPressed()
         headerPage(activity, 2).performClick()
         val page = host.waitFor("web page") { host.shown(activity).filterIsInstance<PageFragment>().firstOrNull() }
         val web = shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.wvPage))
         assertEquals("http://127.0.0.1:8089/pages/recetas-de-temporada", web.lastLoadedUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The breakfast hallway's title opens its category.
+        val home = home(activity)
+        scrollFor(home, "breakfast row") { v -> host.find(v, "Para tu desayuno")?.parent as? View }.findViewById<View>(R.id.cHallwayName).performClick()
+        val category = host.waitFor("hallway category") { host.shown(activity).filterIsInstance<ProductsFragment>().firstOrNull() }
+        val dairy = category.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        host.waitFor("4 dairy products") { dairy.adapter?.takeIf { it.itemCount == 4 } }
+        host.waitFor("its name") { host.find(category.requireView(), "Lácteos y huevos") }
     }
 
     @Test
@@ -178,6 +192,10 @@ class HomeJobsTest {
 
     @Test
     fun newerServerVersionForcesTheUpdate() {
+        // The app's own version: the home loads its sections and nothing prompts.
+        val current = host.main(guest = true)
+        host.waitFor("header banners") { home(current).childFragmentManager.fragments.firstOrNull { it is HeaderPageFragment } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog })
         val seed = File.createTempFile("seed", ".json")
         seed.writeText(JSONObject(File("stubs/server/seed.json").readText()).put("versionCode", 1129).toString())
         host.server.stop()
