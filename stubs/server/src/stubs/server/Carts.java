@@ -63,7 +63,7 @@ final class Carts {
         r.on("api", "DELETE", "payments/authorization", this::walletVoid);
         r.on("pay", "GET", "*", this::payPage);
         r.on("pay", "POST", "*", this::payPost);
-        r.on("pay", "GET", "*/done", req -> StandInServer.text(200, "text/html; charset=utf-8", "<html><body><p id='paid'>Pago aprobado</p></body></html>"));
+        r.on("pay", "GET", "*/done", this::payDone);
     }
 
     private Cart cartOf(Req r) {
@@ -125,7 +125,8 @@ final class Carts {
             if (p != null) total += num(p, "price") * Math.max(1, num(sku, "quantity"));
         }
         ZonedDateTime[] w = windows("RT".equals(str(r.body, "deliveryType")) ? 1 : 2).get(0);
-        double cost = bool(r.body, "isPrime") || "RT".equals(str(r.body, "deliveryType")) ? 0 : shippingCost(total);
+        JsonObject u = s.user(r, false);
+        double cost = u != null && bool(obj(u, "prime"), "isPrime") || "RT".equals(str(r.body, "deliveryType")) ? 0 : shippingCost(total);
         return ok(o("dateFrom", w[0].toLocalDate().toString(), "hourFrom", String.format("%02d:00", w[0].getHour()),
                 "hourTo", String.format("%02d:00", w[1].getHour()), "shippingCost", money(cost), "message", ""));
     }
@@ -261,10 +262,19 @@ final class Carts {
         return item;
     }
 
-    /** A giftable product's gift option on its line (refId is the sku), with the dedications saved for it. */
+    /**
+     * A giftable product's gift option on its line (refId is the sku), with the dedications saved for it. The app asks for a
+     * dedication on every unit of a line whose messages fall short of its quantity: where no gift was chosen, each unit has
+     * an empty, not-gift slot.
+     */
     private static JsonObject lineGift(String sku, JsonObject p, JsonObject line) {
         if (!p.has("giftOption")) return null;
-        JsonObject saved = line.has("gift") ? obj(line, "gift") : o("id", "", "mensaje", new JsonArray(), "quantity", 0, "refId", "", "isGiftDedication", new JsonArray());
+        JsonArray messages = new JsonArray(), gifts = new JsonArray();
+        for (int i = 0; i < num(line, "quantity"); i++) {
+            messages.add("");
+            gifts.add(false);
+        }
+        JsonObject saved = line.has("gift") ? obj(line, "gift") : o("id", "", "mensaje", messages, "quantity", (int) num(line, "quantity"), "refId", sku, "isGiftDedication", gifts);
         return o("dedicationLabel", "Envolver para regalo", "dedicationMaxLength", 20, "dedicationPlaceholder", "Escribe tu dedicatoria",
                 "terms", "La dedicatoria va en una tarjeta con cada unidad.", "inCart", o("id", str(p, "giftOption"), "refId", sku),
                 "hasGift", saved, "isGift", new JsonArray());
@@ -352,14 +362,19 @@ final class Carts {
         return t.withZoneSameInstant(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"));
     }
 
+    /** A window time as the app shows it: the shops' local time, written as UTC (the app reads windows in UTC). */
+    static String local(ZonedDateTime t) {
+        return iso(t.withZoneSameInstant(ZONE).withZoneSameLocal(ZoneOffset.UTC));
+    }
+
     private JsonObject deliveryMethod(String id, String name, double cost, JsonObject store, int lead) {
         Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
         for (ZonedDateTime[] w : windows(lead))
             byDay.computeIfAbsent(w[0].toLocalDate().toString(), k -> new ArrayList<>())
-                    .add(o("startDate", iso(w[0]), "endDate", iso(w[1]), "price", cost, "listPrice", cost, "tax", 0, "shippingCost", cost,
+                    .add(o("startDate", local(w[0]), "endDate", local(w[1]), "price", cost, "listPrice", cost, "tax", 0, "shippingCost", cost,
                             "slaId", id, "slaName", name, "isExpress", false));
         List<JsonObject> days = new ArrayList<>();
-        byDay.forEach((day, ws) -> days.add(o("date", iso(LocalDate.parse(day).atStartOfDay(ZONE)), "deliveryWindows", ws)));
+        byDay.forEach((day, ws) -> days.add(o("date", local(LocalDate.parse(day).atStartOfDay(ZONE)), "deliveryWindows", ws)));
         return o("id", id, "name", name, "shippingCost", money(cost), "address", store == null ? null : str(store, "address"),
                 "location", store == null ? null : o("latitude", num(store, "lat"), "longitude", num(store, "lng")),
                 "phoneNumber", store == null ? null : str(store, "phoneNumber"), "startDate", null, "endDate", null,
@@ -449,6 +464,11 @@ final class Carts {
         c.address = address;
         if (store != null && (bool(in, "updateSalesChannel") || r.q("salesChannel").isEmpty())) c.salesChannel = str(store, "salesChannel");
         c.delivery = null;
+        for (JsonObject config : deliveryConfigurations(c)) // the preferred method, with its earliest window, is the one the answer names
+            if (str(config, "type").equals(c.deliveryType)) {
+                JsonObject m = objs(arr(config, "deliveryMethods")).get(0);
+                choose(c, config, m, objs(arr(objs(arr(m, "availableDeliveryWindows")).get(0), "deliveryWindows")).get(0));
+            }
         return r.q("requestSource").equals("REGISTER_USER") ? ok("Dirección seleccionada") : ok(checkoutData(c));
     }
 
@@ -463,13 +483,17 @@ final class Carts {
                 for (JsonObject day : objs(arr(m, "availableDeliveryWindows")))
                     for (JsonObject w : objs(arr(day, "deliveryWindows")))
                         if (sameInstant(str(w, "startDate"), str(window, "startDate"))) {
-                            c.deliveryType = str(config, "type");
-                            c.delivery = o("id", id, "name", str(m, "name"), "startDate", str(w, "startDate"), "endDate", str(w, "endDate"),
-                                    "storeId", str(m, "storeId"), "price", num(w, "price"));
+                            choose(c, config, m, w);
                             return ok(checkoutData(c));
                         }
             }
         throw new ApiError(400, "Método o ventana de entrega no disponible");
+    }
+
+    private static void choose(Cart c, JsonObject config, JsonObject m, JsonObject w) {
+        c.deliveryType = str(config, "type");
+        c.delivery = o("id", str(m, "id"), "name", str(m, "name"), "startDate", str(w, "startDate"), "endDate", str(w, "endDate"),
+                "storeId", str(m, "storeId"), "price", num(w, "price"));
     }
 
     private static boolean sameInstant(String a, String b) {
@@ -612,10 +636,19 @@ final class Carts {
                     + "<a href='/pay/" + r.param(0) + "'>Intentar de nuevo</a></body></html>");
         Cart c = s.cart(str(p, "cart"), "");
         JsonObject order = placeOrder(c, "card");
-        s.payments.remove(r.param(0));
+        p.addProperty("orderGroup", str(order, "orderGroup"));
         Reply redirect = StandInServer.text(303, "text/html; charset=utf-8", "");
         redirect.headers.put("Location", "/pay/" + r.param(0) + "/done?og=" + str(order, "orderGroup"));
         return redirect;
+    }
+
+    /** Approved only where this payment went through (card payments approved by the test, and an order placed). */
+    private Reply payDone(Req r) {
+        JsonObject p = s.payments.get(r.param(0));
+        if (p == null) return StandInServer.text(404, "text/html; charset=utf-8", "<html><body>Pago no encontrado</body></html>");
+        return StandInServer.text(200, "text/html; charset=utf-8", str(p, "orderGroup").isEmpty()
+                ? "<html><body><p id='declined'>Pago rechazado por el emisor de la tarjeta.</p></body></html>"
+                : "<html><body><p id='paid'>Pago aprobado</p></body></html>");
     }
 
     // ---- wallet (billing: declined unless a test approved wallet payments) ----

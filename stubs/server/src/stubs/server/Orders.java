@@ -148,9 +148,9 @@ final class Orders {
         String current = str(obj(o, "delivery"), "startDate");
         Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
         for (ZonedDateTime[] w : Carts.windows(2)) {
-            if (Carts.iso(w[0]).equals(current)) continue;
+            if (Carts.local(w[0]).equals(current)) continue;
             byDay.computeIfAbsent(w[0].toLocalDate().toString(), k -> new ArrayList<>())
-                    .add(o("deliveryRangeId", w[0].getHour() + "-" + w[1].getHour(), "endDate", Carts.iso(w[1]), "price", 0, "startDate", Carts.iso(w[0])));
+                    .add(o("deliveryRangeId", w[0].getHour() + "-" + w[1].getHour(), "endDate", Carts.local(w[1]), "price", 0, "startDate", Carts.local(w[0])));
         }
         List<JsonObject> days = new ArrayList<>();
         byDay.forEach((day, ws) -> days.add(o("date", day, "deliveryWindows", ws, "order", days.size())));
@@ -168,7 +168,7 @@ final class Orders {
     private Reply reschedule(Req r) {
         JsonObject o = openOrder(str(r.body, "order"));
         String start = str(r.body, "startDate"), end = str(r.body, "endDate");
-        if (start.isEmpty() || Instant.parse(start.endsWith("Z") ? start : start + "Z").isBefore(Instant.now()))
+        if (start.isEmpty() || Instant.parse(start.endsWith("Z") ? start : start + "Z").isBefore(Instant.parse(Carts.local(ZonedDateTime.now()))))
             throw new ApiError(400, "Horario no disponible");
         JsonObject d = obj(o, "delivery");
         d.addProperty("startDate", start);

@@ -26,6 +26,7 @@ import java.text.Normalizer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -483,11 +484,11 @@ object Utils {
         return if (time.length >= 5) time.substring(0, 5) else ""
     }
 
-    /** E.g. "Miércoles 10/09 de 09:00 a 11:00" in the device's time zone; "" without dates. */
+    /** E.g. "Miércoles 10/09 de 09:00 a 11:00", read in UTC as the window's hours above are, whatever the device's zone; "" without dates. */
     fun formatDeliveryWindow(start: Date?, end: Date?): String {
         if (start == null || end == null) return ""
-        val day = SimpleDateFormat("EEEE dd/MM", spanishLocale).format(start).replaceFirstChar { it.uppercase() }
-        val hour = SimpleDateFormat("HH:mm", spanishLocale)
+        val day = SimpleDateFormat("EEEE dd/MM", spanishLocale).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(start).replaceFirstChar { it.uppercase() }
+        val hour = SimpleDateFormat("HH:mm", spanishLocale).apply { timeZone = TimeZone.getTimeZone("UTC") }
         return "$day de ${hour.format(start)} a ${hour.format(end)}"
     }
 

@@ -16,6 +16,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.util.DialogMegaWit
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +145,7 @@ class CartJobTest {
         seed("3001" to 1)
         openCart()
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(row(rv, 0).findViewById<View>(R.id.ivAddGift).isShown) // offered on the line before any gift is chosen
         row(rv, 0).findViewById<View>(R.id.ivAddGift).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         host.waitFor("unit listed") { dialog.findViewById<RecyclerView>(R.id.rvProductGift).findViewHolderForAdapterPosition(0) }

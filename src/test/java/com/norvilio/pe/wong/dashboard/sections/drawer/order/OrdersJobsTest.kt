@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
 
 /** Jobs 29-31: the order history from the drawer, an order's detail and its changes, for an order placed through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,13 +141,23 @@ class OrdersJobsTest {
 
     @Test
     fun modifyOrderReschedulesTheDelivery() {
-        val row = openHistory()
-        val before = detail().getJSONObject("shippingInformation").getString("startDateUtc")
-        row.findViewById<View>(R.id.tvModifyOrder).performClick()
-        val modify = followModify()
-        offered(modify.window.decorView, R.id.btnChangeHorarioEntrega).performClick()
-        pickFirstWindow(modify).findViewById<View>(R.id.btnContinue).performClick()
-        host.waitFor("rescheduled") { detail().getJSONObject("shippingInformation").getString("startDateUtc").takeIf { it != before } }
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Lima")) // a phone set to the shops' zone reads the windows as one set to UTC
+        try {
+            val row = openHistory()
+            row.findViewById<View>(R.id.tvModifyOrder).performClick()
+            val modify = followModify()
+            offered(modify.window.decorView, R.id.btnChangeHorarioEntrega).performClick()
+            val dates = pickFirstWindow(modify)
+            val day = dates.findViewById<RecyclerView>(R.id.rvDates).findViewHolderForAdapterPosition(0)!!.itemView.let { "${it.text(R.id.tvDate)} ${it.text(R.id.tvDate2)}" }
+            val hours = dates.findViewById<RecyclerView>(R.id.rvHour).findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.tvHour)
+            assertTrue(hours, hours.matches(Regex("De (09:00 a 13:00|13:00 a 17:00|17:00 a 21:00)")))
+            dates.findViewById<View>(R.id.btnContinue).performClick()
+            val shown = "$day ${hours.replaceFirst("De", "de")}"
+            host.waitFor("new window shown: $shown") { modify.findViewById<TextView>(R.id.tvHorarioEntrega).takeIf { it.isShown && it.text.toString() == shown } }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.address.MyAddressFragment
 import com.norvilio.pe.wong.core.session.Preferences
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.deliverymethod.selectdeliverytime.ui.DeliveryTimeFragment
@@ -70,13 +71,16 @@ class CheckoutJobsTest {
         assertEquals("70123456", host.waitFor("receiver saved") { checkoutData().optJSONObject("receiverOrder")?.getString("document") })
         host.settle(500)
         assertEquals(activity.getString(R.string.another_person), text(delivery, R.id.howToReceiveOrder))
-        // 24: store pickup with the first window offered.
-        chooseFirstWindow(delivery)
+        // 24: store pickup with the first window offered, read as the seed's local hours on each screen.
+        delivery.requireView().findViewById<View>(R.id.storePickupContainer).performClick()
+        val (window, _) = chooseFirstWindow(delivery)
+        assertTrue(window, window.matches(Regex("De (09:00 a 13:00|13:00 a 17:00|17:00 a 21:00)")))
+        assertTrue(host.texts(checkout.requireView()).toString(), host.find(checkout.requireView(), window) != null)
         val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
-        assertTrue(selected.toString(), selected.getString("startDate").isNotEmpty())
+        assertTrue(selected.toString(), selected.getString("id").startsWith("pickup-"))
         // 26: cash.
         val total = text(checkout, R.id.totalToPayTextView)
-        pay("Efectivo contra entrega")
+        pay("Efectivo contra entrega", window)
         val cash = host.waitFor("cash") { top<CashPaymentFragment>() }
         host.settle(1000)
         cash.requireView().findViewById<View>(R.id.finishButton).performClick()
@@ -85,6 +89,9 @@ class CheckoutJobsTest {
         val orderRef = host.texts(summary.requireView().findViewById(R.id.ordersReferenceNumbersRecyclerView))
         assertTrue(orderRef.toString(), orderRef.any { it.matches(Regex(".*G\\d+-01.*")) })
         assertEquals(total, text(summary, R.id.totalToPayTextView))
+        assertTrue(host.texts(summary.requireView()).toString(), host.find(summary.requireView(), window) != null)
+        assertTrue(summary.requireView().findViewById<View>(R.id.ivCash).isShown) // cash shown by the app's own icon, not a server name
+        assertFalse(summary.requireView().findViewById<View>(R.id.tvPaymentType).isShown)
         assertEquals(0, cartLines())
         val review = ShadowDialog.getLatestDialog()
         assertTrue(host.texts(review.window!!.decorView).contains(activity.getString(R.string.review_dialog_title)))
@@ -94,20 +101,37 @@ class CheckoutJobsTest {
     fun homeDeliveryKeepsTheAddressAndTakesAWindowOfItsStore() {
         openCheckout()
         val delivery = openDeliveryMethod()
-        delivery.requireView().findViewById<View>(R.id.homeDeliveryContainer).performClick()
-        host.waitFor("addresses") { host.shown(activity).lastOrNull()?.takeIf { it !is CheckoutDeliveryMethodFragment } }
-        activity.onBackPressed()
+        delivery.requireView().findViewById<View>(R.id.addressEditButton).performClick()
+        val addresses = host.waitFor("addresses") { top<MyAddressFragment>() }.requireView()
+        host.waitFor("address listed") { addresses.findViewById<RecyclerView>(R.id.addressRV).findViewHolderForAdapterPosition(0) }
+        addresses.findViewById<View>(R.id.endButton).performClick()
         host.waitFor("back to delivery") { top<CheckoutDeliveryMethodFragment>() }
-        assertTrue(text(delivery, R.id.addressTextView).isNotBlank())
-        chooseFirstWindow(delivery)
+        host.waitFor("home delivery shown") { delivery.takeIf { text(it, R.id.howToReceiveOrder) == activity.getString(R.string.i_receive) } }
+        assertEquals("Av. José Larco 345, Miraflores", text(delivery, R.id.addressTextView))
+        val (_, cost) = chooseFirstWindow(delivery)
         val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
         assertTrue(selected.toString(), selected.getString("id").startsWith("delivery-") && selected.getString("type") == "ED")
+        // The delivery promise charges this non-member the same shipping, whatever the request claims.
+        val promise = host.api("POST", "shoppingcarts/deliveryPromise", JSONObject().put("deliveryType", "ED").put("isPrime", true)
+            .put("geoCoordinates", JSONObject().put("latitude", "-12.1211").put("longitude", "-77.0297"))
+            .put("skus", JSONArray().put(JSONObject().put("skuId", "1001").put("quantity", "2"))))
+        assertEquals(cost, "S/ " + promise.getJSONObject("payload").getString("shippingCost"))
+        assertFalse(cost, cost == "S/ 0")
+        pay("POS contra entrega")
+        host.waitFor("pos") { top<AgainstDeliveryPaymentFragment>() }.requireView().let {
+            tap(it, "POS Visa o Mastercard")
+            it.findViewById<View>(R.id.confirmButton).performClick()
+        }
+        val summary = summaryShown().requireView()
+        assertTrue(host.texts(summary).toString(), host.find(summary, activity.getString(R.string.checkout_send_to, "Av. José Larco 345, Miraflores")) != null)
     }
 
     @Test
     fun payOnDeliveryWithPosPlacesOrderWithoutRatingPromptOnFirstDay() {
-        openCheckout()
-        chooseFirstWindow(openDeliveryMethod())
+        openCheckout("3001" to 1) // a giftable product, no gift chosen
+        val delivery = openDeliveryMethod()
+        delivery.requireView().findViewById<View>(R.id.storePickupContainer).performClick()
+        chooseFirstWindow(delivery)
         val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
         assertTrue(selected.toString(), selected.getString("id").startsWith("pickup-"))
         pay("POS contra entrega")
@@ -125,6 +149,7 @@ class CheckoutJobsTest {
         val (web, pageUrl) = openCardPage()
         val answer = browserPost(pageUrl)
         assertTrue(answer.second, answer.second.contains("Pago rechazado"))
+        assertTrue(URL("$pageUrl/done").readText().contains("Pago rechazado")) // the page's result for this payment
         shadowOf(web).webViewClient.onPageFinished(web, pageUrl)
         host.settle(1500)
         assertNull(top<SummaryFragment>())
@@ -137,6 +162,7 @@ class CheckoutJobsTest {
         val (web, pageUrl) = openCardPage()
         val (location, _) = browserPost(pageUrl)
         assertTrue(location, location.contains("?og=G"))
+        assertTrue(URL("http://127.0.0.1:8089$location").readText().contains("Pago aprobado"))
         shadowOf(web).webViewClient.onPageFinished(web, "http://127.0.0.1:8089$location")
         val summary = summaryShown()
         assertTrue(host.texts(summary.requireView().findViewById(R.id.ordersReferenceNumbersRecyclerView)).any { it.contains(location.substringAfter("og=")) })
@@ -206,10 +232,11 @@ class CheckoutJobsTest {
         (v ?: throw AssertionError("'$text' is not clickable")).performClick()
     }
 
-    private fun openCheckout() {
+    private fun openCheckout(vararg more: Pair<String, Int>) {
         host.login()
-        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1")
-            .put("skus", JSONArray().put(JSONObject().put("id", "1001").put("quantity", "2"))))
+        val skus = JSONArray().put(JSONObject().put("id", "1001").put("quantity", "2"))
+        more.forEach { skus.put(JSONObject().put("id", it.first).put("quantity", "${it.second}")) }
+        host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", skus))
         activity = host.main()
         host.settle(2000)
         activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
@@ -221,29 +248,33 @@ class CheckoutJobsTest {
 
     private fun openDeliveryMethod(): CheckoutDeliveryMethodFragment {
         checkout.requireView().findViewById<View>(R.id.deliveryEditButton).performClick()
-        val delivery = host.waitFor("delivery method") { top<CheckoutDeliveryMethodFragment>() }
-        assertFalse(delivery.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
-        return delivery
+        return host.waitFor("delivery method") { top<CheckoutDeliveryMethodFragment>() }
     }
 
-    private fun chooseFirstWindow(delivery: CheckoutDeliveryMethodFragment) {
-        delivery.requireView().findViewById<View>(R.id.selectDeliveryTimeButton).performClick()
+    /** Picks the first window the time picker offers and confirms the delivery: (window, cost) as the picker showed them. */
+    private fun chooseFirstWindow(delivery: CheckoutDeliveryMethodFragment): Pair<String, String> {
+        listOf(R.id.selectDeliveryTimeButton, R.id.deliveryTimeEditButton).map { delivery.requireView().findViewById<View>(it) }.first { it.isShown }.performClick()
         val time = host.waitFor("delivery time") { top<DeliveryTimeFragment>() }
-        val windows = host.waitFor("windows") { time.requireView().findViewById<RecyclerView>(R.id.timeRecyclerView).findViewHolderForAdapterPosition(0) }
-        windows.itemView.performClick()
+        val row = host.waitFor("windows") { time.requireView().findViewById<RecyclerView>(R.id.timeRecyclerView).findViewHolderForAdapterPosition(0) }.itemView
+        val picked = row.findViewById<TextView>(R.id.windowTextView).text.toString() to row.findViewById<TextView>(R.id.costTextView).text.toString()
+        row.performClick()
         time.requireView().findViewById<View>(R.id.confirmButton).performClick()
         host.waitFor("window kept") { top<CheckoutDeliveryMethodFragment>()?.takeIf { it.requireView().findViewById<View>(R.id.confirmButton).isEnabled } }
         delivery.requireView().findViewById<View>(R.id.confirmButton).performClick()
-        host.waitFor("delivery saved") { top<CheckoutFragment>()?.takeIf { checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).isNull("selectedDeliveryMethod").not() } }
+        host.waitFor("delivery saved") { top<CheckoutFragment>() }
         host.settle(500)
+        return picked
     }
 
-    private fun pay(method: String) {
+    /** Pays with [method]; the confirmation dialog shows the chosen delivery [window] when one is given. */
+    private fun pay(method: String, window: String? = null) {
         tap(checkout.requireView().findViewById(R.id.rvPayments), method)
         val confirm = checkout.requireView().findViewById<View>(R.id.confirmButton)
         assertTrue(confirm.isEnabled)
         confirm.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        if (window != null) host.waitFor("window in the confirmation: $window") { host.find(dialog.window!!.decorView, window) }
+        dialog.findViewById<View>(R.id.button_confirm).performClick()
     }
 
     private fun openWalletList(): PaymentWalletFragment {

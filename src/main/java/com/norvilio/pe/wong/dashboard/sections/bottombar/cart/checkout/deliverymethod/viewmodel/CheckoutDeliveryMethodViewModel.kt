@@ -43,11 +43,13 @@ class CheckoutDeliveryMethodViewModel @Inject constructor(
             .applySchedulers()
             .doFinally {
                 // doFinally runs on the observe-on thread, so setValue here clears loading;
-                // success and failure use postValue and may arrive after it.
+                // a failure uses postValue and may arrive after it.
                 outcome.value = Outcome.loading(false)
             }
             .subscribe({
-                outcome.postValue(Outcome.success(CheckoutDeliveryMethodActions.OnDeliveryMethodSaved(it.payload)))
+                // Set on the main thread at once: a posted value is overwritten by the profile
+                // update's answer when both arrive together (a pickup), and the screen never closes.
+                outcome.value = Outcome.success(CheckoutDeliveryMethodActions.OnDeliveryMethodSaved(it.payload))
             }, {
                 outcome.postValue(Outcome.failure(it))
             })
@@ -57,8 +59,7 @@ class CheckoutDeliveryMethodViewModel @Inject constructor(
         disposable += checkoutController.addReceiveOrder(receiveOrderRequest)
             .applySchedulers()
             .doFinally {
-                // Same ordering as addDeliveryMethod: loading(false) is set directly, the result
-                // is posted afterwards.
+                // loading(false) is set directly, the result is posted afterwards.
                 outcome.value = Outcome.loading(false)
             }
             .subscribe({
