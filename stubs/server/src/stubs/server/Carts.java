@@ -125,8 +125,7 @@ final class Carts {
             if (p != null) total += num(p, "price") * Math.max(1, num(sku, "quantity"));
         }
         ZonedDateTime[] w = windows("RT".equals(str(r.body, "deliveryType")) ? 1 : 2).get(0);
-        JsonObject u = s.user(r, false);
-        double cost = u != null && bool(obj(u, "prime"), "isPrime") || "RT".equals(str(r.body, "deliveryType")) ? 0 : shippingCost(total);
+        double cost = s.prime(r, bool(r.body, "isPrime")) || "RT".equals(str(r.body, "deliveryType")) ? 0 : shippingCost(total);
         return ok(o("dateFrom", w[0].toLocalDate().toString(), "hourFrom", String.format("%02d:00", w[0].getHour()),
                 "hourTo", String.format("%02d:00", w[1].getHour()), "shippingCost", money(cost), "message", ""));
     }

@@ -456,12 +456,9 @@ final class Catalog {
         return ok(o("event", event, "sections", sections, "settings", settings));
     }
 
-    /**
-     * A section's banners; Prime-only banners go to Prime users, banners for non-Prime to the rest. The request names
-     * no user, only the app's claim: it holds only while the server has a Prime member (a test's setPrime).
-     */
+    /** A section's banners; Prime-only banners go to Prime members (Store.prime), banners for non-Prime to the rest. */
     private Reply banners(Req r) {
-        boolean prime = "true".equals(r.q("isPrime")) && s.users.values().stream().anyMatch(u -> bool(obj(u, "prime"), "isPrime"));
+        boolean prime = s.prime(r, "true".equals(r.q("isPrime")));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : objs(arr(obj(s.seed, "banners"), r.param(0)))) {
             if (b.has("isPrime") && bool(b, "isPrime") != prime) continue;

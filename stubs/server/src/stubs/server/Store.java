@@ -224,6 +224,16 @@ final class Store {
         return u;
     }
 
+    /**
+     * Whether a request is for a Prime member: the user it names decides; one that names none carries only the app's
+     * claim, which holds only while the server has a Prime member (a test's setPrime).
+     */
+    boolean prime(Req r, boolean claimed) {
+        JsonObject u = user(r, false);
+        if (u != null) return bool(obj(u, "prime"), "isPrime");
+        return claimed && users.values().stream().anyMatch(x -> bool(obj(x, "prime"), "isPrime"));
+    }
+
     String token(JsonObject u) {
         JsonObject claims = new JsonObject();
         for (Map.Entry<String, JsonElement> e : u.entrySet()) if (!e.getKey().startsWith("_")) claims.add(e.getKey(), e.getValue());
