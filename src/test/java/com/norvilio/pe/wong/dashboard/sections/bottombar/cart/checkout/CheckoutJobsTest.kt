@@ -73,7 +73,7 @@ class CheckoutJobsTest {
         assertEquals(activity.getString(R.string.another_person), text(delivery, R.id.howToReceiveOrder))
         // 24: store pickup with the first window offered, read as the seed's local hours on each screen.
         delivery.requireView().findViewById<View>(R.id.storePickupContainer).performClick()
-        val (window, _) = chooseFirstWindow(delivery)
+        val (window, _) = chooseWindow(delivery)
         assertTrue(window, window.matches(Regex("De (09:00 a 13:00|13:00 a 17:00|17:00 a 21:00)")))
         assertTrue(host.texts(checkout.requireView()).toString(), host.find(checkout.requireView(), window) != null)
         val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
@@ -107,8 +107,8 @@ class CheckoutJobsTest {
         addresses.findViewById<View>(R.id.endButton).performClick()
         host.waitFor("back to delivery") { top<CheckoutDeliveryMethodFragment>() }
         host.waitFor("home delivery shown") { delivery.takeIf { text(it, R.id.howToReceiveOrder) == activity.getString(R.string.i_receive) } }
-        assertEquals("Av. José Larco 345, Miraflores", text(delivery, R.id.addressTextView))
-        val (_, cost) = chooseFirstWindow(delivery)
+        assertEquals("Av. José Larco 345, MIRAFLORES", text(delivery, R.id.addressTextView))
+        val (_, cost) = chooseWindow(delivery, 1)
         val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
         assertTrue(selected.toString(), selected.getString("id").startsWith("delivery-") && selected.getString("type") == "ED")
         // The delivery promise charges this non-member the same shipping, whatever the request claims.
@@ -123,7 +123,7 @@ class CheckoutJobsTest {
             it.findViewById<View>(R.id.confirmButton).performClick()
         }
         val summary = summaryShown().requireView()
-        assertTrue(host.texts(summary).toString(), host.find(summary, activity.getString(R.string.checkout_send_to, "Av. José Larco 345, Miraflores")) != null)
+        assertTrue(host.texts(summary).toString(), host.find(summary, activity.getString(R.string.checkout_send_to, "Av. José Larco 345, MIRAFLORES")) != null)
     }
 
     @Test
@@ -131,7 +131,7 @@ class CheckoutJobsTest {
         openCheckout("3001" to 1) // a giftable product, no gift chosen
         val delivery = openDeliveryMethod()
         delivery.requireView().findViewById<View>(R.id.storePickupContainer).performClick()
-        chooseFirstWindow(delivery)
+        chooseWindow(delivery)
         val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
         assertTrue(selected.toString(), selected.getString("id").startsWith("pickup-"))
         pay("POS contra entrega")
@@ -251,15 +251,19 @@ class CheckoutJobsTest {
         return host.waitFor("delivery method") { top<CheckoutDeliveryMethodFragment>() }
     }
 
-    /** Picks the first window the time picker offers and confirms the delivery: (window, cost) as the picker showed them. */
-    private fun chooseFirstWindow(delivery: CheckoutDeliveryMethodFragment): Pair<String, String> {
+    /** Picks the first window of the time picker's [day], sees it on the delivery screen and confirms: (window, cost) as the picker showed them. */
+    private fun chooseWindow(delivery: CheckoutDeliveryMethodFragment, day: Int = 0): Pair<String, String> {
+        val before = text(delivery, R.id.deliveryTimeTextView)
         listOf(R.id.selectDeliveryTimeButton, R.id.deliveryTimeEditButton).map { delivery.requireView().findViewById<View>(it) }.first { it.isShown }.performClick()
         val time = host.waitFor("delivery time") { top<DeliveryTimeFragment>() }
+        if (day > 0) host.waitFor("days") { time.requireView().findViewById<RecyclerView>(R.id.daysRecyclerView).findViewHolderForAdapterPosition(day) }.itemView.findViewById<View>(R.id.container).performClick()
         val row = host.waitFor("windows") { time.requireView().findViewById<RecyclerView>(R.id.timeRecyclerView).findViewHolderForAdapterPosition(0) }.itemView
         val picked = row.findViewById<TextView>(R.id.windowTextView).text.toString() to row.findViewById<TextView>(R.id.costTextView).text.toString()
         row.performClick()
         time.requireView().findViewById<View>(R.id.confirmButton).performClick()
         host.waitFor("window kept") { top<CheckoutDeliveryMethodFragment>()?.takeIf { it.requireView().findViewById<View>(R.id.confirmButton).isEnabled } }
+        val shown = text(delivery, R.id.deliveryTimeTextView) // the delivery screen shows the window picked, another day's included
+        assertTrue("$before -> $shown", shown.endsWith(picked.first.replace("De ", " de ")) && (day == 0 || shown != before))
         delivery.requireView().findViewById<View>(R.id.confirmButton).performClick()
         host.waitFor("delivery saved") { top<CheckoutFragment>() }
         host.settle(500)
@@ -279,7 +283,7 @@ class CheckoutJobsTest {
 
     private fun openWalletList(): PaymentWalletFragment {
         openCheckout()
-        chooseFirstWindow(openDeliveryMethod())
+        chooseWindow(openDeliveryMethod())
         pay("Tarjeta de crédito o débito")
         val list = host.waitFor("wallet list") { top<PaymentWalletFragment>() }
         assertFalse(list.requireView().findViewById<View>(R.id.confirmButton).isEnabled)

@@ -402,7 +402,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                             second = selectedWindows.firstOrNull { w -> w.orderPosition == selectedOrder }?.endDate
                                 ?: Date()
                         ),
-                        windowSelected = ::updateSelectedWindows
+                        windowSelected = SetClickListenersDeliveryWindowListener(this)
                     )
                 )
             }
@@ -1166,7 +1166,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                             second = selectedWindows.firstOrNull { w -> w.orderPosition == selectedOrder }?.endDate
                                 ?: Date()
                         ),
-                        windowSelected = ::updateSelectedWindows
+                        windowSelected = UpdateClickListenerDeliveryWindowListener(this)
                     )
                 )
             }
