@@ -89,8 +89,8 @@ class HomeJobsTest {
         host.settle(1000)
         activity.findViewById<View>(R.id.homeFragmentDestination).performClick()
         host.settle(1000)
-        // A guest has no address or store to name: the label stays as the layout has it, with no "Envio a null null, null".
-        assertEquals("", delivery(home(activity)).text.toString())
+        // A guest has no address or store to name: the home hides its delivery line (no "Envio a null null, null", no empty line).
+        assertFalse(delivery(home(activity)).isShown)
     }
 
     /** Scrolls the home's section list row by row until [check] finds something (rows are laid out as they come into view). */
