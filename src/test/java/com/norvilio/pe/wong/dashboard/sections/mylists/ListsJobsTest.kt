@@ -66,7 +66,7 @@ class ListsJobsTest {
 
     @Test
     fun listDetailAddsAllToCartAndRemovesAnItem() {
-        val listId = createList("Semana", "2001" to 2, "3001" to 1, "1001" to 1)
+        val listId = createList("Semana", "2001" to 2, "3001" to 1, "2003" to 2)
         host.api("DELETE", "shoppingcarts/removeAllItemsV3", JSONObject())
         val lists = openLists()
         host.waitFor("list row") { row(lists, 0) }.findViewById<View>(R.id.tvListName).performClick()
@@ -76,7 +76,7 @@ class ListsJobsTest {
         val total = host.waitFor("list total") { detail.requireView().text(R.id.totalTV).takeIf { it.isNotEmpty() && it != "S/0.00" } }
 
         detail.requireView().findViewById<View>(R.id.add_list_to_cart_button).performClick()
-        host.waitFor("cart filled") { cartSkus().takeIf { it == mapOf("2001" to 2, "3001" to 1, "1001" to 1) } }
+        host.waitFor("cart filled") { cartSkus().takeIf { it == mapOf("2001" to 2, "3001" to 1, "2003" to 2) } }
 
         host.waitFor("row") { products.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_delete_list).performClick()
         host.waitFor("removed") { listSkus(listId).takeIf { it.size == 2 } }
@@ -85,11 +85,11 @@ class ListsJobsTest {
         activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
         val cart = host.waitFor("cart listed") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount == 3 && it.findViewHolderForAdapterPosition(2) != null } }
         val lines = (0 until 3).map { cart.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> v.text(R.id.nameTextView) to v.text(R.id.quantityTextView).trim() } }
-        assertEquals(listOf("Leche evaporada entera 400 g" to "2", "Arroz extra 5 kg" to "1", "Manzana roja" to "1.00 kg"), lines)
-        // The list's total is the cart's for the same lines (2 × 4.10 + 19.90 + 5.90), which adds 9.90 shipping.
-        assertEquals("S/34.00", total)
+        assertEquals(listOf("Leche evaporada entera 400 g" to "2", "Arroz extra 5 kg" to "1", "Yogur de fresa 1 L" to "2"), lines)
+        // The list's total is the cart's for the same lines (2 × 4.10 + 19.90 + 2 × 6.50), which adds 9.90 shipping.
+        assertEquals("S/41.10", total)
         assertEquals("S/ 9.90", host.waitFor("shipping") { activity.findViewById<TextView>(R.id.shippingTextView).text.toString().takeIf { it.isNotEmpty() } })
-        assertEquals("S/ 43.90", activity.findViewById<TextView>(R.id.totalToPayTextView).text.toString())
+        assertEquals("S/ 51.00", activity.findViewById<TextView>(R.id.totalToPayTextView).text.toString())
     }
 
     @Test

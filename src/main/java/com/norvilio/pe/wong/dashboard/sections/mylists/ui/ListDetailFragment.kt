@@ -694,8 +694,9 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
         // The total is cut to two decimals with RoundingMode.DOWN, while the subtotal below goes
         // through format rounding. A raw 16.006 therefore shows as S/16.00 in the total and
         // S/16.01 in the subtotal. Going through total.toString() keeps BigDecimal from picking up
-        // the binary tail of the double.
-        binding.totalTV.text = "S/%.2f".format(BigDecimal(total.toString()).setScale(2, RoundingMode.DOWN).toDouble())
+        // the binary tail of the double, and rounding to six decimals first drops the tail the sum
+        // itself carries (4.1 × 2 + 19.9 + 6.5 × 2 adds up to 41.0999…, which is S/41.10).
+        binding.totalTV.text = "S/%.2f".format(BigDecimal(total.toString()).setScale(6, RoundingMode.HALF_UP).setScale(2, RoundingMode.DOWN).toDouble())
         binding.subtotalTV.text = "S/%.2f".format(total)
     }
 
