@@ -94,10 +94,11 @@ class HomeCatalogTest {
     fun destacadosRowDrawsItsTiles() {
         val home = waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
         val sections = home.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
-        val tiles = host.scrollFor(sections, "Destacados row") {
+        // Found and checked in one step: a row scrolled away is recycled for another section.
+        host.scrollFor(sections, "Limpieza tile drawn in the Destacados row") {
             host.find(sections, "Destacados")?.let { (it.parent as View).findViewById<RecyclerView>(R.id.rvHallwaysDestacado) }
+                ?.takeIf { it.childCount == 1 && host.find(it.getChildAt(0), "Limpieza") != null }
         }
-        waitFor("Limpieza tile") { tiles.takeIf { it.childCount == 1 && host.find(it.getChildAt(0), "Limpieza") != null } }
     }
 
     @Test
