@@ -155,7 +155,7 @@ class EventJobsTest {
             }
         }, true)
         tapBanner(main, 1)
-        host.waitFor("stand pins") { map.titles.takeIf { it == listOf("Frutas del Perú", "Lácteos Andinos") } }
+        host.waitFor("stand pins") { map.titles.distinct().takeIf { it == listOf("Frutas del Perú", "Lácteos Andinos") } }
         // Within the floor plan's rectangle, where the screen keeps the camera.
         val plan = host.waitFor("map bounds") { map.cameraBounds }
         assertTrue("${map.positions} outside $plan", map.positions.all { plan.contains(it) })

@@ -31,7 +31,9 @@ class EventMapViewModel @Inject constructor(
 ) : ViewModel(), LifecycleObserver {
     /**
      * One LiveData carries every request's result, so observers must tell responses apart by the
-     * EventActions variant inside the Outcome.
+     * EventActions variant inside the Outcome. Results are set on the main thread, where they arrive:
+     * a postValue would let the stands requested at creation overwrite another request's result still
+     * waiting to be delivered (the agenda then stayed empty).
      */
     val outcome: MutableLiveData<Outcome<EventActions>> by lazy {
         MutableLiveData<Outcome<EventActions>>()
@@ -74,9 +76,9 @@ class EventMapViewModel @Inject constructor(
             .applySchedulers()
             .doFinally { outcome.value = Outcome.loading(false) }
             .subscribe({
-                outcome.postValue(Outcome.success(EventActions.onGetEventsResponse(it.payload)))
+                outcome.value = Outcome.success(EventActions.onGetEventsResponse(it.payload))
             }) {
-                outcome.postValue(Outcome.failure(it))
+                outcome.value = Outcome.failure(it)
             }
         this.disposable.plusAssign(disposable)
     }
@@ -85,9 +87,9 @@ class EventMapViewModel @Inject constructor(
             .applySchedulers()
             .doFinally { outcome.value = Outcome.loading(false) }
             .subscribe({
-                outcome.postValue(Outcome.success(EventActions.onGetStandsReponse(it.payload)))
+                outcome.value = Outcome.success(EventActions.onGetStandsReponse(it.payload))
             }) {
-                outcome.postValue(Outcome.failure(it))
+                outcome.value = Outcome.failure(it)
             }
         this.disposable.plusAssign(disposable)
     }
@@ -98,9 +100,9 @@ class EventMapViewModel @Inject constructor(
             .applySchedulers()
             .doFinally { outcome.value = Outcome.loading(false) }
             .subscribe({
-                outcome.postValue(Outcome.success(EventActions.onScan(it.payload)))
+                outcome.value = Outcome.success(EventActions.onScan(it.payload))
             }) {
-                outcome.postValue(Outcome.failure(it))
+                outcome.value = Outcome.failure(it)
             }
         this.disposable.plusAssign(disposable)
     }
@@ -110,9 +112,9 @@ class EventMapViewModel @Inject constructor(
             .applySchedulers()
             .doFinally { outcome.value = Outcome.loading(false) }
             .subscribe({
-                outcome.postValue(Outcome.success(EventActions.onRated(it.payload)))
+                outcome.value = Outcome.success(EventActions.onRated(it.payload))
             }) {
-                outcome.postValue(Outcome.failure(it))
+                outcome.value = Outcome.failure(it)
             }
         this.disposable.plusAssign(disposable)
     }
@@ -122,9 +124,9 @@ class EventMapViewModel @Inject constructor(
             .applySchedulers()
             .doFinally { outcome.value = Outcome.loading(false) }
             .subscribe({
-                outcome.postValue(Outcome.success(EventActions.OnProductDetail(it.payload)))
+                outcome.value = Outcome.success(EventActions.OnProductDetail(it.payload))
             }) {
-                outcome.postValue(Outcome.failure(it))
+                outcome.value = Outcome.failure(it)
             }
         this.disposable.plusAssign(disposable)
     }

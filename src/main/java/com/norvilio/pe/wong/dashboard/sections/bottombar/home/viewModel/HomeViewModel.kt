@@ -329,6 +329,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    // Its result starts the home (showHome), so it is set on the main thread (viewModelScope): a
+    // postValue could be overwritten by another result still waiting, and the home never loaded.
     private fun validateVersion() = viewModelScope.launch {
         try {
             val response = withContext(Dispatchers.IO) { validateVersionResponse() }
@@ -337,14 +339,14 @@ class HomeViewModel @Inject constructor(
                 // sends none.
                 val packageResponse = response.body()?.payload as PackageResponse
                 val versionPackage = packageResponse.versionCode ?: 0
-                outcome.postValue(Outcome.success(HomeActions.OnVersionValidate(versionPackage)))
+                outcome.value = Outcome.success(HomeActions.OnVersionValidate(versionPackage))
             } else {
                 // Version check errors are reported as a successful outcome
-                outcome.postValue(Outcome.success(HomeActions.OnVersionValidateError))
+                outcome.value = Outcome.success(HomeActions.OnVersionValidateError)
             }
         } catch (exception: Exception) {
             // Version check errors are reported as a successful outcome
-            outcome.postValue(Outcome.success(HomeActions.OnVersionValidateError))
+            outcome.value = Outcome.success(HomeActions.OnVersionValidateError)
         }
     }
 

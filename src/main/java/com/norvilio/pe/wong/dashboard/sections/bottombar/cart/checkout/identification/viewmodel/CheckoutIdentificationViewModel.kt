@@ -52,17 +52,19 @@ class CheckoutIdentificationViewModel @Inject constructor(
     }
 
     fun updateProfile(request: JsonObject) {
+        // Results are set on the main thread, where they arrive: a postValue could overwrite the saved
+        // personal information still waiting to be delivered, and the screen would never close.
         disposable += profileController.updateProfile(request, "CHECKOUT")
             .applySchedulers()
             .subscribe({ response ->
                 if (response.internalCode.toInt() == 200)
                     // Only an internalCode of 200 emits success; any other code emits nothing, so
                     // observers see no result at all.
-                    outcome.postValue(Outcome.success(CheckoutActions.OnUpdateProfile(response.payload.tokenJwt)))
+                    outcome.value = Outcome.success(CheckoutActions.OnUpdateProfile(response.payload.tokenJwt))
             }, {
                 // A failure here emits only a progress-off state, never a failure outcome with the
                 // throwable.
-                outcome.postValue(Outcome.Progress(false))
+                outcome.value = Outcome.Progress(false)
             })
     }
 
