@@ -251,20 +251,24 @@ final class Prime {
         return StandInServer.json(200, o("error", "", "success", true));
     }
 
-    /** What the member got from Prime over the orders placed: Prime savings, deliveries, a point per sol paid. */
+    /** What the member got from Prime over the orders placed: shipping not paid, Prime savings, deliveries, a point per sol paid. */
     private Reply benefitSummary(Req r) {
         JsonObject u = primeUser(r);
         if (!isActive(u)) return primeError(403, "No tienes una suscripción activa");
         JsonArray purchases = new JsonArray();
-        double saved = 0;
+        JsonObject ship = obj(s.seed, "shipping");
+        double saved = 0, shipping = 0;
         int shipped = 0, points = 0;
         for (JsonObject order : s.ordersOf(u)) {
             purchases.add(str(order, "orderId"));
             saved += num(obj(order, "totalizer"), "totalPrimeSaving");
-            if (str(order, "deliveryType").equals("ED")) shipped++;
+            if (str(order, "deliveryType").equals("ED")) {
+                shipped++;
+                if (num(order, "value") < num(ship, "freeFrom")) shipping += num(ship, "cost");
+            }
             points += (int) num(order, "value");
         }
-        return prime(true, o("purchases", purchases, "summary", o("discounted", money(saved), "points", points,
+        return prime(true, o("purchases", purchases, "summary", o("discounted", money(shipping), "points", points,
                 "prime_discounts", (int) Math.round(saved), "shipped", shipped)));
     }
 

@@ -83,7 +83,8 @@ class PrimeJobsTest {
         val today = LocalDate.now()
         host.waitFor("deliveries") { view.findViewById<TextView>(R.id.tvEnvioFill).takeIf { it.text.toString() == "1" } }
         assertEquals("Esto has acumulado desde el $today", view.text(R.id.tvAcumulado))
-        assertEquals("0.60", view.text(R.id.tvAhorradoEnvioFill))
+        assertEquals("9.90", view.text(R.id.tvAhorradoEnvioFill)) // the shipping a member did not pay
+        assertEquals("S/ 1.00", view.text(R.id.tvAhorradoOfertasEnvioFill)) // S/ 0.60 at Prime prices, in whole soles
         assertEquals("20 pts.", view.text(R.id.tvPuntosEnvioFill))
         assertEquals("Período de prueba gratis", view.text(R.id.tvPeriodoFill))
         assertEquals("${today.plusDays(30)}", view.text(R.id.tvFechaTerminoFill))
