@@ -145,12 +145,11 @@ class HomeJobsTest {
         host.login()
         val activity = host.main()
         val home = home(activity)
-        val row = scrollFor(home, "breakfast row") { v -> host.find(v, "Para tu desayuno")?.parent as? View }
-        val list = row.findViewById<RecyclerView>(R.id.rvProductList)
-        val cards = { (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown } }
-        val name = host.waitFor("add button") { cards().firstOrNull { it.findViewById<View>(R.id.addButton).isShown } }
+        // The row and its cards are looked up again each time: a changed row may be rebound to another view.
+        val cards = { (host.find(home.requireView(), "Para tu desayuno")?.parent as? View)?.findViewById<RecyclerView>(R.id.rvProductList)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown } }.orEmpty() }
+        val name = scrollFor(home, "add button") { cards().firstOrNull { it.findViewById<View>(R.id.addButton).isShown } }
             .findViewById<TextView>(R.id.nameTextView).text.toString()
-        // The card is looked up again after each step: a changed row may be rebound to another view.
         val tap = { id: Int -> host.waitFor(name) { cards().firstOrNull { host.find(it, name) != null } }.findViewById<View>(id).performClick() }
         val badge = home.requireView().findViewById<TextView>(R.id.cartCounter)
         tap(R.id.addButton)

@@ -50,9 +50,12 @@ class CategoriesViewModel @Inject constructor(
     }
 
     /**
-     * Load the categories for the current sales channel
+     * Load the categories for the current sales channel. Both loads start as a task of their own on
+     * the main thread (Dispatchers.Main), after the fragment observes: an answer already there would
+     * otherwise set the categories and then loading(false) before that, and only the latter would be
+     * handed on.
      */
-    private fun getCategories(): Job = viewModelScope.launch {
+    private fun getCategories(): Job = viewModelScope.launch(Dispatchers.Main) {
         try {
             val response = withContext(Dispatchers.IO) {
                 categoriesController.getCategories(preferences.salesChannel, versionBranch)
@@ -76,7 +79,7 @@ class CategoriesViewModel @Inject constructor(
         }
     }
 
-    private fun getCategoriesLayout(): Job = viewModelScope.launch {
+    private fun getCategoriesLayout(): Job = viewModelScope.launch(Dispatchers.Main) {
         try {
             val response = withContext(Dispatchers.IO) {
                 categoriesController.getCategoriesLayout(preferences.eventId, versionBranch)

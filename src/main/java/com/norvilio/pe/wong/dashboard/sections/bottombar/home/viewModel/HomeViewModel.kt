@@ -329,9 +329,13 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    // Its result starts the home (showHome), so it is set on the main thread (viewModelScope): a
-    // postValue could be overwritten by another result still waiting, and the home never loaded.
-    private fun validateVersion() = viewModelScope.launch {
+    // Its result starts the home (showHome), so it is set on the main thread: a postValue could be
+    // overwritten by another result still waiting, and the home never loaded. This and the calls
+    // that go on from it (categories, the nearest store) start as a task of their own on the main
+    // thread (Dispatchers.Main), never inside another result's delivery: an answer already there
+    // would set its result and then loading(false) at once, and LiveData would hand on only the
+    // latter.
+    private fun validateVersion() = viewModelScope.launch(Dispatchers.Main) {
         try {
             val response = withContext(Dispatchers.IO) { validateVersionResponse() }
             if (response.isSuccessful && response.body() != null) {
@@ -538,7 +542,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getNearLocals(latitude: String, longitude: String) = viewModelScope.launch {
+    fun getNearLocals(latitude: String, longitude: String) = viewModelScope.launch(Dispatchers.Main) {
         try {
             val response = withContext(Dispatchers.IO) {
                 nearLocalsResponse(
@@ -848,7 +852,7 @@ class HomeViewModel @Inject constructor(
 
   fun getFlagShippingSimulation() = flagShippingSimulationError
 
-  private fun getCategories() = viewModelScope.launch {
+  private fun getCategories() = viewModelScope.launch(Dispatchers.Main) {
       try {
         val apiResponse = withContext(Dispatchers.IO) {
           getCategoriesResponse()
@@ -878,7 +882,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Private and not called in the shown code.
      */
-    private fun getCategoriesLayout() = viewModelScope.launch {
+    private fun getCategoriesLayout() = viewModelScope.launch(Dispatchers.Main) {
         try {
             val response = withContext(Dispatchers.IO) {
                 getCategoriesLayoutResponse()
