@@ -125,7 +125,7 @@ final class Carts {
             if (p != null) total += num(p, "price") * Math.max(1, num(sku, "quantity"));
         }
         ZonedDateTime[] w = windows("RT".equals(str(r.body, "deliveryType")) ? 1 : 2).get(0);
-        double cost = s.prime(r, bool(r.body, "isPrime")) || "RT".equals(str(r.body, "deliveryType")) ? 0 : shippingCost(total);
+        double cost = s.prime(r, bool(r.body, "isPrime")) || "RT".equals(str(r.body, "deliveryType")) ? 0 : s.shippingCost(total);
         return ok(o("dateFrom", w[0].toLocalDate().toString(), "hourFrom", String.format("%02d:00", w[0].getHour()),
                 "hourTo", String.format("%02d:00", w[1].getHour()), "shippingCost", money(cost), "message", ""));
     }
@@ -186,11 +186,6 @@ final class Carts {
         return round(t);
     }
 
-    double shippingCost(double itemsTotal) {
-        JsonObject ship = obj(s.seed, "shipping");
-        return itemsTotal >= num(ship, "freeFrom") ? 0 : num(ship, "cost");
-    }
-
     boolean isPrime(Cart c) {
         JsonObject u = s.cartOwner(c);
         return u != null && bool(obj(u, "prime"), "isPrime");
@@ -210,7 +205,7 @@ final class Carts {
             prime += (p.has("primePrice") ? num(p, "primePrice") : price) * q;
         }
         double couponOff = couponDiscount(c, items);
-        double shipping = c.lines.isEmpty() || c.deliveryType.equals("RT") || isPrime(c) ? 0 : shippingCost(items);
+        double shipping = c.lines.isEmpty() || c.deliveryType.equals("RT") || isPrime(c) ? 0 : s.shippingCost(items);
         double total = round(items - couponOff + shipping);
         List<JsonObject> totals = new ArrayList<>();
         totals.add(o("id", "subtotal", "value", money(list)));
@@ -386,7 +381,7 @@ final class Carts {
         List<JsonObject> configs = new ArrayList<>();
         JsonObject covering = c.address == null ? null : Addresses.coveringStore(s, c.address);
         if (covering != null) {
-            double cost = isPrime(c) ? 0 : shippingCost(itemsTotal(c));
+            double cost = isPrime(c) ? 0 : s.shippingCost(itemsTotal(c));
             configs.add(o("type", "ED", "deliveryMethods", a(deliveryMethod("delivery-" + str(covering, "storeId"), "Despacho a domicilio", cost, covering, 2))));
         }
         List<JsonObject> pickups = new ArrayList<>();

@@ -256,7 +256,6 @@ final class Prime {
         JsonObject u = primeUser(r);
         if (!isActive(u)) return primeError(403, "No tienes una suscripción activa");
         JsonArray purchases = new JsonArray();
-        JsonObject ship = obj(s.seed, "shipping");
         double saved = 0, shipping = 0;
         int shipped = 0, points = 0;
         for (JsonObject order : s.ordersOf(u)) {
@@ -264,7 +263,7 @@ final class Prime {
             saved += num(obj(order, "totalizer"), "totalPrimeSaving");
             if (str(order, "deliveryType").equals("ED")) {
                 shipped++;
-                if (num(order, "value") < num(ship, "freeFrom")) shipping += num(ship, "cost");
+                shipping += s.shippingCost(num(order, "value"));
             }
             points += (int) num(order, "value");
         }

@@ -234,6 +234,12 @@ final class Store {
         return claimed && users.values().stream().anyMatch(x -> bool(obj(x, "prime"), "isPrime"));
     }
 
+    /** The seed's shipping for an order of this value: free from its floor up. */
+    double shippingCost(double itemsTotal) {
+        JsonObject ship = obj(seed, "shipping");
+        return itemsTotal >= num(ship, "freeFrom") ? 0 : num(ship, "cost");
+    }
+
     String token(JsonObject u) {
         JsonObject claims = new JsonObject();
         for (Map.Entry<String, JsonElement> e : u.entrySet()) if (!e.getKey().startsWith("_")) claims.add(e.getKey(), e.getValue());
