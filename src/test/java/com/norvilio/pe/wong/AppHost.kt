@@ -1,6 +1,9 @@
 package com.norvilio.pe.wong
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,13 +18,34 @@ import com.norvilio.pe.wong.dashboard.MainActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.net.HttpURLConnection
+import java.io.File
 import java.net.URL
 import java.time.Duration
+
+/**
+ * Taps a view as a person would reach it: it must be shown and have a size, and, once scrolled to as far as its
+ * scrolling parents go, lie on the screen. With -Dshots=DIR the window is saved before each tap as a picture.
+ */
+fun View.tap(): Boolean {
+    val looper = shadowOf(Looper.getMainLooper())
+    looper.idle()
+    val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
+    if (!isShown || width == 0 || height == 0) throw AssertionError("$name is not shown or has no size (${width}x$height)")
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    looper.idle()
+    val seen = Rect()
+    if (!getGlobalVisibleRect(seen) || seen.width() * 2 < minOf(width, rootView.width) || seen.height() * 2 < minOf(height, rootView.height))
+        throw AssertionError("$name lies off the screen or under its parent's edge: $seen of ${width}x$height")
+    AppHost.shot(rootView, name)
+    return performClick()
+}
 
 /**
  * The host's part of an app-level test: Firebase initialised as FirebaseInitProvider would, the stand-in server on
@@ -30,6 +54,12 @@ import java.time.Duration
  */
 class AppHost : ExternalResource() {
     lateinit var server: StandInServer
+
+    override fun apply(base: Statement, description: Description): Statement {
+        test = description.testClass.simpleName + "." + description.methodName
+        shots = 0
+        return super.apply(base, description)
+    }
 
     override fun before() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
@@ -135,5 +165,19 @@ class AppHost : ExternalResource() {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    companion object {
+        private var test = ""
+        private var shots = 0
+
+        /** Saves [view]'s window as DIR/test-NN-name.png when -Dshots=DIR is given (native graphics draw it). */
+        fun shot(view: View, name: String) {
+            val dir = System.getProperty("shots")?.takeIf { it.isNotEmpty() } ?: return
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            File(dir).mkdirs()
+            File(dir, "%s-%02d-%s.png".format(test, ++shots, name)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 }

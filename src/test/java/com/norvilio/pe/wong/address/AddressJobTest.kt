@@ -15,6 +15,7 @@ import com.norvilio.pe.wong.FakeMap
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.tap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,13 +47,13 @@ class AddressJobTest {
         val place = host.waitFor("place found") { results.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.title) }
         assertEquals("Calle Las Begonias 450 Calle Las Begonias 450, San Isidro, Lima", place.text.toString())
         geocoded(map, "Calle Las Begonias", "450", -12.0962, -77.0262)
-        place.performClick()
+        place.tap()
         val form = map.requireView()
         host.waitFor("form") { form.findViewById<View>(R.id.scrollViewForm).takeIf { it.visibility == View.VISIBLE } }
         assertEquals("Calle Las Begonias", form.findViewById<EditText>(R.id.street).text.toString())
         assertEquals("450", form.findViewById<EditText>(R.id.number).text.toString())
         choose(form, "LIMA", "LIMA", "SAN ISIDRO")
-        form.findViewById<View>(R.id.btnAdd).performClick()
+        form.findViewById<View>(R.id.btnAdd).tap()
 
         host.waitFor("new row") { titles(list).takeIf { begonias in it } }
         assertEquals(2, addresses().length())
@@ -74,9 +75,9 @@ class AddressJobTest {
         fake.drag(-12.1215, -77.0299)
         val enter = host.waitFor("in the zone") { view.findViewById<View>(R.id.enterButton).takeIf { it.isEnabled } }
         assertEquals("Av. José Larco 500, Miraflores 18, Perú", view.findViewById<SearchView>(R.id.search).query.toString())
-        enter.performClick()
+        enter.tap()
         choose(view, "LIMA", "LIMA", "")
-        view.findViewById<View>(R.id.btnAdd).performClick()
+        view.findViewById<View>(R.id.btnAdd).tap()
         host.waitFor("asked to complete") { host.find(activity.window.decorView, "Por favor, Completa todos los campos.") }
         assertTrue(view.findViewById<View>(R.id.btnAdd).isEnabled)
         assertEquals(1, addresses().length())
@@ -87,9 +88,9 @@ class AddressJobTest {
         val list = openAddresses(withBegonias = true)
         host.waitFor("2 rows") { titles(list).takeIf { it.size == 2 } }
         assertEquals(View.GONE, row(list, "Av. José Larco 345, LIMA LIMA MIRAFLORES 15074").findViewById<View>(R.id.llModify).visibility)
-        row(list, begonias).findViewById<View>(R.id.ivDelete).performClick()
+        row(list, begonias).findViewById<View>(R.id.ivDelete).tap()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btnDeleteAddrees).performClick()
+        dialog.findViewById<View>(R.id.btnDeleteAddrees).tap()
         host.waitFor("row removed") { titles(list).takeIf { it.size == 1 } }
         assertEquals(1, addresses().length())
     }
@@ -99,14 +100,14 @@ class AddressJobTest {
         val list = openAddresses(withBegonias = true)
         host.waitFor("2 rows") { titles(list).takeIf { it.size == 2 } }
         mapOnOpen()
-        row(list, begonias).findViewById<View>(R.id.ivEdit).performClick()
+        row(list, begonias).findViewById<View>(R.id.ivEdit).tap()
         val form = host.waitFor("map") { host.shown(activity).filterIsInstance<MapFragment>().lastOrNull() }.requireView()
         val save = host.waitFor("edit form") { form.findViewById<TextView>(R.id.btnAdd).takeIf { it.text.toString() == "Guardar" } }
         assertEquals("450", form.findViewById<EditText>(R.id.number).text.toString())
         assertFalse(save.isEnabled)
         form.findViewById<EditText>(R.id.number).setText("452")
         assertTrue(save.isEnabled)
-        save.performClick()
+        save.tap()
         val saved = host.waitFor("saved") { (0 until addresses().length()).map { addresses().getJSONObject(it) }.firstOrNull { it.getString("number") == "452" } }
         assertEquals(listOf("15073", "LIMA", "LIMA", "SAN ISIDRO"), listOf("postalCode", "city", "state", "neighborhood").map { saved.getString(it) })
         host.waitFor("list updated") { titles(list).takeIf { "Calle Las Begonias 452, LIMA LIMA SAN ISIDRO 15073" in it } }
@@ -120,7 +121,7 @@ class AddressJobTest {
         activity = host.main()
         host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
         host.settle(1500)
-        activity.findViewById<View>(R.id.cv_address).performClick()
+        activity.findViewById<View>(R.id.cv_address).tap()
         val screen = host.waitFor("addresses") { host.shown(activity).filterIsInstance<MyAddressFragment>().lastOrNull() }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.addressRV)
         host.waitFor("rows") { list.findViewHolderForAdapterPosition(0) }
@@ -131,7 +132,7 @@ class AddressJobTest {
     private fun openMap(): Pair<MapFragment, FakeMap> {
         val fake = mapOnOpen()
         val screen = host.shown(activity).filterIsInstance<MyAddressFragment>().last()
-        screen.requireView().findViewById<View>(R.id.newAddressButton).performClick()
+        screen.requireView().findViewById<View>(R.id.newAddressButton).tap()
         val map = host.waitFor("map") { host.shown(activity).filterIsInstance<MapFragment>().lastOrNull() }
         host.settle(500)
         return map to fake

@@ -14,6 +14,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.Pro
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.LandingFragment
+import com.norvilio.pe.wong.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -52,7 +53,7 @@ class HomeCatalogTest {
     @Test
     fun categoriesTabListsTheCategories() {
         waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
-        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()
         val categories = waitFor("categories") { shown().filterIsInstance<CategoriesFragment>().firstOrNull() }
         val list = categories.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("5 categories") { list.adapter?.takeIf { it.itemCount == 5 } }
@@ -62,7 +63,7 @@ class HomeCatalogTest {
     @Test
     fun subcategoryListsItsProductsAndOpensTheDetail() {
         val list = openFruits().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("product row") { row(list, "Plátano de seda") }.performClick()
+        waitFor("product row") { row(list, "Plátano de seda") }.tap()
         val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
         val name = detail.requireView().findViewById<TextView>(R.id.nameTextView)
         waitFor("name") { name.takeIf { it.text.toString() == "Plátano de seda" } }
@@ -75,18 +76,18 @@ class HomeCatalogTest {
     @Test
     fun sortingByHigherPriceReloadsTheList() {
         val products = openFruits()
-        products.requireView().findViewById<View>(R.id.filterButton).performClick()
+        products.requireView().findViewById<View>(R.id.filterButton).tap()
         val dialog = waitFor("filter dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(R.id.radioButton2).performClick()
-        dialog.findViewById<View>(R.id.acceptBtnSearch).performClick()
+        dialog.findViewById<View>(R.id.radioButton2).tap()
+        dialog.findViewById<View>(R.id.acceptBtnSearch).tap()
         val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("dearest first") { list.getChildAt(0)?.takeIf { "Palta fuerte" in texts(it) && list.adapter?.itemCount == 3 } }
         // Origen: Nacional leaves the two national fruits.
-        products.requireView().findViewById<View>(R.id.filterButton).performClick()
+        products.requireView().findViewById<View>(R.id.filterButton).tap()
         val again = waitFor("filter dialog again") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== dialog } }
         val national = host.waitFor("Nacional") { host.find(again.window!!.decorView, "Nacional  (2)") }
-        (national.parent as View).findViewById<View>(R.id.check).performClick()
-        again.findViewById<View>(R.id.acceptBtnSearch).performClick()
+        (national.parent as View).findViewById<View>(R.id.check).tap()
+        again.findViewById<View>(R.id.acceptBtnSearch).tap()
         waitFor("national fruits") { list.adapter?.takeIf { it.itemCount == 2 && row(list, "Manzana roja") != null && row(list, "Plátano de seda") != null } }
     }
 
@@ -104,12 +105,12 @@ class HomeCatalogTest {
     @Test
     fun brandPickedInTheFilterDialogNarrowsTheList() {
         val products = openFruits()
-        products.requireView().findViewById<View>(R.id.filterButton).performClick()
+        products.requireView().findViewById<View>(R.id.filterButton).tap()
         val dialog = waitFor("filter dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val brands = dialog.findViewById<RecyclerView>(R.id.filtersFieldsRV)
         waitFor("2 brand rows") { brands.takeIf { it.childCount == 2 } }
-        row(brands, "Huerta Sur  (1)")!!.findViewById<View>(R.id.check).performClick()
-        dialog.findViewById<View>(R.id.acceptBtnSearch).performClick()
+        row(brands, "Huerta Sur  (1)")!!.findViewById<View>(R.id.check).tap()
+        dialog.findViewById<View>(R.id.acceptBtnSearch).tap()
         val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("Huerta Sur only") { list.takeIf { it.childCount == 1 && "Palta fuerte" in texts(it.getChildAt(0)) } }
         waitFor("brand chip") { host.find(products.requireView().findViewById(R.id.rvBrandFilters), "Marca: Huerta Sur") }
@@ -118,10 +119,10 @@ class HomeCatalogTest {
     /** From the home, the categories tab, "Frutas y verduras", "Frutas": its 3 products listed. */
     private fun openFruits(): ProductsFragment {
         waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
-        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()
         val categories = waitFor("categories") { shown().filterIsInstance<CategoriesFragment>().firstOrNull() }
-        waitFor("category row") { row(categories.requireView(), "Frutas y verduras") }.performClick()
-        waitFor("subcategory row") { row(categories.requireView(), "Frutas") }.performClick()
+        waitFor("category row") { row(categories.requireView(), "Frutas y verduras") }.tap()
+        waitFor("subcategory row") { row(categories.requireView(), "Frutas") }.tap()
         val products = waitFor("products") { shown().filterIsInstance<ProductsFragment>().firstOrNull() }
         val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("3 fruits") { list.adapter?.takeIf { it.itemCount == 3 } }

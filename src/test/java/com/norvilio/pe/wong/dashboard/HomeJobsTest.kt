@@ -14,6 +14,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.Pag
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -54,10 +55,10 @@ class HomeJobsTest {
         host.login()
         val home = home(host.main())
         host.settle(3000)
-        home.requireView().findViewById<View>(R.id.rlDelivery).performClick()
+        home.requireView().findViewById<View>(R.id.rlDelivery).tap()
         val selector = dialog()
         assertEquals("Retiro en: Tienda Miraflores", selector.findViewById<TextView>(R.id.tvMyStore).text.toString())
-        selector.findViewById<View>(R.id.llMyStores).performClick()
+        selector.findViewById<View>(R.id.llMyStores).tap()
         host.waitFor("pickup label") { delivery(home).text.toString().takeIf { it == "Retiro en Tienda Miraflores" } }
     }
 
@@ -71,12 +72,12 @@ class HomeJobsTest {
         host.login()
         val home = home(host.main())
         host.settle(3000)
-        home.requireView().findViewById<View>(R.id.rlDelivery).performClick()
-        dialog().findViewById<View>(R.id.llAddress).performClick()
+        home.requireView().findViewById<View>(R.id.rlDelivery).tap()
+        dialog().findViewById<View>(R.id.llAddress).tap()
         val missing = host.waitFor("products not available") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.productsRV) != null } }
         host.waitFor("palta listed") { host.find(missing.window!!.decorView, "Palta fuerte") }
         assertEquals(null, host.find(missing.window!!.decorView, "Manzana roja"))
-        missing.findViewById<View>(R.id.acceptBtn).performClick()
+        missing.findViewById<View>(R.id.acceptBtn).tap()
         host.waitFor("address label") { delivery(home).text.toString().takeIf { it == "Envio a Calle Las Begonias 450, San Isidro" } }
         host.waitFor("palta dropped from the cart") { cart().takeIf { it == mapOf("1001" to 2) } }
     }
@@ -85,9 +86,9 @@ class HomeJobsTest {
     fun guestBackOnTheHomeTabSeesNoEmptyAddress() {
         val activity = host.main(guest = true)
         home(activity)
-        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()
         host.settle(1000)
-        activity.findViewById<View>(R.id.homeFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.homeFragmentDestination).tap()
         host.settle(1000)
         // A guest has no address or store to name: the home hides its delivery line (no "Envio a null null, null", no empty line).
         assertFalse(delivery(home(activity)).isShown)
@@ -116,24 +117,24 @@ class HomeJobsTest {
     fun headerBannersOpenACollectionAnImageAndAWebPage() {
         host.login()
         val activity = host.main()
-        headerPage(activity, 0).performClick()
+        headerPage(activity, 0).tap()
         val products = host.waitFor("collection") { host.shown(activity).filterIsInstance<ProductsFragment>().firstOrNull() }
         val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         host.waitFor("8 offers") { list.adapter?.takeIf { it.itemCount == 8 } }
         activity.onBackPressedDispatcher.onBackPressed()
-        headerPage(activity, 1).performClick()
+        headerPage(activity, 1).tap()
         val image = host.waitFor("image page") { host.shown(activity).filterIsInstance<ImageFragment>().firstOrNull() }
         assertEquals("Hazte Prime", image.requireView().findViewById<TextView>(R.id.titleTextView).text.toString())
         assertEquals("https://api.store.example/img/b-prime-detalle.png", imageAddress(image.requireView().findViewById(R.id.ivParameter)))
         activity.onBackPressedDispatcher.onBackPressed()
-        headerPage(activity, 2).performClick()
+        headerPage(activity, 2).tap()
         val page = host.waitFor("web page") { host.shown(activity).filterIsInstance<PageFragment>().firstOrNull() }
         val web = shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.wvPage))
         assertEquals("http://127.0.0.1:8089/pages/recetas-de-temporada", web.lastLoadedUrl)
         activity.onBackPressedDispatcher.onBackPressed()
         // The breakfast hallway's title opens its category.
         val home = home(activity)
-        scrollFor(home, "breakfast row") { v -> host.find(v, "Para tu desayuno")?.parent as? View }.findViewById<View>(R.id.cHallwayName).performClick()
+        scrollFor(home, "breakfast row") { v -> host.find(v, "Para tu desayuno")?.parent as? View }.findViewById<View>(R.id.cHallwayName).tap()
         val category = host.waitFor("hallway category") { host.shown(activity).filterIsInstance<ProductsFragment>().firstOrNull() }
         val dairy = category.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         host.waitFor("4 dairy products") { dairy.adapter?.takeIf { it.itemCount == 4 } }
@@ -150,7 +151,7 @@ class HomeJobsTest {
             ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown } }.orEmpty() }
         val name = scrollFor(home, "add button") { cards().firstOrNull { it.findViewById<View>(R.id.addButton).isShown } }
             .findViewById<TextView>(R.id.nameTextView).text.toString()
-        val tap = { id: Int -> host.waitFor(name) { cards().firstOrNull { host.find(it, name) != null } }.findViewById<View>(id).performClick() }
+        val tap = { id: Int -> host.waitFor(name) { cards().firstOrNull { host.find(it, name) != null } }.findViewById<View>(id).tap() }
         val badge = home.requireView().findViewById<TextView>(R.id.cartCounter)
         tap(R.id.addButton)
         val sku = host.waitFor("added on the server") { cart().entries.singleOrNull()?.takeIf { it.value == 1 }?.key }
@@ -169,16 +170,16 @@ class HomeJobsTest {
         host.login()
         val activity = host.main()
         home(activity)
-        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()
         val categories = host.waitFor("categories") { host.shown(activity).filterIsInstance<CategoriesFragment>().firstOrNull() }
-        host.waitFor("category") { row(categories.requireView(), "Frutas y verduras") }.performClick()
-        host.waitFor("subcategory") { row(categories.requireView(), "Frutas") }.performClick()
+        host.waitFor("category") { row(categories.requireView(), "Frutas y verduras") }.tap()
+        host.waitFor("subcategory") { row(categories.requireView(), "Frutas") }.tap()
         val products = host.waitFor("products") { host.shown(activity).filterIsInstance<ProductsFragment>().firstOrNull() }
-        host.waitFor("apple") { row(products.requireView(), "Manzana roja") }.findViewById<View>(R.id.addButton).performClick()
+        host.waitFor("apple") { row(products.requireView(), "Manzana roja") }.findViewById<View>(R.id.addButton).tap()
         host.waitFor("apple in the cart") { cart()["1001"]?.takeIf { it == 1 } }
-        host.waitFor("banana") { row(products.requireView(), "Plátano de seda") }.performClick()
+        host.waitFor("banana") { row(products.requireView(), "Plátano de seda") }.tap()
         val detail = host.waitFor("detail") { host.shown(activity).filterIsInstance<ProductDetailFragment>().firstOrNull() }
-        host.waitFor("detail add") { detail.view?.findViewById<View>(R.id.addButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        host.waitFor("detail add") { detail.view?.findViewById<View>(R.id.addButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.tap()
         host.waitFor("banana in the cart") { cart()["1002"]?.takeIf { it == 1 } }
     }
 
@@ -204,7 +205,7 @@ class HomeJobsTest {
         val prompt = host.waitFor("update prompt") { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals("Nueva versión disponible", shadowOf(prompt).title.toString())
         assertFalse(shadowOf(prompt).isCancelable)
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         host.settle(300)
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)

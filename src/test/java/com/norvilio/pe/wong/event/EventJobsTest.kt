@@ -33,6 +33,7 @@ import com.norvilio.pe.wong.expo.map.EventDetailsFragment
 import com.norvilio.pe.wong.expo.map.EventMapFragment
 import com.norvilio.pe.wong.expo.rates.RateFragment
 import com.norvilio.pe.wong.expo.service.EventAgendaDialog
+import com.norvilio.pe.wong.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +64,7 @@ class EventJobsTest {
     fun withoutLocationTheEventLandingListsTheEventsProducts() {
         val main = tapExpoWorld(gps = false)
         val dialog = host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(R.id.btnCancel).performClick()
+        dialog.findViewById<View>(R.id.btnCancel).tap()
         val event = host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
         val view = event.requireView()
         assertEquals("Expo Sabores", view.findViewById<TextView>(R.id.titleTextView).text.toString())
@@ -86,10 +87,10 @@ class EventJobsTest {
         // Today's talk only; tomorrow's tasting is not listed.
         val talk = host.waitFor("today's talk") { row(agenda.requireView(), "Cocina peruana en vivo") }
         assertFalse("Cata de quesos" in host.texts(agenda.requireView()))
-        talk.findViewById<View>(R.id.container).performClick()
+        talk.findViewById<View>(R.id.container).tap()
         val detail = host.waitFor("talk detail") { host.shown(main).filterIsInstance<EventDetailsFragment>().firstOrNull() }
         assertEquals("Demostración de cocina con productos de temporada.", detail.requireView().findViewById<TextView>(R.id.tv_detail).text.toString())
-        detail.requireView().findViewById<View>(R.id.bt_agenda).performClick()
+        detail.requireView().findViewById<View>(R.id.bt_agenda).tap()
         val insert = shadowOf(main).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_INSERT, insert.intent.action)
         detail.onActivityResult(insert.requestCode, Activity.RESULT_OK, null)
@@ -102,7 +103,7 @@ class EventJobsTest {
         // The scanner closes on the app's invalid-code dialog, whose button only closes it.
         host.waitFor("invalid-code dialog") {
             (ShadowDialog.getLatestDialog() as? CameraDialog)?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.title).text.toString() == "El QR o código de barras es inválido" }
-        }.findViewById<View>(R.id.btnCreate).performClick()
+        }.findViewById<View>(R.id.btnCreate).tap()
         // Filming a real stand from the rate banner again.
         film(QRCodeWriter().encode("ST-01", BarcodeFormat.QR_CODE, 300, 300))
         scan(main)
@@ -111,7 +112,7 @@ class EventJobsTest {
         val title = view.findViewById<TextView>(R.id.text_title_rate)
         assertEquals("Califica la Bodega", title.text.toString())
         assertFalse("a stand sells nothing", view.findViewById<View>(R.id.button_buy).isShown)
-        view.findViewById<View>(R.id.vote_4).performClick()
+        view.findViewById<View>(R.id.vote_4).tap()
         host.waitFor("thanks") { title.takeIf { it.text.toString() == "Gracias por calificar a la Bodega Frutas del Perú" } }
         // The server keeps the vote: scanning the stand again shows it as already rated.
         val again = host.api("GET", "events/expo/rate?code=ST-01&type=standId&userId=" + userId() + "&salesChannel=1")
@@ -123,7 +124,7 @@ class EventJobsTest {
         val main = openScanner(Code128Writer().encode("7750000000014", BarcodeFormat.CODE_128, 400, 200))
         val rate = host.waitFor("rate screen") { host.shown(main).filterIsInstance<RateFragment>().firstOrNull() }
         assertEquals("Califica el Vino", rate.requireView().findViewById<TextView>(R.id.text_title_rate).text.toString())
-        rate.requireView().findViewById<View>(R.id.button_buy).performClick()
+        rate.requireView().findViewById<View>(R.id.button_buy).tap()
         val detail = host.waitFor("product detail") { host.shown(main).filterIsInstance<ProductDetailFragment>().firstOrNull() }
         host.waitFor("name") { detail.requireView().findViewById<TextView>(R.id.nameTextView).takeIf { it.text.toString() == "Manzana roja" } }
     }
@@ -132,7 +133,7 @@ class EventJobsTest {
     fun anEventProductAddedFromTheLandingReachesTheCart() {
         val main = tapExpoWorld(gps = false)
         host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }
-            .findViewById<View>(R.id.btnCancel).performClick()
+            .findViewById<View>(R.id.btnCancel).tap()
         val event = host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
         val list = event.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
         var next = 0
@@ -140,7 +141,7 @@ class EventJobsTest {
             list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(next++ / 3 % it) }
             recyclers(list).firstOrNull { it.adapter is ProductsAdapter }?.let { row(it, "Manzana roja") }
         } }
-        apple.findViewById<View>(R.id.addButton).performClick()
+        apple.findViewById<View>(R.id.addButton).tap()
         host.waitFor("apple in the cart") { cart()["1001"]?.takeIf { it == 1 } }
     }
 
@@ -189,7 +190,7 @@ class EventJobsTest {
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
         if (gps) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        worlds.itemView.findViewById<View>(R.id.firstIv).performClick()
+        worlds.itemView.findViewById<View>(R.id.firstIv).tap()
         return main
     }
 
@@ -203,7 +204,7 @@ class EventJobsTest {
     /** The home's campaign banners: 2 the expo's agenda, 3 its rating (1, its stand map). */
     private fun tapBanner(main: MainActivity, position: Int) {
         dbg(main) { host.waitFor("banner $position") { promos(main)?.also { it.scrollToPosition(position) }?.findViewHolderForAdapterPosition(position) } }
-            .itemView.findViewById<View>(R.id.ivCampaign).performClick()
+            .itemView.findViewById<View>(R.id.ivCampaign).tap()
     }
 
     private fun promos(main: MainActivity): RecyclerView? =
@@ -239,7 +240,7 @@ class EventJobsTest {
     private fun scan(main: MainActivity) {
         tapBanner(main, 3)
         val dialog = host.waitFor("camera dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(R.id.btnCreate).performClick()
+        dialog.findViewById<View>(R.id.btnCreate).tap()
     }
 
     private fun userId(): String = decodeUserToken(Preferences(app).user)!!.id

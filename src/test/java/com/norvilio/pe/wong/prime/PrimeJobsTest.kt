@@ -17,6 +17,7 @@ import com.norvilio.pe.wong.prime.ui.PrimeActivity
 import com.norvilio.pe.wong.prime.ui.SuccessPrime
 import com.norvilio.pe.wong.prime.ui.SummaryPrimeFragment
 import com.norvilio.pe.wong.prime.ui.WebPrimeFragment
+import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -91,16 +92,16 @@ class PrimeJobsTest {
         host.waitFor("no saved card") { view.findViewById<TextView>(R.id.tvTarjetaFill).takeIf { it.text.toString() == "**** ****" } }
         // The seed's Prime coupon extends the membership by its 30 days, as the app tells; then the coupon field locks.
         view.findViewById<EditText>(R.id.etCuponEnter).setText("PRIMEPRUEBA")
-        view.findViewById<View>(R.id.btnAplicarCupon).performClick()
+        view.findViewById<View>(R.id.btnAplicarCupon).tap()
         val extended = "${today.plusDays(60)}"
         val told = host.waitFor("extension dialog") { (ShadowDialog.getLatestDialog() as? DialogCouponAdd)?.takeIf { it.isShowing } }
         assertEquals("Tu suscripción prime se extendió \nhasta el $extended.", told.findViewById<TextView>(R.id.tvSubscription).text.toString())
         host.waitFor("new end date") { view.findViewById<TextView>(R.id.tvFechaTerminoFill).takeIf { it.text.toString() == extended } }
         assertFalse(view.findViewById<View>(R.id.etCupon).isEnabled || view.findViewById<View>(R.id.btnAplicarCupon).isEnabled)
-        told.findViewById<View>(R.id.btnLoginPrime).performClick()
-        view.findViewById<View>(R.id.btnCancelPrime).performClick()
+        told.findViewById<View>(R.id.btnLoginPrime).tap()
+        view.findViewById<View>(R.id.btnCancelPrime).tap()
         val dialog = host.waitFor("cancel dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(R.id.btnCancelPrime).performClick()
+        dialog.findViewById<View>(R.id.btnCancelPrime).tap()
         host.waitFor("unsubscribed") { primeStatus().takeIf { it == 6 } }
     }
 
@@ -114,7 +115,7 @@ class PrimeJobsTest {
         val main: MainActivity = host.main()
         host.waitFor("home") { host.shown(main).filterIsInstance<HomeFragment>().firstOrNull() }
         host.settle(1000)
-        main.binding.ivPrime.performClick()
+        main.binding.ivPrime.tap()
         val intent = host.waitFor("PrimeActivity started") {
             generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PrimeActivity::class.java.name }
         }
@@ -126,24 +127,24 @@ class PrimeJobsTest {
     private fun openWebFrame(): WebView {
         val activity = openPrime("")
         val offer = host.waitFor("offer") { host.shown(activity).filterIsInstance<OnBoardingPrimeFragment>().firstOrNull() }
-        offer.requireView().findViewById<View>(R.id.btnPrime).performClick()
+        offer.requireView().findViewById<View>(R.id.btnPrime).tap()
         val coupon = host.waitFor("coupon step") { host.shown(activity).filterIsInstance<CouponPrimeFragment>().firstOrNull() }
         val view = coupon.requireView()
         val confirm = view.findViewById<View>(R.id.btnConfirmPrime)
         val code = view.findViewById<EditText>(R.id.etCuponEnter)
         val answer = view.findViewById<TextView>(R.id.responseCoupon)
         code.setText("NOEXISTE")
-        view.findViewById<View>(R.id.btnAplicarCupon).performClick()
+        view.findViewById<View>(R.id.btnAplicarCupon).tap()
         host.waitFor("coupon refused") { answer.takeIf { it.isShown && it.text.isNotEmpty() } }
         val refused = answer.text.toString()
         code.setText("PRIMEPRUEBA")
-        view.findViewById<View>(R.id.btnAplicarCupon).performClick()
+        view.findViewById<View>(R.id.btnAplicarCupon).tap()
         host.waitFor("coupon applied") { answer.takeIf { it.text.toString() == activity.getString(R.string.coupon_prime_applied) } }
         assert(refused != answer.text.toString())
-        view.findViewById<View>(R.id.checkContactability).performClick()
+        view.findViewById<View>(R.id.checkContactability).tap()
         assertFalse("needs the robot check", confirm.isEnabled)
-        view.findViewById<View>(R.id.captchaContainer).performClick()
-        host.waitFor("confirm enabled") { confirm.takeIf { it.isEnabled } }.performClick()
+        view.findViewById<View>(R.id.captchaContainer).tap()
+        host.waitFor("confirm enabled") { confirm.takeIf { it.isEnabled } }.tap()
         val web = host.waitFor("card frame") { host.shown(activity).filterIsInstance<WebPrimeFragment>().firstOrNull() }
         val frame = web.requireView().findViewById<WebView>(R.id.webViewPrime)
         host.waitFor("frame loaded") { shadowOf(frame).lastLoadedUrl?.takeIf { "webframe-prime" in it } }

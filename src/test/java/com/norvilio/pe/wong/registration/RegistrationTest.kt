@@ -13,6 +13,7 @@ import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.SplashActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -67,7 +68,7 @@ class RegistrationTest {
     fun mustChangePasswordAnswerLeadsToReset() {
         val activity = login("cambio@standin.test", "Clave1234")
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(R.id.btnActivate).performClick()
+        dialog.findViewById<View>(R.id.btnActivate).tap()
         on<ResetPasswordFragment>(activity)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
@@ -91,7 +92,7 @@ class RegistrationTest {
         assertTrue(next.getBooleanExtra("is_guest", false))
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val home = host.waitFor("home") { host.shown(main).filterIsInstance<HomeFragment>().firstOrNull() }
-        home.requireView().findViewById<View>(R.id.menuLinearLayout).performClick()
+        home.requireView().findViewById<View>(R.id.menuLinearLayout).tap()
         val dialog = host.waitFor("guest dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("Crea tu cuenta", dialog.findViewById<TextView>(R.id.guestDialogTitle).text.toString())
     }
@@ -203,7 +204,7 @@ class RegistrationTest {
     }
 
     private fun click(fragment: Fragment, id: Int) {
-        fragment.requireView().findViewById<View>(id).performClick()
+        fragment.requireView().findViewById<View>(id).tap()
     }
 
     private fun started(activity: Activity) = waitFor { shadowOf(activity).nextStartedActivity }

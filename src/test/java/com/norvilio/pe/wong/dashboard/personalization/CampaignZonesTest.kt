@@ -7,6 +7,7 @@ import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.CartFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.adapter.ProductsAdapter
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Rule
@@ -37,7 +38,7 @@ class CampaignZonesTest {
         val recommended = row.findViewById<RecyclerView>(R.id.rvRecommendedProduct)
         host.waitFor("home campaign products") { names(recommended).takeIf { it == listOf("Palta fuerte", "Detergente en polvo 2 kg",
             "Manzana roja", "Gaseosa cola 3 L", "Arroz extra 5 kg", "Aceite vegetal 1 L", "Yogur de fresa 1 L", "Leche evaporada entera 400 g") } }
-        activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.cartFragmentDestination).tap()
         val cart = host.waitFor("cart") { host.shown(activity).filterIsInstance<CartFragment>().firstOrNull() }
         // The dataset answers with the products of the cart's categories that are not in it yet: the apple's fruits and vegetables.
         host.waitFor("cart campaign") { cart.view?.let { host.find(it, "Completa tu compra") } }

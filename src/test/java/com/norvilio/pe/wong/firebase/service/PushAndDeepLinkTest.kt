@@ -21,6 +21,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetai
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.order.ui.OrderDetailFragment
+import com.norvilio.pe.wong.tap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,7 +103,7 @@ class PushAndDeepLinkTest {
         host.settle(300)
         assertTrue(sdk.isFinishing)
         // From then on the SDK's events (here the cart's page view) ask its dataset host for that experience's test campaigns.
-        main.findViewById<View>(R.id.cartFragmentDestination).performClick()
+        main.findViewById<View>(R.id.cartFragmentDestination).tap()
         host.waitFor("an event for experience ab123") { StandInServer.sdkEvents().firstOrNull { JSONObject(it).optString(".testMessages") == "ab123" } }
     }
 

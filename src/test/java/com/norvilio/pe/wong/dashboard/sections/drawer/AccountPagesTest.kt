@@ -17,6 +17,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.Pro
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.bonus.ui.VirtualBonusFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.coupons.ui.CouponsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -39,7 +40,7 @@ class AccountPagesTest {
         page(R.id.cv_privacy_policies, "Políticas de privacidad", "http://127.0.0.1:8089/pages/privacy")
         page(R.id.cv_complaint_book, "Libro de reclamaciones", "http://127.0.0.1:8089/pages/libro-de-reclamaciones")
         page(R.id.cv_asks, "Preguntas frecuentes", "https://help.store.example/")
-        activity.findViewById<View>(R.id.ivSupport).performClick()
+        activity.findViewById<View>(R.id.ivSupport).tap()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:000000000", dial.dataString)
@@ -48,7 +49,7 @@ class AccountPagesTest {
     @Test
     fun couponsListTheUnusedOnesAndCopyTheirCode() {
         open()
-        activity.findViewById<View>(R.id.sideBarTicketsMega).performClick()
+        activity.findViewById<View>(R.id.sideBarTicketsMega).tap()
         val coupons = host.waitFor("coupons") { host.shown(activity).filterIsInstance<CouponsFragment>().lastOrNull() }
         val list = coupons.requireView().findViewById<RecyclerView>(R.id.recycler_coupons)
         val first = host.waitFor("coupon rows") { list.findViewHolderForAdapterPosition(0)?.itemView }
@@ -56,7 +57,7 @@ class AccountPagesTest {
         assertEquals("10% de descuento online", text(first, R.id.text_description))
         assertEquals("Código: BIENVENIDA10", text(first, R.id.text_code))
         assertEquals("S/ 15.00 online", text(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.text_description))
-        first.findViewById<View>(R.id.text_copy).performClick()
+        first.findViewById<View>(R.id.text_copy).tap()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("BIENVENIDA10", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -70,14 +71,14 @@ class AccountPagesTest {
         assertEquals("68 puntos Bonus", activity.findViewById<TextView>(R.id.tvBonus).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cv_stickers_mega).visibility)
         assertEquals("1 Número de stickers", activity.findViewById<TextView>(R.id.tvNumberOfStickers).text.toString())
-        activity.findViewById<View>(R.id.userBonus).performClick()
+        activity.findViewById<View>(R.id.userBonus).tap()
         val card = host.waitFor("bonus card") { host.shown(activity).filterIsInstance<VirtualBonusFragment>().lastOrNull() }.requireView()
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.layoutVirtualCard).visibility)
         assertEquals("700045678912", text(card, R.id.tvCardNumber))
         assertNotNull((card.findViewById<ImageView>(R.id.ivBarCode).drawable as BitmapDrawable).bitmap)
-        card.findViewById<View>(R.id.arrowBackImageViewBonus).performClick()
+        card.findViewById<View>(R.id.arrowBackImageViewBonus).tap()
         host.waitFor("card closed") { host.shown(activity).none { it is VirtualBonusFragment }.takeIf { it } }
-        activity.findViewById<View>(R.id.cv_stickers_mega).performClick()
+        activity.findViewById<View>(R.id.cv_stickers_mega).tap()
         host.waitFor("Mega collection") { host.shown(activity).filterIsInstance<ProductsFragment>().lastOrNull() }
     }
 
@@ -100,11 +101,11 @@ class AccountPagesTest {
 
     /** A drawer item opens its page in the app's web view with its title; the back arrow closes it. */
     private fun page(item: Int, title: String, url: String) {
-        activity.findViewById<View>(item).performClick()
+        activity.findViewById<View>(item).tap()
         val page = host.waitFor(title) { host.shown(activity).filterIsInstance<WebViewFragment>().lastOrNull() }.requireView()
         assertEquals(title, text(page, R.id.titleTextViewWebView))
         assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
-        page.findViewById<View>(R.id.arrowImageViewWebView).performClick()
+        page.findViewById<View>(R.id.arrowImageViewWebView).tap()
         host.waitFor("$title closed") { host.shown(activity).none { it is WebViewFragment }.takeIf { it } }
     }
 

@@ -11,6 +11,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetai
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.mylists.ui.ListDetailFragment
 import com.norvilio.pe.wong.dashboard.sections.mylists.ui.MyListsFragment
+import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,19 +32,19 @@ class ListsJobsTest {
     fun createRenameAndDeleteAList() {
         val lists = openLists()
         val root = lists.requireView()
-        root.findViewById<View>(R.id.create_list_button).performClick()
+        root.findViewById<View>(R.id.create_list_button).tap()
         root.findViewById<EditText>(R.id.edt_create_list).setText("Desayunos")
-        root.findViewById<View>(R.id.btn_create_list).performClick()
+        root.findViewById<View>(R.id.btn_create_list).tap()
         val row = host.waitFor("list row") { row(lists, 0)?.takeIf { it.text(R.id.tvListName) == "Desayunos" } }
         assertEquals(listOf("Desayunos"), names())
 
-        row.findViewById<View>(R.id.iv_edit_list).performClick()
+        row.findViewById<View>(R.id.iv_edit_list).tap()
         val edit = host.waitFor("edit dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         edit.findViewById<EditText>(R.id.edtNewNameList).setText("Almuerzos")
-        edit.findViewById<View>(R.id.btnEditList).performClick()
+        edit.findViewById<View>(R.id.btnEditList).tap()
         host.waitFor("renamed") { names().takeIf { it == listOf("Almuerzos") } }
 
-        row.findViewById<View>(R.id.iv_delete_list).performClick()
+        row.findViewById<View>(R.id.iv_delete_list).tap()
         host.waitFor("deleted") { names().takeIf { it.isEmpty() } }
     }
 
@@ -53,11 +54,11 @@ class ListsJobsTest {
         val lists = openLists()
         val root = lists.requireView()
         root.findViewById<EditText>(R.id.edt_create_list).setText("   ")
-        root.findViewById<View>(R.id.btn_create_list).performClick()
-        host.waitFor("list row") { row(lists, 0) }.findViewById<View>(R.id.iv_edit_list).performClick()
+        root.findViewById<View>(R.id.btn_create_list).tap()
+        host.waitFor("list row") { row(lists, 0) }.findViewById<View>(R.id.iv_edit_list).tap()
         val edit = host.waitFor("edit dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         edit.findViewById<EditText>(R.id.edtNewNameList).setText("  ")
-        edit.findViewById<View>(R.id.btnEditList).performClick()
+        edit.findViewById<View>(R.id.btnEditList).tap()
         host.settle(1500)
         assertTrue(edit.isShowing)
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.tvError).visibility)
@@ -69,20 +70,20 @@ class ListsJobsTest {
         val listId = createList("Semana", "2001" to 2, "3001" to 1, "2003" to 2)
         host.api("DELETE", "shoppingcarts/removeAllItemsV3", JSONObject())
         val lists = openLists()
-        host.waitFor("list row") { row(lists, 0) }.findViewById<View>(R.id.tvListName).performClick()
+        host.waitFor("list row") { row(lists, 0) }.findViewById<View>(R.id.tvListName).tap()
         val detail = host.waitFor("detail") { host.shown(activity).filterIsInstance<ListDetailFragment>().firstOrNull() }
         val products = detail.requireView().findViewById<RecyclerView>(R.id.productsRV)
         host.waitFor("3 products") { products.adapter?.takeIf { it.itemCount == 3 } }
         val total = host.waitFor("list total") { detail.requireView().text(R.id.totalTV).takeIf { it.isNotEmpty() && it != "S/0.00" } }
 
-        detail.requireView().findViewById<View>(R.id.add_list_to_cart_button).performClick()
+        detail.requireView().findViewById<View>(R.id.add_list_to_cart_button).tap()
         host.waitFor("cart filled") { cartSkus().takeIf { it == mapOf("2001" to 2, "3001" to 1, "2003" to 2) } }
 
-        host.waitFor("row") { products.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_delete_list).performClick()
+        host.waitFor("row") { products.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_delete_list).tap()
         host.waitFor("removed") { listSkus(listId).takeIf { it.size == 2 } }
         host.waitFor("row gone") { products.adapter?.takeIf { it.itemCount == 2 } }
 
-        activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.cartFragmentDestination).tap()
         val cart = host.waitFor("cart listed") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount == 3 && it.findViewHolderForAdapterPosition(2) != null } }
         val lines = (0 until 3).map { cart.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> v.text(R.id.nameTextView) to v.text(R.id.quantityTextView).trim() } }
         assertEquals(listOf("Leche evaporada entera 400 g" to "2", "Arroz extra 5 kg" to "1", "Yogur de fresa 1 L" to "2"), lines)
@@ -98,17 +99,17 @@ class ListsJobsTest {
         host.login()
         activity = host.main()
         host.settle(1500)
-        activity.findViewById<View>(R.id.categoriesFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()
         val categories = host.waitFor("categories") { host.shown(activity).filterIsInstance<CategoriesFragment>().firstOrNull() }
-        host.waitFor("category") { rowWith(categories.requireView(), "Frutas y verduras") }.performClick()
-        host.waitFor("subcategory") { rowWith(categories.requireView(), "Frutas") }.performClick()
-        host.waitFor("product") { host.shown(activity).lastOrNull()?.view?.let { rowWith(it, "Plátano de seda") } }.performClick()
+        host.waitFor("category") { rowWith(categories.requireView(), "Frutas y verduras") }.tap()
+        host.waitFor("subcategory") { rowWith(categories.requireView(), "Frutas") }.tap()
+        host.waitFor("product") { host.shown(activity).lastOrNull()?.view?.let { rowWith(it, "Plátano de seda") } }.tap()
         val detail = host.waitFor("detail") { host.shown(activity).filterIsInstance<ProductDetailFragment>().firstOrNull() }
-        host.waitFor("add to list") { detail.view?.findViewById<View>(R.id.addToListContainer)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        host.waitFor("add to list") { detail.view?.findViewById<View>(R.id.addToListContainer)?.takeIf { it.hasOnClickListeners() } }.tap()
 
         val lists = host.waitFor("lists") { host.shown(activity).filterIsInstance<MyListsFragment>().firstOrNull() }
-        host.waitFor("list row") { row(lists, 0) }.findViewById<View>(R.id.addProduct).performClick()
-        lists.requireView().findViewById<View>(R.id.saveButton).performClick()
+        host.waitFor("list row") { row(lists, 0) }.findViewById<View>(R.id.addProduct).tap()
+        lists.requireView().findViewById<View>(R.id.saveButton).tap()
         host.waitFor("added") { listSkus(listId).takeIf { it == mapOf("1002" to 1) } }
     }
 
@@ -118,7 +119,7 @@ class ListsJobsTest {
             activity = host.main()
             host.settle(1500)
         }
-        activity.findViewById<View>(R.id.myListFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.myListFragmentDestination).tap()
         return host.waitFor("lists") { host.shown(activity).filterIsInstance<MyListsFragment>().firstOrNull() }
     }
 

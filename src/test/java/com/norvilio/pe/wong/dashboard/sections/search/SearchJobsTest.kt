@@ -19,6 +19,7 @@ import com.norvilio.pe.wong.dashboard.sections.search.ui.MultipleSearchFragment
 import com.norvilio.pe.wong.dashboard.sections.search.ui.SearchResultFragment
 import com.norvilio.pe.wong.dashboard.sections.search.ui.SearchResultListFragment
 import com.norvilio.pe.wong.suggestsearch.ErrorNotFoundWordFragment
+import com.norvilio.pe.wong.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,7 +87,7 @@ class SearchJobsTest {
         }
         val first = await { topSearches.findViewHolderForAdapterPosition(0) }
         val word = texts(first.itemView).first()
-        first.itemView.performClick()
+        first.itemView.tap()
         val results = await { top<SearchResultListFragment>()?.takeIf { texts(it.requireView()).any { t -> t.contains(word, ignoreCase = true) } } }
         assertTrue(results.isVisible)
     }
@@ -94,10 +95,10 @@ class SearchJobsTest {
     @Test
     fun multipleSearchShowsATabPerItem() {
         val home = await { top<HomeFragment>() }
-        home.requireView().findViewById<View>(R.id.multipleSearch).performClick()
+        home.requireView().findViewById<View>(R.id.multipleSearch).tap()
         val multiple = await { top<MultipleSearchFragment>() }
         multiple.requireView().findViewById<EditText>(R.id.searchBox).setText("arroz, leche,, arroz")
-        multiple.requireView().findViewById<View>(R.id.searchButton).performClick()
+        multiple.requireView().findViewById<View>(R.id.searchButton).tap()
         val tabs = await { top<SearchResultFragment>()?.requireView()?.findViewById<TabLayout>(R.id.tabLayout)?.takeIf { it.tabCount > 0 } }
         assertEquals(listOf("arroz", "leche"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         await { top<SearchResultListFragment>()?.takeIf { texts(it.requireView()).any { t -> t.startsWith("Arroz extra") } } }

@@ -21,6 +21,7 @@ import com.norvilio.pe.wong.dashboard.sections.search.ui.SearchResultListFragmen
 import com.norvilio.pe.wong.dashboard.sections.search.ui.SearchScanInitFragment
 import com.norvilio.pe.wong.dashboard.sections.search.ui.SearchVoiceInitFragment
 import com.norvilio.pe.wong.dashboard.sections.search.util.DialogErrorScanProduct
+import com.norvilio.pe.wong.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,7 +74,7 @@ class VoiceAndScanTest {
         assertEquals(activity.getString(R.string.voice_search_error), status.text.toString())
         shadowOf(first).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
         assertEquals(activity.getString(R.string.voice_search_error), status.text.toString())
-        listen.requireView().findViewById<View>(R.id.mainImg).performClick()
+        listen.requireView().findViewById<View>(R.id.mainImg).tap()
         assertEquals(activity.getString(R.string.voice_search_listening), status.text.toString())
         assertTrue(host.shown(activity).none { it is SearchResultListFragment })
     }
@@ -88,9 +89,9 @@ class VoiceAndScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
         val second = host.main(guest = true)
         host.waitFor("home") { host.shown(second).filterIsInstance<HomeFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.voiceSearch).performClick()
+            .requireView().findViewById<View>(R.id.voiceSearch).tap()
         val init = host.waitFor("voice start") { host.shown(second).filterIsInstance<SearchVoiceInitFragment>().firstOrNull() }
-        init.requireView().findViewById<View>(R.id.searchButton).performClick()
+        init.requireView().findViewById<View>(R.id.searchButton).tap()
         val message = activity.getString(R.string.enabled_audio_permission)
         host.waitFor("permission message") { host.texts(second.window.decorView).takeIf { message in it } }
         assertTrue(host.shown(second).none { it is ListendVoiceSearchFragment })
@@ -111,7 +112,7 @@ class VoiceAndScanTest {
         val dialog = host.waitFor("error dialog") { (ShadowDialog.getLatestDialog() as? DialogErrorScanProduct)?.takeIf { it.isShowing } }
         host.settle(600)
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is DialogErrorScanProduct })
-        dialog.findViewById<View>(R.id.closeButton).performClick()
+        dialog.findViewById<View>(R.id.closeButton).tap()
         host.waitFor("scanner closed") { host.shown(activity).takeIf { s -> s.none { it is ScanProductFragment } } }
         assertFalse(dialog.isShowing)
         assertTrue(host.shown(activity).any { it is SearchScanInitFragment })
@@ -128,9 +129,9 @@ class VoiceAndScanTest {
         }
         val activity = host.main(guest = true)
         host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.voiceSearch).performClick()
+            .requireView().findViewById<View>(R.id.voiceSearch).tap()
         host.waitFor("voice start") { host.shown(activity).filterIsInstance<SearchVoiceInitFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.searchButton).performClick()
+            .requireView().findViewById<View>(R.id.searchButton).tap()
         return activity
     }
 
@@ -145,9 +146,9 @@ class VoiceAndScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = host.main(guest = true)
         host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.scanProductSearch).performClick()
+            .requireView().findViewById<View>(R.id.scanProductSearch).tap()
         host.waitFor("scan start") { host.shown(activity).filterIsInstance<SearchScanInitFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.scanButton).performClick()
+            .requireView().findViewById<View>(R.id.scanButton).tap()
         return activity
     }
 }

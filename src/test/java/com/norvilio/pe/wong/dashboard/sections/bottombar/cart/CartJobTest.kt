@@ -13,6 +13,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.coupon.ui.CouponCa
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.CartFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.MultipleDeleteFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.util.DialogMegaWithOutPoints
+import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class CartJobTest {
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("Manzana roja", row(rv, 0).findViewById<TextView>(R.id.nameTextView).text.toString())
         assertEquals("S/ 21.70", activity.findViewById<TextView>(R.id.totalToPayTextView).text.toString())
-        row(rv, 0).findViewById<View>(R.id.incrementButton).performClick()
+        row(rv, 0).findViewById<View>(R.id.incrementButton).tap()
         host.waitFor("quantity 3 on the server") { cartQuantity("1001")?.takeIf { it == 3 } }
         host.waitFor("new total") { activity.findViewById<TextView>(R.id.totalToPayTextView).text.toString().takeIf { it == "S/ 27.60" } }
     }
@@ -48,17 +49,17 @@ class CartJobTest {
     fun multipleDeleteRemovesTheChosenItems() {
         seed("1001" to 1, "1002" to 1)
         openCart()
-        activity.findViewById<View>(R.id.menu2ImageView).performClick()
+        activity.findViewById<View>(R.id.menu2ImageView).tap()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(0))
         val screen = host.waitFor("multiple delete screen") { host.shown(activity).firstOrNull { it is MultipleDeleteFragment }?.view }
         val rv = host.waitFor("both lines listed") {
             screen.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 2 && it.findViewHolderForAdapterPosition(0) != null }
         }
-        row(rv, 0).findViewById<View>(R.id.radioButton).performClick()
-        screen.findViewById<View>(R.id.btn_delete).performClick()
+        row(rv, 0).findViewById<View>(R.id.radioButton).tap()
+        screen.findViewById<View>(R.id.btn_delete).tap()
         host.waitFor("one line left") { cartLines().takeIf { it.length() == 1 } }
-        host.waitFor("undo offered") { host.find(activity.window.decorView, "Deshacer") }.performClick()
+        host.waitFor("undo offered") { host.find(activity.window.decorView, "Deshacer") }.tap()
         host.waitFor("line put back") { cartLines().takeIf { it.length() == 2 } }
     }
 
@@ -68,18 +69,18 @@ class CartJobTest {
         openCart()
         var screen = openCoupons()
         screen.findViewById<EditText>(R.id.etCoupon).setText("BIENVENIDA10")
-        screen.findViewById<View>(R.id.addButton).performClick()
+        screen.findViewById<View>(R.id.addButton).tap()
         host.waitFor("coupon on the cart") { cart().getString("coupon").takeIf { it == "BIENVENIDA10" } }
         host.waitFor("back on the cart with the discount") { total().takeIf { it == "S/ 41.76" && couponScreen() == null } }
         screen = openCoupons()
         assertEquals("1", screen.findViewById<TextView>(R.id.tvTotalCupons).text.toString())
         assertEquals("S/ 3.54", screen.findViewById<TextView>(R.id.tvTotalDiscount).text.toString())
-        screen.findViewById<View>(R.id.ivDelete).performClick()
+        screen.findViewById<View>(R.id.ivDelete).tap()
         host.waitFor("coupon removed") { cart().getString("coupon").takeIf { it.isEmpty() } }
         host.waitFor("back on the cart without the discount") { total().takeIf { it == "S/ 45.30" && couponScreen() == null } }
         screen = openCoupons()
         screen.findViewById<EditText>(R.id.etCoupon).setText("NOEXISTE")
-        screen.findViewById<View>(R.id.addButton).performClick()
+        screen.findViewById<View>(R.id.addButton).tap()
         host.waitFor("refusal shown") { screen.findViewById<TextView>(R.id.tvcoupon_msj).text.toString().takeIf { it == "El cupón no existe" } }
         assertEquals("0", screen.findViewById<TextView>(R.id.tvTotalCupons).text.toString())
         assertEquals("", cart().getString("coupon"))
@@ -93,7 +94,7 @@ class CartJobTest {
         val screen = openCoupons()
         app.pause().stop().restart().start().resume()
         screen.findViewById<EditText>(R.id.etCoupon).setText("BIENVENIDA10")
-        screen.findViewById<View>(R.id.addButton).performClick()
+        screen.findViewById<View>(R.id.addButton).tap()
         host.waitFor("coupon on the cart") { cart().getString("coupon").takeIf { it == "BIENVENIDA10" } }
     }
 
@@ -107,7 +108,7 @@ class CartJobTest {
         host.waitFor("swiped line deleted") { cartLines().takeIf { it.length() == 1 } }
         host.waitFor("list redrawn") { rv.findViewHolderForAdapterPosition(0)?.takeIf { rv.adapter?.itemCount == 1 } }
         cart.onSwiped(rv.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0)
-        host.waitFor("undo offered") { host.find(activity.window.decorView, "Deshacer") }.performClick()
+        host.waitFor("undo offered") { host.find(activity.window.decorView, "Deshacer") }.tap()
         host.settle(3000)
         assertEquals(1, cartLines().length())
         host.waitFor("line shown again") { rv.findViewHolderForAdapterPosition(0)?.takeIf { rv.adapter?.itemCount == 1 } }
@@ -118,7 +119,7 @@ class CartJobTest {
         seed("1004" to 1, "2001" to 1)
         openCart()
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        activity.findViewById<View>(R.id.menu1ImageView).performClick()
+        activity.findViewById<View>(R.id.menu1ImageView).tap()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         val names = (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() }
         val choose = { name: String -> shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(names.indexOf(name))) }
@@ -133,10 +134,10 @@ class CartJobTest {
     fun commentIsSavedOnTheLine() {
         seed("1001" to 1)
         openCart()
-        row(activity.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.messageImageView).performClick()
+        row(activity.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.messageImageView).tap()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etComment).setText("Bien maduras")
-        dialog.findViewById<View>(R.id.btnAddComment).performClick()
+        dialog.findViewById<View>(R.id.btnAddComment).tap()
         host.waitFor("note saved") { cartLines().getJSONObject(0).getString("note").takeIf { it == "Bien maduras" } }
     }
 
@@ -146,11 +147,11 @@ class CartJobTest {
         openCart()
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(row(rv, 0).findViewById<View>(R.id.ivAddGift).isShown) // offered on the line before any gift is chosen
-        row(rv, 0).findViewById<View>(R.id.ivAddGift).performClick()
+        row(rv, 0).findViewById<View>(R.id.ivAddGift).tap()
         val dialog = ShadowDialog.getLatestDialog()
         host.waitFor("unit listed") { dialog.findViewById<RecyclerView>(R.id.rvProductGift).findViewHolderForAdapterPosition(0) }
         dialog.findViewById<EditText>(R.id.edtComments).setText("Feliz cumple")
-        dialog.findViewById<View>(R.id.btnAddComment).performClick()
+        dialog.findViewById<View>(R.id.btnAddComment).tap()
         host.waitFor("dedication saved on the line") {
             line("3001").getJSONObject("gift").getJSONObject("hasGift").getJSONArray("mensaje").optString(0).takeIf { it == "Feliz cumple" }
         }
@@ -174,7 +175,7 @@ class CartJobTest {
         host.login()
         activity = start()
         host.settle(3000)
-        activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.cartFragmentDestination).tap()
         host.waitFor("cart listed") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) }
     }
 
@@ -182,7 +183,7 @@ class CartJobTest {
     private fun couponScreen() = host.shown(activity).firstOrNull { it is CouponCartFragment }?.view
 
     private fun openCoupons(): View {
-        activity.findViewById<View>(R.id.addCouponsButton).performClick()
+        activity.findViewById<View>(R.id.addCouponsButton).tap()
         return host.waitFor("coupon screen") { couponScreen() }
     }
 

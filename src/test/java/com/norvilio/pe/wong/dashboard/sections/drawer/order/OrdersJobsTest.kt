@@ -21,6 +21,7 @@ import com.norvilio.pe.wong.dashboard.sections.drawer.order.ui.OrderFragment
 import com.norvilio.pe.wong.dashboard.sections.mylists.ui.MyListsFragment
 import com.norvilio.pe.wong.dialogs.DialogOrderCancelSuccessNew
 import com.norvilio.pe.wong.dialogs.ErrorDialogRetry
+import com.norvilio.pe.wong.tap
 import com.norvilio.pe.wong.utils.Utils
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -51,8 +52,8 @@ class OrdersJobsTest {
     fun historyListsTheOrderAndCancelsIt() {
         val row = openHistory()
         assertEquals("Pedido recibido", row.text(R.id.tvStatus))
-        host.waitFor("cancel offered") { row.findViewById<View>(R.id.tvCancelOrder).takeIf { it.visibility == View.VISIBLE } }.performClick()
-        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).performClick()
+        host.waitFor("cancel offered") { row.findViewById<View>(R.id.tvCancelOrder).takeIf { it.visibility == View.VISIBLE } }.tap()
+        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).tap()
         host.waitFor("canceled on the server") { status().takeIf { it == "Cancelado" } }
         cancelShowsItsSuccess { host.shown(activity).filterIsInstance<OrderFragment>().first().responseCancel }
         host.waitFor("list reloaded") { firstRow()?.takeIf { it.text(R.id.tvStatus) == "Cancelado" } }
@@ -62,8 +63,8 @@ class OrdersJobsTest {
     fun cancelRefusedByTheServerShowsItsMessageAndReloads() {
         val row = openHistory()
         host.api("DELETE", "orders/FOOD/$orderId") // canceled meanwhile, from another device
-        host.waitFor("cancel offered") { row.findViewById<View>(R.id.tvCancelOrder).takeIf { it.visibility == View.VISIBLE } }.performClick()
-        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).performClick()
+        host.waitFor("cancel offered") { row.findViewById<View>(R.id.tvCancelOrder).takeIf { it.visibility == View.VISIBLE } }.tap()
+        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).tap()
         val error = host.waitFor("error shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is ErrorDialogRetry } }
         assertEquals("El pedido ya no se puede modificar", error.findViewById<TextView>(R.id.headersubtitle).text.toString())
         host.waitFor("list reloaded") { firstRow()?.takeIf { it.text(R.id.tvStatus) == "Cancelado" } }
@@ -76,10 +77,10 @@ class OrdersJobsTest {
         StandInServer.invoiceOrder(orderId)
         activity = host.main()
         host.settle(1500)
-        activity.findViewById<View>(R.id.cv_shopping_history).performClick()
+        activity.findViewById<View>(R.id.cv_shopping_history).tap()
         val row = host.waitFor("order row") { firstRow() }
         assertEquals("Facturado", row.text(R.id.tvStatus))
-        host.waitFor("voucher offered") { row.findViewById<View>(R.id.tvShowVoucher).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        host.waitFor("voucher offered") { row.findViewById<View>(R.id.tvShowVoucher).takeIf { it.visibility == View.VISIBLE } }.tap()
         val saved = host.waitFor("voucher saved") { File(activity.cacheDir, "temp.pdf").takeIf { it.exists() } }.readBytes()
         assertArrayEquals(Base64.decode(detail().getString("voucherFile"), Base64.DEFAULT), saved)
         assertEquals("%PDF-", String(saved, 0, 5))
@@ -91,7 +92,7 @@ class OrdersJobsTest {
 
     @Test
     fun repeatOrderPutsItsLinesInTheCart() {
-        openHistory().findViewById<View>(R.id.tvReplyOrder).performClick()
+        openHistory().findViewById<View>(R.id.tvReplyOrder).tap()
         host.waitFor("cart shown") { host.shown(activity).filterIsInstance<CartFragment>().firstOrNull() }
         val lines = host.api("GET", "shoppingcarts/fetchCartV2?salesChannel=1").getJSONObject("payload").getJSONArray("cartItems")
         assertEquals("1001", lines.getJSONObject(0).getString("skuId"))
@@ -101,12 +102,12 @@ class OrdersJobsTest {
     @Test
     fun createListFromOrderFillsTheChosenList() {
         val listId = host.api("POST", "shoppinglists?userId=45678912", JSONObject().put("name", "Semanal")).getJSONObject("payload").getString("listId")
-        openHistory().findViewById<View>(R.id.tvCreateList).performClick()
+        openHistory().findViewById<View>(R.id.tvCreateList).tap()
         val lists = host.waitFor("lists") { host.shown(activity).filterIsInstance<MyListsFragment>().firstOrNull() }
         val rv = lists.requireView().findViewById<RecyclerView>(R.id.rv_listas_compras)
-        host.waitFor("list row") { rv.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.addCartToList).performClick()
+        host.waitFor("list row") { rv.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.addCartToList).tap()
         host.settle(300)
-        lists.requireView().findViewById<View>(R.id.saveButton).performClick()
+        lists.requireView().findViewById<View>(R.id.saveButton).tap()
         val skus = host.waitFor("list filled") {
             host.api("GET", "shoppinglists/findById?listId=$listId").getJSONObject("payload").getJSONArray("skus").takeIf { it.length() == 1 }
         }
@@ -120,8 +121,8 @@ class OrdersJobsTest {
         val total = host.api("GET", "orders/getOrderListV2?userEmail=cliente@standin.test").getJSONObject("payload")
             .getJSONArray("orderSummaryList").getJSONObject(0).getString("total")
         host.waitFor("total") { root.takeIf { it.text(R.id.totalToPayTextView) == "S/ $total" } }
-        offered(root, R.id.btnCancelOrderDetail).performClick()
-        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).performClick()
+        offered(root, R.id.btnCancelOrderDetail).tap()
+        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).tap()
         host.waitFor("canceled on the server") { status().takeIf { it == "Cancelado" } }
         cancelShowsItsSuccess { host.shown(activity).filterIsInstance<OrderDetailFragment>().first().responseCancel }
         assertEquals(View.GONE, root.findViewById<View>(R.id.btnCancelOrderDetail).visibility)
@@ -135,21 +136,21 @@ class OrdersJobsTest {
     @Test
     fun detailChangesTheReceiver() {
         val root = openDetail()
-        offered(root, R.id.btnModifyOrder).performClick()
+        offered(root, R.id.btnModifyOrder).tap()
         val modify = followModify()
-        host.waitFor("receiver edit") { modify.findViewById<View>(R.id.howToReceiveEditButton).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        host.waitFor("receiver edit") { modify.findViewById<View>(R.id.howToReceiveEditButton).takeIf { it.visibility == View.VISIBLE } }.tap()
         val dialog = host.waitFor("receiver dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(R.id.rbOther).performClick()
+        dialog.findViewById<View>(R.id.rbOther).tap()
         dialog.findViewById<FormFieldView>(R.id.nameField).setText("Luis")
         dialog.findViewById<FormFieldView>(R.id.lastNameField).setText("Rojas")
         val type = dialog.findViewById<MySpinner>(R.id.documentTypeSpinner)
-        host.waitFor("type list icon") { type.getTextInputLayout().findViewById<View>(com.google.android.material.R.id.text_input_end_icon).takeIf { it.isShown } }.performClick()
+        host.waitFor("type list icon") { type.getTextInputLayout().findViewById<View>(com.google.android.material.R.id.text_input_end_icon).takeIf { it.isShown } }.tap()
         val types = host.waitFor("type list") { ShadowListPopupWindow.getLatestListPopupWindow()?.takeIf { it.isShowing }?.listView }
         val dni = (0 until types.adapter.count).first { types.adapter.getItem(it) == "DNI" }
         types.performItemClick(types.getChildAt(dni), dni, types.adapter.getItemId(dni))
         assertEquals("DNI", type.getText())
         dialog.findViewById<FormFieldView>(R.id.documentNumberField).setText("12345678")
-        host.waitFor("confirm enabled") { dialog.findViewById<View>(R.id.btnConfirm).takeIf { it.isEnabled } }.performClick()
+        host.waitFor("confirm enabled") { dialog.findViewById<View>(R.id.btnConfirm).takeIf { it.isEnabled } }.tap()
         host.waitFor("receiver saved") { detail().optJSONObject("receiverOrder")?.takeIf { it.getString("document") == "12345678" } }
         host.waitFor("shown as another person") { modify.findViewById<TextView>(R.id.howToReceiveOrder).takeIf { it.text.toString() == "Otra persona" } }
     }
@@ -160,14 +161,14 @@ class OrdersJobsTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/Lima")) // a phone set to the shops' zone reads the windows as one set to UTC
         try {
             val row = openHistory()
-            row.findViewById<View>(R.id.tvModifyOrder).performClick()
+            row.findViewById<View>(R.id.tvModifyOrder).tap()
             val modify = followModify()
-            offered(modify.window.decorView, R.id.btnChangeHorarioEntrega).performClick()
+            offered(modify.window.decorView, R.id.btnChangeHorarioEntrega).tap()
             val dates = pickFirstWindow(modify)
             val day = dates.findViewById<RecyclerView>(R.id.rvDates).findViewHolderForAdapterPosition(0)!!.itemView.let { "${it.text(R.id.tvDate)} ${it.text(R.id.tvDate2)}" }
             val hours = dates.findViewById<RecyclerView>(R.id.rvHour).findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.tvHour)
             assertTrue(hours, hours.matches(Regex("De (09:00 a 13:00|13:00 a 17:00|17:00 a 21:00)")))
-            dates.findViewById<View>(R.id.btnContinue).performClick()
+            dates.findViewById<View>(R.id.btnContinue).tap()
             val shown = "$day ${hours.replaceFirst("De", "de")}"
             host.waitFor("new window shown: $shown") { modify.findViewById<TextView>(R.id.tvHorarioEntrega).takeIf { it.isShown && it.text.toString() == shown } }
         } finally {
@@ -181,40 +182,40 @@ class OrdersJobsTest {
         val address = JSONObject().put("street", "Av. Primavera").put("number", "1200").put("neighborhood", "Santiago de Surco").put("city", "Lima")
             .put("state", "Lima").put("addressType", "residential").put("geoCoordinates", JSONObject().put("latitude", "-12.1115").put("longitude", "-76.988"))
         host.api("POST", "address/createAddress?email=cliente@standin.test", address)
-        row.findViewById<View>(R.id.tvModifyOrder).performClick()
+        row.findViewById<View>(R.id.tvModifyOrder).tap()
         val modify = followModify()
-        host.waitFor("address edit") { modify.findViewById<View>(R.id.addressEditButton).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        host.waitFor("address edit") { modify.findViewById<View>(R.id.addressEditButton).takeIf { it.visibility == View.VISIBLE } }.tap()
         val addresses = host.waitFor("addresses") { host.shown(modify).filterIsInstance<ModifyOrderAddressFragment>().firstOrNull()?.view }
         assertFalse(addresses.findViewById<View>(R.id.btnContinue).isEnabled)
-        host.waitFor("new address row") { host.find(addresses, "Av. Primavera 1200") }.let { it.parent as View }.findViewById<View>(R.id.container).performClick()
-        addresses.findViewById<View>(R.id.btnContinue).performClick()
-        host.waitFor("confirm address") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnConfirmChange).performClick()
+        host.waitFor("new address row") { host.find(addresses, "Av. Primavera 1200") }.let { it.parent as View }.findViewById<View>(R.id.container).tap()
+        addresses.findViewById<View>(R.id.btnContinue).tap()
+        host.waitFor("confirm address") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnConfirmChange).tap()
         val dates = pickFirstWindow(modify)
-        dates.findViewById<View>(R.id.btnContinue).performClick()
+        dates.findViewById<View>(R.id.btnContinue).tap()
         host.waitFor("confirm changes") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnConfirmChanges) != null } }
-            .findViewById<View>(R.id.btnConfirmChanges).performClick()
+            .findViewById<View>(R.id.btnConfirmChanges).tap()
         host.waitFor("moved") { detail().getJSONObject("shippingInformation").getString("street").takeIf { it == "Av. Primavera" } }
     }
 
     @Test
     fun modifyOrderMovesAPickupToAnotherStore() {
         val row = openHistory(pickup = true)
-        row.findViewById<View>(R.id.tvModifyOrder).performClick()
+        row.findViewById<View>(R.id.tvModifyOrder).tap()
         val modify = followModify()
-        host.waitFor("store shown") { modify.findViewById<View>(R.id.containerStore).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        host.waitFor("store shown") { modify.findViewById<View>(R.id.containerStore).takeIf { it.visibility == View.VISIBLE } }.tap()
         val stores = host.waitFor("stores") { host.shown(modify).filterIsInstance<ModifyOrderStoreFragment>().firstOrNull()?.view }
         assertFalse(stores.findViewById<View>(R.id.btnContinue).isEnabled)
-        host.waitFor("store row") { host.find(stores, "Tienda San Isidro") }.let { it.parent as View }.findViewById<View>(R.id.container).performClick()
-        stores.findViewById<View>(R.id.btnContinue).performClick()
-        pickFirstWindow(modify).findViewById<View>(R.id.btnContinue).performClick()
+        host.waitFor("store row") { host.find(stores, "Tienda San Isidro") }.let { it.parent as View }.findViewById<View>(R.id.container).tap()
+        stores.findViewById<View>(R.id.btnContinue).tap()
+        pickFirstWindow(modify).findViewById<View>(R.id.btnContinue).tap()
         host.waitFor("moved") { detail().getJSONObject("shippingInformation").getString("street").takeIf { it.startsWith("Calle Las Begonias") } }
     }
 
     /** The dates screen with its first day and first window chosen. */
     private fun pickFirstWindow(modify: ModifyOrderActivity): View {
         val dates = host.waitFor("dates") { host.shown(modify).filterIsInstance<ModifyOrderDatesFragment>().firstOrNull() }.requireView()
-        host.waitFor("date row") { dates.findViewById<RecyclerView>(R.id.rvDates).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.containerDateModify).performClick()
-        host.waitFor("hour row") { dates.findViewById<RecyclerView>(R.id.rvHour).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cardViewHour).performClick()
+        host.waitFor("date row") { dates.findViewById<RecyclerView>(R.id.rvDates).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.containerDateModify).tap()
+        host.waitFor("hour row") { dates.findViewById<RecyclerView>(R.id.rvHour).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cardViewHour).tap()
         return dates
     }
 
@@ -233,7 +234,7 @@ class OrdersJobsTest {
 
     /** The order's detail, opened from its row in the history. */
     private fun openDetail(): View {
-        openHistory().findViewById<View>(R.id.btnShowOrder).performClick()
+        openHistory().findViewById<View>(R.id.btnShowOrder).tap()
         return host.waitFor("detail") { host.shown(activity).filterIsInstance<OrderDetailFragment>().firstOrNull()?.view }
     }
 
@@ -264,7 +265,7 @@ class OrdersJobsTest {
         Utils.removeOrderStatus(orderId) // a fresh app process: no cancellation pending from an earlier test's order of the same id
         activity = host.main()
         host.settle(1500)
-        activity.findViewById<View>(R.id.cv_shopping_history).performClick()
+        activity.findViewById<View>(R.id.cv_shopping_history).tap()
         val row = host.waitFor("order row") { firstRow() }
         assertEquals(orderId, row.text(R.id.tvOrder))
         return row

@@ -25,6 +25,7 @@ import com.norvilio.pe.wong.registration.ChangePasswordFragment
 import com.norvilio.pe.wong.registration.EnterResetCodeFragment
 import com.norvilio.pe.wong.registration.RegistrationActivity
 import com.norvilio.pe.wong.registration.ResetSuccessFragment
+import com.norvilio.pe.wong.tap
 import com.norvilio.pe.wong.utils.Utils
 import org.json.JSONObject
 import org.junit.After
@@ -59,10 +60,10 @@ class ProfileJobsTest {
         val info = on<CompletePersonalnfoFragment>(activity).requireView()
         info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).setText("DNI", false)
         info.findViewById<TextView>(R.id.documentNumber).text = "47654321"
-        info.findViewById<View>(R.id.enterButton).performClick()
+        info.findViewById<View>(R.id.enterButton).tap()
         val phone = on<PhoneNumberFragment>(activity).requireView()
         phone.findViewById<TextView>(R.id.telephoneNumber).text = "912345678"
-        phone.findViewById<View>(R.id.nextButton).performClick()
+        phone.findViewById<View>(R.id.nextButton).tap()
 
         val map = on<MapFragment>(activity)
         val fake = FakeMap()
@@ -77,14 +78,14 @@ class ProfileJobsTest {
         shadowOf(geocoder).setFromLocation(listOf(found))
         fake.drag(-12.1215, -77.0299)
         host.settle(2000)
-        host.waitFor("address in the zone") { view.findViewById<View>(R.id.enterButton).takeIf { it.isEnabled } }.performClick()
+        host.waitFor("address in the zone") { view.findViewById<View>(R.id.enterButton).takeIf { it.isEnabled } }.tap()
         host.waitFor("departments") { view.findViewById<AutoCompleteTextView>(R.id.departmentTextView).adapter?.takeIf { it.count > 0 } }
         view.findViewById<AutoCompleteTextView>(R.id.departmentTextView).setText("LIMA")
         view.findViewById<AutoCompleteTextView>(R.id.provinceTextView).setText("LIMA")
         view.findViewById<AutoCompleteTextView>(R.id.districtTextView).setText("MIRAFLORES")
-        view.findViewById<View>(R.id.btnAdd).performClick()
+        view.findViewById<View>(R.id.btnAdd).tap()
 
-        on<CompletedRegisterFragment>(activity).requireView().findViewById<View>(R.id.enterButton).performClick()
+        on<CompletedRegisterFragment>(activity).requireView().findViewById<View>(R.id.enterButton).tap()
         assertEquals(MainActivity::class.java.name, host.waitFor("main") { shadowOf(activity).nextStartedActivity }.component!!.className)
         val user = prefs.user.decodeUserToken()!!
         assertEquals("47654321", user.document)
@@ -105,7 +106,7 @@ class ProfileJobsTest {
         info.findViewById<TextView>(R.id.documentNumber).text = "4765432"
         assertFalse(enter.isEnabled)
         info.findViewById<TextView>(R.id.documentNumber).text = "47654321"
-        enter.performClick()
+        enter.tap()
         val phone = on<PhoneNumberFragment>(activity).requireView()
         assertFalse(phone.findViewById<View>(R.id.nextButton).isEnabled)
         phone.findViewById<TextView>(R.id.telephoneNumber).text = "91234567"
@@ -122,13 +123,13 @@ class ProfileJobsTest {
     @Test
     fun profileEditSavesNamePhoneAndConsents() {
         val profile = openProfile()
-        profile.findViewById<View>(R.id.ln_edit).performClick()
+        profile.findViewById<View>(R.id.ln_edit).tap()
         profile.findViewById<TextView>(R.id.et_name_data).text = "Ana María"
         profile.findViewById<TextView>(R.id.et_personal_information_phone).text = "912345678"
-        profile.findViewById<CheckBox>(R.id.chkAdditionalPurposesContactabilidad).performClick()
+        profile.findViewById<CheckBox>(R.id.chkAdditionalPurposesContactabilidad).tap()
         val save = profile.findViewById<View>(R.id.ln_save)
         assertTrue(save.isEnabled)
-        save.performClick()
+        save.tap()
         val user = host.waitFor("new token") { prefs.user.decodeUserToken()?.takeIf { it.firstName == "Ana María" } }
         assertEquals("912345678", user.phoneNumber)
         assertEquals(true, user.isAcceptedAdditionalPurposes)
@@ -137,7 +138,7 @@ class ProfileJobsTest {
     @Test
     fun saveNeedsAFullPhoneStartingWith9AndTheTermsConsent() {
         val profile = openProfile()
-        profile.findViewById<View>(R.id.ln_edit).performClick()
+        profile.findViewById<View>(R.id.ln_edit).tap()
         val phone = profile.findViewById<TextView>(R.id.et_personal_information_phone)
         val save = profile.findViewById<View>(R.id.ln_save)
         phone.text = "91234"
@@ -147,18 +148,18 @@ class ProfileJobsTest {
         assertFalse(save.isEnabled)
         phone.text = "912345678"
         assertTrue(save.isEnabled)
-        profile.findViewById<View>(R.id.chkTermsAndConditionsContactabilidad).performClick()
+        profile.findViewById<View>(R.id.chkTermsAndConditionsContactabilidad).tap()
         assertFalse(save.isEnabled)
     }
 
     @Test
     fun deletingTheAccountRemovesItAndReturnsToRegistration() {
         val profile = openProfile()
-        profile.findViewById<View>(R.id.tv_delete_account).performClick()
+        profile.findViewById<View>(R.id.tv_delete_account).tap()
         host.waitFor("delete dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            .findViewById<View>(R.id.btnCancel).performClick()
+            .findViewById<View>(R.id.btnCancel).tap()
         val done = host.waitFor("confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnGoToHome) != null } }
-        done.findViewById<View>(R.id.btnGoToHome).performClick()
+        done.findViewById<View>(R.id.btnGoToHome).tap()
         val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity }
         assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
         assertTrue(prefs.isGuestUser)
@@ -170,10 +171,10 @@ class ProfileJobsTest {
         val change = openChangePassword()
         change.findViewById<TextView>(R.id.passwordEditText).text = "Nueva1234"
         change.findViewById<TextView>(R.id.repeatPasswordEditText).text = "Nueva1234"
-        change.findViewById<View>(R.id.nextButton).performClick()
-        on<SendCodeVerificationFragment>(activity).requireView().findViewById<View>(R.id.enterCodeButton).performClick()
+        change.findViewById<View>(R.id.nextButton).tap()
+        on<SendCodeVerificationFragment>(activity).requireView().findViewById<View>(R.id.enterCodeButton).tap()
         typeCode(on<EnterResetCodeFragment>(activity).requireView(), StandInServer.lastCode("cliente@standin.test"))
-        on<ResetSuccessFragment>(activity).requireView().findViewById<View>(R.id.goLoginButton).performClick()
+        on<ResetSuccessFragment>(activity).requireView().findViewById<View>(R.id.goLoginButton).tap()
         host.waitFor("back on the profile") { host.shown(activity).lastOrNull() as? MyProfileFragment }
         assertTrue(host.shown(activity).none { it is ChangePasswordFragment || it is SendCodeVerificationFragment || it is EnterResetCodeFragment || it is ResetSuccessFragment })
         assertEquals("200", login("cliente@standin.test", "Nueva1234").optString("internalCode"))
@@ -184,13 +185,13 @@ class ProfileJobsTest {
         val change = openChangePassword()
         change.findViewById<TextView>(R.id.passwordEditText).text = "nueva1234"
         change.findViewById<TextView>(R.id.repeatPasswordEditText).text = "nueva1234"
-        change.findViewById<View>(R.id.nextButton).performClick()
+        change.findViewById<View>(R.id.nextButton).tap()
         host.settle(1000)
         assertTrue(host.shown(activity).none { it is SendCodeVerificationFragment })
         change.findViewById<TextView>(R.id.passwordEditText).text = "Nueva1234"
         change.findViewById<TextView>(R.id.repeatPasswordEditText).text = "Nueva1234"
-        change.findViewById<View>(R.id.nextButton).performClick()
-        on<SendCodeVerificationFragment>(activity).requireView().findViewById<View>(R.id.enterCodeButton).performClick()
+        change.findViewById<View>(R.id.nextButton).tap()
+        on<SendCodeVerificationFragment>(activity).requireView().findViewById<View>(R.id.enterCodeButton).tap()
         val enter = on<EnterResetCodeFragment>(activity).requireView()
         val code = StandInServer.lastCode("cliente@standin.test")
         typeCode(enter, code.map { if (it == '9') '0' else it + 1 }.joinToString(""))
@@ -202,8 +203,8 @@ class ProfileJobsTest {
     @Test
     fun logoutFromTheDrawerClearsTheSessionAndOpensRegistration() {
         openMain()
-        activity.findViewById<View>(R.id.drawerMenu).performClick()
-        activity.findViewById<View>(R.id.logoutHomeLinearLayout).performClick()
+        activity.findViewById<View>(R.id.drawerMenu).tap()
+        activity.findViewById<View>(R.id.logoutHomeLinearLayout).tap()
         val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity }
         assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
         assertTrue(prefs.isGuestUser)
@@ -221,14 +222,14 @@ class ProfileJobsTest {
     /** The drawer's "my profile" item, as the user opens it from the bottom bar's menu. */
     private fun openProfile(): View {
         openMain()
-        activity.findViewById<View>(R.id.drawerMenu).performClick()
+        activity.findViewById<View>(R.id.drawerMenu).tap()
         host.settle(500) // the tab's own clearing of the screens on top runs first
-        activity.findViewById<View>(R.id.cv_my_profile).performClick()
+        activity.findViewById<View>(R.id.cv_my_profile).tap()
         return on<MyProfileFragment>(activity).requireView()
     }
 
     private fun openChangePassword(): View {
-        openProfile().findViewById<View>(R.id.tvChangePassword).performClick()
+        openProfile().findViewById<View>(R.id.tvChangePassword).tap()
         return on<ChangePasswordFragment>(activity).requireView()
     }
 
@@ -258,7 +259,7 @@ class ProfileJobsTest {
     private fun typeCode(view: View, code: String) {
         listOf(R.id.number1EditText, R.id.number2EditText, R.id.number3EditText, R.id.number4EditText,
             R.id.number5EditText, R.id.number6EditText).forEachIndexed { i, id -> view.findViewById<TextView>(id).text = code[i].toString() }
-        view.findViewById<View>(R.id.enterButton).performClick()
+        view.findViewById<View>(R.id.enterButton).tap()
     }
 
     private inline fun <reified T : Fragment> on(activity: FragmentActivity): T =

@@ -21,6 +21,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.summary.u
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.CheckoutFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.PaymentWalletFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.YapeFragment
+import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -51,28 +52,28 @@ class CheckoutJobsTest {
         openCheckout()
         // 23: identification from the profile, edited; then the receiver is another person.
         assertTrue(text(checkout, R.id.identificationDescription).contains("cliente@standin.test"))
-        checkout.requireView().findViewById<View>(R.id.identificationEditButton).performClick()
+        checkout.requireView().findViewById<View>(R.id.identificationEditButton).tap()
         val identification = host.waitFor("identification") { top<CheckoutIdentificationFragment>() }
         identification.requireView().findViewById<EditText>(R.id.phoneNumber).setText("912345678")
-        identification.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        identification.requireView().findViewById<View>(R.id.confirmButton).tap()
         patient("identification saved") { top<CheckoutFragment>()?.takeIf { text(it, R.id.identificationDescription).contains("912345678") } }
         host.waitFor("phone on the order") { checkoutData().getJSONObject("clientProfileData").getString("phone").takeIf { it == "912345678" } }
         val delivery = openDeliveryMethod()
-        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).performClick()
+        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).tap()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.rbOther).performClick()
+        dialog.findViewById<View>(R.id.rbOther).tap()
         dialog.findViewById<EditText>(R.id.name).setText("Luis")
         dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
         dialog.findViewById<TextView>(R.id.documentTypeTextView).text = "DNI"
         dialog.findViewById<EditText>(R.id.documentNumber).setText("70123456")
         val confirmReceiver = dialog.findViewById<View>(R.id.btnConfirm)
         assertTrue(host.texts(dialog.window!!.decorView).toString(), confirmReceiver.isEnabled)
-        confirmReceiver.performClick()
+        confirmReceiver.tap()
         assertEquals("70123456", host.waitFor("receiver saved") { checkoutData().optJSONObject("receiverOrder")?.getString("document") })
         host.settle(500)
         assertEquals(activity.getString(R.string.another_person), text(delivery, R.id.howToReceiveOrder))
         // 24: store pickup with the first window offered, read as the seed's local hours on each screen.
-        delivery.requireView().findViewById<View>(R.id.storePickupContainer).performClick()
+        delivery.requireView().findViewById<View>(R.id.storePickupContainer).tap()
         val (window, _) = chooseWindow(delivery)
         assertTrue(window, window.matches(Regex("De (09:00 a 13:00|13:00 a 17:00|17:00 a 21:00)")))
         assertTrue(host.texts(checkout.requireView()).toString(), host.find(checkout.requireView(), window) != null)
@@ -83,7 +84,7 @@ class CheckoutJobsTest {
         pay("Efectivo contra entrega", window)
         val cash = host.waitFor("cash") { top<CashPaymentFragment>() }
         host.settle(1000)
-        cash.requireView().findViewById<View>(R.id.finishButton).performClick()
+        cash.requireView().findViewById<View>(R.id.finishButton).tap()
         // 28: the confirmation, the emptied cart and the rating prompt.
         val summary = summaryShown()
         val orderRef = host.texts(summary.requireView().findViewById(R.id.ordersReferenceNumbersRecyclerView))
@@ -101,10 +102,10 @@ class CheckoutJobsTest {
     fun homeDeliveryKeepsTheAddressAndTakesAWindowOfItsStore() {
         openCheckout()
         val delivery = openDeliveryMethod()
-        delivery.requireView().findViewById<View>(R.id.addressEditButton).performClick()
+        delivery.requireView().findViewById<View>(R.id.addressEditButton).tap()
         val addresses = host.waitFor("addresses") { top<MyAddressFragment>() }.requireView()
         host.waitFor("address listed") { addresses.findViewById<RecyclerView>(R.id.addressRV).findViewHolderForAdapterPosition(0) }
-        addresses.findViewById<View>(R.id.endButton).performClick()
+        addresses.findViewById<View>(R.id.endButton).tap()
         host.waitFor("back to delivery") { top<CheckoutDeliveryMethodFragment>() }
         host.waitFor("home delivery shown") { delivery.takeIf { text(it, R.id.howToReceiveOrder) == activity.getString(R.string.i_receive) } }
         assertEquals("Av. José Larco 345, MIRAFLORES", text(delivery, R.id.addressTextView))
@@ -120,7 +121,7 @@ class CheckoutJobsTest {
         pay("POS contra entrega")
         host.waitFor("pos") { top<AgainstDeliveryPaymentFragment>() }.requireView().let {
             tap(it, "POS Visa o Mastercard")
-            it.findViewById<View>(R.id.confirmButton).performClick()
+            it.findViewById<View>(R.id.confirmButton).tap()
         }
         val summary = summaryShown().requireView()
         assertTrue(host.texts(summary).toString(), host.find(summary, activity.getString(R.string.checkout_send_to, "Av. José Larco 345, MIRAFLORES")) != null)
@@ -130,7 +131,7 @@ class CheckoutJobsTest {
     fun payOnDeliveryWithPosPlacesOrderWithoutRatingPromptOnFirstDay() {
         openCheckout("3001" to 1) // a giftable product, no gift chosen
         val delivery = openDeliveryMethod()
-        delivery.requireView().findViewById<View>(R.id.storePickupContainer).performClick()
+        delivery.requireView().findViewById<View>(R.id.storePickupContainer).tap()
         chooseWindow(delivery)
         val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
         assertTrue(selected.toString(), selected.getString("id").startsWith("pickup-"))
@@ -138,7 +139,7 @@ class CheckoutJobsTest {
         val pos = host.waitFor("pos") { top<AgainstDeliveryPaymentFragment>() }
         assertFalse(pos.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
         tap(pos.requireView(), "POS Visa o Mastercard")
-        pos.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        pos.requireView().findViewById<View>(R.id.confirmButton).tap()
         summaryShown()
         assertEquals(0, cartLines())
         assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && host.find(it.window!!.decorView, activity.getString(R.string.review_dialog_title)) != null })
@@ -193,7 +194,7 @@ class CheckoutJobsTest {
     @Test
     fun identificationAndReceiverRefuseIncompleteData() {
         openCheckout()
-        checkout.requireView().findViewById<View>(R.id.identificationEditButton).performClick()
+        checkout.requireView().findViewById<View>(R.id.identificationEditButton).tap()
         val form = host.waitFor("identification") { top<CheckoutIdentificationFragment>() }.requireView()
         val confirm = form.findViewById<View>(R.id.confirmButton)
         for (phone in listOf("812345678", "91234")) {
@@ -203,14 +204,14 @@ class CheckoutJobsTest {
         }
         form.findViewById<EditText>(R.id.phoneNumber).setText("912345678")
         form.findViewById<EditText>(R.id.name).setText("")
-        confirm.performClick()
+        confirm.tap()
         host.waitFor("name asked") { host.find(activity.window.decorView, activity.getString(R.string.name_empty)) }
         assertEquals("987654321", checkoutData().getJSONObject("clientProfileData").getString("phone"))
         activity.onBackPressed()
         val delivery = openDeliveryMethod()
-        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).performClick()
+        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).tap()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.rbOther).performClick()
+        dialog.findViewById<View>(R.id.rbOther).tap()
         dialog.findViewById<EditText>(R.id.name).setText("Luis")
         dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
         dialog.findViewById<EditText>(R.id.documentNumber).setText("7012345")
@@ -229,7 +230,7 @@ class CheckoutJobsTest {
     private fun tap(root: View, text: String) {
         var v: View? = host.find(root, text) ?: throw AssertionError("no '$text' in " + host.texts(root))
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: throw AssertionError("'$text' is not clickable")).performClick()
+        (v ?: throw AssertionError("'$text' is not clickable")).tap()
     }
 
     private fun openCheckout(vararg more: Pair<String, Int>) {
@@ -239,32 +240,32 @@ class CheckoutJobsTest {
         host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", skus))
         activity = host.main()
         host.settle(2000)
-        activity.findViewById<View>(R.id.cartFragmentDestination).performClick()
+        activity.findViewById<View>(R.id.cartFragmentDestination).tap()
         host.waitFor("cart") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) }
-        activity.findViewById<View>(R.id.continueButton).performClick()
+        activity.findViewById<View>(R.id.continueButton).tap()
         checkout = host.waitFor("checkout") { top<CheckoutFragment>()?.takeIf { text(it, R.id.identificationDescription).isNotEmpty() } }
         assertFalse(checkout.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
     }
 
     private fun openDeliveryMethod(): CheckoutDeliveryMethodFragment {
-        checkout.requireView().findViewById<View>(R.id.deliveryEditButton).performClick()
+        checkout.requireView().findViewById<View>(R.id.deliveryEditButton).tap()
         return host.waitFor("delivery method") { top<CheckoutDeliveryMethodFragment>() }
     }
 
     /** Picks the first window of the time picker's [day], sees it on the delivery screen and confirms: (window, cost) as the picker showed them. */
     private fun chooseWindow(delivery: CheckoutDeliveryMethodFragment, day: Int = 0): Pair<String, String> {
         val before = text(delivery, R.id.deliveryTimeTextView)
-        listOf(R.id.selectDeliveryTimeButton, R.id.deliveryTimeEditButton).map { delivery.requireView().findViewById<View>(it) }.first { it.isShown }.performClick()
+        listOf(R.id.selectDeliveryTimeButton, R.id.deliveryTimeEditButton).map { delivery.requireView().findViewById<View>(it) }.first { it.isShown }.tap()
         val time = host.waitFor("delivery time") { top<DeliveryTimeFragment>() }
-        if (day > 0) host.waitFor("days") { time.requireView().findViewById<RecyclerView>(R.id.daysRecyclerView).findViewHolderForAdapterPosition(day) }.itemView.findViewById<View>(R.id.container).performClick()
+        if (day > 0) host.waitFor("days") { time.requireView().findViewById<RecyclerView>(R.id.daysRecyclerView).findViewHolderForAdapterPosition(day) }.itemView.findViewById<View>(R.id.container).tap()
         val row = host.waitFor("windows") { time.requireView().findViewById<RecyclerView>(R.id.timeRecyclerView).findViewHolderForAdapterPosition(0) }.itemView
         val picked = row.findViewById<TextView>(R.id.windowTextView).text.toString() to row.findViewById<TextView>(R.id.costTextView).text.toString()
-        row.performClick()
-        time.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        row.tap()
+        time.requireView().findViewById<View>(R.id.confirmButton).tap()
         host.waitFor("window kept") { top<CheckoutDeliveryMethodFragment>()?.takeIf { it.requireView().findViewById<View>(R.id.confirmButton).isEnabled } }
         val shown = text(delivery, R.id.deliveryTimeTextView) // the delivery screen shows the window picked, another day's included
         assertTrue("$before -> $shown", shown.endsWith(picked.first.replace("De ", " de ")) && (day == 0 || shown != before))
-        delivery.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        delivery.requireView().findViewById<View>(R.id.confirmButton).tap()
         host.waitFor("delivery saved") { top<CheckoutFragment>() }
         host.settle(500)
         return picked
@@ -275,10 +276,10 @@ class CheckoutJobsTest {
         tap(checkout.requireView().findViewById(R.id.rvPayments), method)
         val confirm = checkout.requireView().findViewById<View>(R.id.confirmButton)
         assertTrue(confirm.isEnabled)
-        confirm.performClick()
+        confirm.tap()
         val dialog = ShadowDialog.getLatestDialog()
         if (window != null) host.waitFor("window in the confirmation: $window") { host.find(dialog.window!!.decorView, window) }
-        dialog.findViewById<View>(R.id.button_confirm).performClick()
+        dialog.findViewById<View>(R.id.button_confirm).tap()
     }
 
     private fun openWalletList(): PaymentWalletFragment {
@@ -294,7 +295,7 @@ class CheckoutJobsTest {
     private fun openCardPage(): Pair<WebView, String> {
         val list = openWalletList()
         tap(list.requireView(), "Visa")
-        list.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        list.requireView().findViewById<View>(R.id.confirmButton).tap()
         val pay = host.waitFor("pay online") { top<PayOnlineFragment>() }
         val web = pay.requireView().findViewById<WebView>(R.id.wvPayOnline)
         val url = host.waitFor("card page") { shadowOf(web).lastLoadedUrl?.takeIf { it.contains("/pay/") } }
@@ -314,7 +315,7 @@ class CheckoutJobsTest {
     private fun openYape(): YapeFragment {
         val list = openWalletList()
         tap(list.requireView(), "Billetera Digital")
-        list.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        list.requireView().findViewById<View>(R.id.confirmButton).tap()
         return host.waitFor("yape") { top<YapeFragment>() }
     }
 
@@ -324,7 +325,7 @@ class CheckoutJobsTest {
         listOf(R.id.number1EditText, R.id.number2EditText, R.id.number3EditText, R.id.number4EditText, R.id.number5EditText, R.id.number6EditText)
             .forEachIndexed { i, id -> v.findViewById<EditText>(id).setText(otp[i].toString()) }
         assertTrue(v.findViewById<View>(R.id.btnPagarYape).isEnabled)
-        v.findViewById<View>(R.id.btnPagarYape).performClick()
+        v.findViewById<View>(R.id.btnPagarYape).tap()
     }
 
     /** A wait of 20 s at most, for steps that take several calls in turn on a busy machine. */

@@ -10,6 +10,7 @@ import com.norvilio.pe.wong.common.extentions.decodeUserToken
 import com.norvilio.pe.wong.core.session.Preferences
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -61,8 +62,8 @@ class MyStoresJobTest {
             activity = host.main()
             host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }.also { host.settle(1500) }.requireView()
         }
-        from.findViewById<View>(R.id.rlDelivery).performClick()
-        host.waitFor("delivery dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.llChangeStore) }.performClick()
+        from.findViewById<View>(R.id.rlDelivery).tap()
+        host.waitFor("delivery dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.llChangeStore) }.tap()
         val stores = host.waitFor("stores") { host.shown(activity).filterIsInstance<MyStoresFragment>().lastOrNull() }
         val list = stores.requireView().findViewById<RecyclerView>(R.id.rvStores)
         host.waitFor("rows") { list.findViewHolderForAdapterPosition(2) }
@@ -77,9 +78,9 @@ class MyStoresJobTest {
 
     private fun pick(stores: MyStoresFragment, name: String) {
         val list = stores.requireView().findViewById<RecyclerView>(R.id.rvStores)
-        host.waitFor(name) { row(list, name) }.performClick()
+        host.waitFor(name) { row(list, name) }.tap()
         host.waitFor("$name checked") { row(list, name)?.takeIf { (it as RadioButton).isChecked } }
-        stores.requireView().findViewById<View>(R.id.acceptBtn).performClick()
+        stores.requireView().findViewById<View>(R.id.acceptBtn).tap()
     }
 
     private fun row(list: RecyclerView, name: String): View? = (0 until (list.adapter?.itemCount ?: 0))
