@@ -57,7 +57,7 @@ final class Carts {
         r.on("api", "GET", "checkout/paymentWebInformation", this::payOnline);
         r.on("api", "GET", "checkout/paymentWebInformationV2", this::payOnline);
         r.on("api", "POST", "checkout/processTransactionV2", this::processTransaction);
-        r.on("api", "GET", "checkout/findSummaryOrderV2", req -> ok(summary(req.header("processOrderId"))));
+        r.on("api", "GET", "checkout/findSummaryOrderV2", req -> ok(summary(req.header("processOrderId"), req.origin)));
         r.on("api", "POST", "payments/transaction", this::walletTransaction);
         r.on("api", "POST", "payments/authorization", this::walletAuthorization);
         r.on("api", "DELETE", "payments/authorization", this::walletVoid);
@@ -564,15 +564,16 @@ final class Carts {
         return null;
     }
 
-    /** The app's ProcessTransactionResponse for an order group. */
-    JsonObject summary(String group) {
+    /** The app's ProcessTransactionResponse for an order group; the payment's icon is a placeholder image served under /img/. */
+    JsonObject summary(String group, String origin) {
         JsonObject o = s.order(group);
         JsonObject d = obj(o, "delivery");
         JsonObject summary = o("orderId", str(o, "orderId"), "orderGroup", str(o, "orderGroup"), "salesChannel", str(o, "salesChannel"),
                 "state", str(o, "state"), "value", num(o, "value"), "items", arr(o, "items"), "seller", "1",
                 "totals", arr(obj(o, "totalizer"), "totals"), "totalizer", obj(o, "totalizer"), "clientProfileData", obj(o, "clientProfileData"),
                 "address", obj(o, "address"), "deliveryInfo", o("selectedDeliveryMethod", str(o, "deliveryType")),
-                "paymentInfo", o("paymentType", str(obj(o, "payment"), "group"), "paymentName", str(obj(o, "payment"), "name"), "icon", "", "url", ""),
+                "paymentInfo", o("paymentType", str(obj(o, "payment"), "group"), "paymentName", str(obj(o, "payment"), "name"),
+                        "icon", origin + "/img/pay-" + Catalog.slug(str(obj(o, "payment"), "group")) + ".png", "url", ""),
                 "isCompleted", true, "creationDate", noZone(str(o, "creationDate")), "shippingStartDate", noZone(str(d, "startDate")),
                 "shippingEndDate", noZone(str(d, "endDate")));
         return o("totalizer", obj(o, "totalizer"), "summaryOrders", a(summary), "messages", new JsonArray());
@@ -599,7 +600,7 @@ final class Carts {
         double expected = num(totalizer(c), "totalToPay");
         if (r.body.has("value") && Math.abs(num(r.body, "value") - expected) > 0.01)
             throw new ApiError(409, "El total cambió: S/ " + money(expected));
-        return ok(summary(str(placeOrder(c, paidBy), "orderGroup")));
+        return ok(summary(str(placeOrder(c, paidBy), "orderGroup"), r.origin));
     }
 
     // ---- card payment page (billing: declined unless a test approved card payments) ----

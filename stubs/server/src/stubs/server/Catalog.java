@@ -390,12 +390,14 @@ final class Catalog {
             for (JsonElement c : arr(p, "certificates"))
                 certs.add(o("certificationTypeCode", slug(c.getAsString()), "certificationTypeName", c.getAsString(), "image", null,
                         "description", c.getAsString(), "title", c.getAsString(), "certifiers", new JsonArray()));
-            for (Map.Entry<String, JsonElement> e : obj(p, "nutrition").entrySet())
-                table.add(o("item", slug(e.getKey()), "name", e.getKey(), "value", e.getValue().getAsString(), "valuePerPortion", e.getValue().getAsString(), "unitName", ""));
+            for (Map.Entry<String, JsonElement> e : obj(p, "nutrition").entrySet()) { // the seed's "135 kcal": the number is the value, the unit apart
+                String[] amount = e.getValue().getAsString().split(" ", 2);
+                table.add(o("item", slug(e.getKey()), "name", e.getKey(), "value", amount[0], "valuePerPortion", amount[0], "unitName", amount.length > 1 ? amount[1] : ""));
+            }
         }
         if (p == null) throw new ApiError(404, "Producto no encontrado");
         return ok(o("certificates", certs, "nutritionalGlobalData", table.isEmpty() ? null
-                        : o("nutritionalTableSetName", "Información nutricional", "basicUnitName", "100 g", "portionText", "Porción", "portionValue", "100", "portionUnitName", "g", "numPortions", "1"),
+                        : o("nutritionalTableSetName", "Información nutricional", "basicUnitName", "g", "portionText", "Porción", "portionValue", "100", "portionUnitName", "g", "numPortions", "1"),
                 "nutritionalTablesSets", table, "ingredientsSetsStrings",
                 str(p, "ingredients").isEmpty() ? new JsonArray() : a(o("ingredientsSetName", "Ingredientes", "ingredients", str(p, "ingredients"))),
                 "tracesString", ""));

@@ -82,17 +82,22 @@ final class Orders {
                 items.add(o("productId", str(i, "productId"), "id", str(i, "skuId"), "name", str(i, "name"), "imageUrl", str(i, "imageUrl"), "quantity", (int) num(i, "quantity")));
             String[] st = status(o);
             out.add(o("orderId", str(o, "orderId"), "creationDate", str(o, "creationDate"), "status", st[0], "statusColor", st[1],
-                    "deliveryDate", str(obj(o, "delivery"), "startDate"), "total", money(num(o, "value")), "itemsQuantity", items.size(),
+                    "deliveryDate", day(str(obj(o, "delivery"), "startDate")), "total", money(num(o, "value")), "itemsQuantity", items.size(),
                     "items", items, "isFood", true, "cancelable", open(o), "isUpdatable", open(o)));
         }
         return o("orderSummaryList", out, "pagination", o("pageSize", limit, "totalResults", mine.size()));
+    }
+
+    /** A stamp's day as a person reads it: "2026-12-17T17:00:00Z" is 17/12/2026. */
+    private static String day(String stamp) {
+        return stamp.length() < 10 ? stamp : stamp.substring(8, 10) + "/" + stamp.substring(5, 7) + "/" + stamp.substring(0, 4);
     }
 
     private JsonObject detail(JsonObject o) {
         String[] st = status(o);
         JsonObject d = obj(o, "delivery"), a = obj(o, "address"), pay = obj(o, "payment");
         boolean pickup = "RT".equals(str(o, "deliveryType"));
-        return o("proccessOrderId", str(o, "orderGroup"), "sequence", str(o, "orderId"), "statusDescription", st[0], "status", st[0],
+        return o("proccessOrderId", str(o, "orderId"), "sequence", str(o, "orderId"), "statusDescription", st[0], "status", st[0],
                 "statusColor", st[1], "seller", "1", "creationDate", str(o, "creationDate"), "lastChange", str(o, "lastChange").isEmpty() ? str(o, "creationDate") : str(o, "lastChange"),
                 "itemsQuantity", arr(o, "items").size(), "totals", arr(obj(o, "totalizer"), "totals"), "totalizer", obj(o, "totalizer"),
                 "clientProfileData", obj(o, "clientProfileData"), "items", arr(o, "items"),

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -84,6 +85,24 @@ class AppHost : ExternalResource() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         if (guest) intent.putExtra("is_guest", true)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * Opens the drawer from the bottom bar's menu, as a person does, unless it is open, and taps its entry [id]
+     * (the menu tab first clears the screens on top, 100 ms later).
+     */
+    fun fromDrawer(activity: MainActivity, id: Int) {
+        val drawer = activity.binding.drawerLayout
+        // The drawer slides on the display's frames (computeScroll), which Robolectric does not draw: the test draws them.
+        val frames = { repeat(20) { drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
+        frames()
+        if (!drawer.isDrawerOpen(GravityCompat.START)) {
+            activity.findViewById<View>(R.id.drawerMenu).tap()
+            waitFor("drawer open") { frames(); drawer.takeIf { it.isDrawerOpen(GravityCompat.START) } }
+            settle(300)
+        }
+        activity.findViewById<View>(id).tap()
+        frames()
     }
 
     /** A call to the stand-in's main API, as a test's own setup (cart lines, orders...). */

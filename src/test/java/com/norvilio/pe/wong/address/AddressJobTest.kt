@@ -121,7 +121,7 @@ class AddressJobTest {
         activity = host.main()
         host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
         host.settle(1500)
-        activity.findViewById<View>(R.id.cv_address).tap()
+        host.fromDrawer(activity, R.id.cv_address)
         val screen = host.waitFor("addresses") { host.shown(activity).filterIsInstance<MyAddressFragment>().lastOrNull() }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.addressRV)
         host.waitFor("rows") { list.findViewHolderForAdapterPosition(0) }

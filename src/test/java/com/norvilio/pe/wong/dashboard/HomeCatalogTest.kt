@@ -10,12 +10,14 @@ import com.google.android.material.tabs.TabLayout
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailNutritionalInfoFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.LandingFragment
 import com.norvilio.pe.wong.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -116,17 +118,35 @@ class HomeCatalogTest {
         waitFor("brand chip") { host.find(products.requireView().findViewById(R.id.rvBrandFilters), "Marca: Huerta Sur") }
     }
 
+    @Test
+    fun nutritionTabShowsEachUnitOnce() {
+        val list = openSubcategory("Lácteos y huevos", "Leches").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("milk row") { row(list, "Leche evaporada entera 400 g") }.tap()
+        val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
+        val tabs = detail.requireView().findViewById<TabLayout>(R.id.productDetailTabLayout)
+        waitFor("nutrition tab") { (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }.firstOrNull { it.text == activity.getString(R.string.nutritional_info) } }.view.tap()
+        val info = waitFor("nutrition shown") { shown().filterIsInstance<ProductDetailNutritionalInfoFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
+        val energy = waitFor("energy row") { row(info, "Energía (kcal)") }
+        assertTrue(texts(energy).toString(), "135" in texts(energy))
+        assertEquals("Porción (100 g)", info.findViewById<TextView>(R.id.textPortion).text.toString())
+    }
+
     /** From the home, the categories tab, "Frutas y verduras", "Frutas": its 3 products listed. */
     private fun openFruits(): ProductsFragment {
-        waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
-        activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()
-        val categories = waitFor("categories") { shown().filterIsInstance<CategoriesFragment>().firstOrNull() }
-        waitFor("category row") { row(categories.requireView(), "Frutas y verduras") }.tap()
-        waitFor("subcategory row") { row(categories.requireView(), "Frutas") }.tap()
-        val products = waitFor("products") { shown().filterIsInstance<ProductsFragment>().firstOrNull() }
+        val products = openSubcategory("Frutas y verduras", "Frutas")
         val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("3 fruits") { list.adapter?.takeIf { it.itemCount == 3 } }
         return products
+    }
+
+    /** From the home, the categories tab, a category and one of its subcategories: its products. */
+    private fun openSubcategory(category: String, subcategory: String): ProductsFragment {
+        waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()
+        val categories = waitFor("categories") { shown().filterIsInstance<CategoriesFragment>().firstOrNull() }
+        waitFor("category row") { row(categories.requireView(), category) }.tap()
+        waitFor("subcategory row") { row(categories.requireView(), subcategory) }.tap()
+        return waitFor("products") { shown().filterIsInstance<ProductsFragment>().firstOrNull() }
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */

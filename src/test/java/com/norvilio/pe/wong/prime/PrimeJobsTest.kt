@@ -115,7 +115,7 @@ class PrimeJobsTest {
         val main: MainActivity = host.main()
         host.waitFor("home") { host.shown(main).filterIsInstance<HomeFragment>().firstOrNull() }
         host.settle(1000)
-        main.binding.ivPrime.tap()
+        host.fromDrawer(main, R.id.ivPrime)
         val intent = host.waitFor("PrimeActivity started") {
             generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PrimeActivity::class.java.name }
         }

@@ -49,7 +49,7 @@ class AccountPagesTest {
     @Test
     fun couponsListTheUnusedOnesAndCopyTheirCode() {
         open()
-        activity.findViewById<View>(R.id.sideBarTicketsMega).tap()
+        host.fromDrawer(activity, R.id.sideBarTicketsMega)
         val coupons = host.waitFor("coupons") { host.shown(activity).filterIsInstance<CouponsFragment>().lastOrNull() }
         val list = coupons.requireView().findViewById<RecyclerView>(R.id.recycler_coupons)
         val first = host.waitFor("coupon rows") { list.findViewHolderForAdapterPosition(0)?.itemView }
@@ -71,14 +71,14 @@ class AccountPagesTest {
         assertEquals("68 puntos Bonus", activity.findViewById<TextView>(R.id.tvBonus).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cv_stickers_mega).visibility)
         assertEquals("1 Número de stickers", activity.findViewById<TextView>(R.id.tvNumberOfStickers).text.toString())
-        activity.findViewById<View>(R.id.userBonus).tap()
+        host.fromDrawer(activity, R.id.userBonus)
         val card = host.waitFor("bonus card") { host.shown(activity).filterIsInstance<VirtualBonusFragment>().lastOrNull() }.requireView()
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.layoutVirtualCard).visibility)
         assertEquals("700045678912", text(card, R.id.tvCardNumber))
         assertNotNull((card.findViewById<ImageView>(R.id.ivBarCode).drawable as BitmapDrawable).bitmap)
         card.findViewById<View>(R.id.arrowBackImageViewBonus).tap()
         host.waitFor("card closed") { host.shown(activity).none { it is VirtualBonusFragment }.takeIf { it } }
-        activity.findViewById<View>(R.id.cv_stickers_mega).tap()
+        host.fromDrawer(activity, R.id.cv_stickers_mega)
         host.waitFor("Mega collection") { host.shown(activity).filterIsInstance<ProductsFragment>().lastOrNull() }
     }
 
@@ -101,7 +101,7 @@ class AccountPagesTest {
 
     /** A drawer item opens its page in the app's web view with its title; the back arrow closes it. */
     private fun page(item: Int, title: String, url: String) {
-        activity.findViewById<View>(item).tap()
+        host.fromDrawer(activity, item)
         val page = host.waitFor(title) { host.shown(activity).filterIsInstance<WebViewFragment>().lastOrNull() }.requireView()
         assertEquals(title, text(page, R.id.titleTextViewWebView))
         assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.wv)).lastLoadedUrl)

@@ -52,6 +52,7 @@ class OrdersJobsTest {
     fun historyListsTheOrderAndCancelsIt() {
         val row = openHistory()
         assertEquals("Pedido recibido", row.text(R.id.tvStatus))
+        assertTrue(row.text(R.id.tvDate).matches(Regex("\\d{2}/\\d{2}/\\d{4}"))) // the delivery day as a person reads it
         host.waitFor("cancel offered") { row.findViewById<View>(R.id.tvCancelOrder).takeIf { it.visibility == View.VISIBLE } }.tap()
         host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).tap()
         host.waitFor("canceled on the server") { status().takeIf { it == "Cancelado" } }
@@ -77,7 +78,7 @@ class OrdersJobsTest {
         StandInServer.invoiceOrder(orderId)
         activity = host.main()
         host.settle(1500)
-        activity.findViewById<View>(R.id.cv_shopping_history).tap()
+        host.fromDrawer(activity, R.id.cv_shopping_history)
         val row = host.waitFor("order row") { firstRow() }
         assertEquals("Facturado", row.text(R.id.tvStatus))
         host.waitFor("voucher offered") { row.findViewById<View>(R.id.tvShowVoucher).takeIf { it.visibility == View.VISIBLE } }.tap()
@@ -131,6 +132,13 @@ class OrdersJobsTest {
         }
         val row = host.waitFor("history reloaded") { firstRow()?.takeIf { it.text(R.id.tvStatus) == "Cancelado" } }
         assertEquals(View.GONE, row.findViewById<View>(R.id.tvCancelOrder).visibility)
+        row.findViewById<View>(R.id.btnShowOrder).tap() // reopened, the order is canceled, no longer pending
+        val again = host.waitFor("detail again") { host.shown(activity).filterIsInstance<OrderDetailFragment>().lastOrNull()?.view?.takeIf { it !== root } }
+        val number = host.waitFor("canceled in the detail") {
+            again.findViewById<RecyclerView>(R.id.rvOrders).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.text(R.id.tvStatus) == "Cancelado" }
+        }
+        assertEquals(orderId, number.text(R.id.tvNumberOrder))
+        assertEquals(View.GONE, again.findViewById<View>(R.id.btnCancelOrderDetail).visibility)
     }
 
     @Test
@@ -265,7 +273,7 @@ class OrdersJobsTest {
         Utils.removeOrderStatus(orderId) // a fresh app process: no cancellation pending from an earlier test's order of the same id
         activity = host.main()
         host.settle(1500)
-        activity.findViewById<View>(R.id.cv_shopping_history).tap()
+        host.fromDrawer(activity, R.id.cv_shopping_history)
         val row = host.waitFor("order row") { firstRow() }
         assertEquals(orderId, row.text(R.id.tvOrder))
         return row

@@ -203,8 +203,7 @@ class ProfileJobsTest {
     @Test
     fun logoutFromTheDrawerClearsTheSessionAndOpensRegistration() {
         openMain()
-        activity.findViewById<View>(R.id.drawerMenu).tap()
-        activity.findViewById<View>(R.id.logoutHomeLinearLayout).tap()
+        host.fromDrawer(activity, R.id.logoutHomeLinearLayout)
         val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity }
         assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
         assertTrue(prefs.isGuestUser)
@@ -222,9 +221,7 @@ class ProfileJobsTest {
     /** The drawer's "my profile" item, as the user opens it from the bottom bar's menu. */
     private fun openProfile(): View {
         openMain()
-        activity.findViewById<View>(R.id.drawerMenu).tap()
-        host.settle(500) // the tab's own clearing of the screens on top runs first
-        activity.findViewById<View>(R.id.cv_my_profile).tap()
+        host.fromDrawer(activity, R.id.cv_my_profile)
         return on<MyProfileFragment>(activity).requireView()
     }
 

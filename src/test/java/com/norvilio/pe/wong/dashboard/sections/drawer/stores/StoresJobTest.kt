@@ -29,7 +29,7 @@ class StoresJobTest {
         host.login()
         val activity = host.main()
         host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
-        activity.findViewById<View>(R.id.cv_wong_locals).tap()
+        host.fromDrawer(activity, R.id.cv_wong_locals)
         val stores = host.waitFor("stores") { host.shown(activity).filterIsInstance<StoresFragment>().lastOrNull() }
         // Without Play services the map view never becomes ready; the test hands the screen its map as the view would.
         val map = FakeMap()

@@ -1,8 +1,10 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +94,7 @@ class CheckoutJobsTest {
         assertEquals(total, text(summary, R.id.totalToPayTextView))
         assertTrue(host.texts(summary.requireView()).toString(), host.find(summary.requireView(), window) != null)
         assertTrue(summary.requireView().findViewById<View>(R.id.ivCash).isShown) // cash shown by the app's own icon, not a server name
+        host.waitFor("cash icon loaded") { summary.requireView().findViewById<ImageView>(R.id.ivCash).drawable as? BitmapDrawable }
         assertFalse(summary.requireView().findViewById<View>(R.id.tvPaymentType).isShown)
         assertEquals(0, cartLines())
         val review = ShadowDialog.getLatestDialog()
