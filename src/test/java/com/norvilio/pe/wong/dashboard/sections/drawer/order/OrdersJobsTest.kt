@@ -1,5 +1,6 @@
 package com.norvilio.pe.wong.dashboard.sections.drawer.order
 
+import android.app.Dialog
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -76,6 +77,8 @@ class OrdersJobsTest {
         host.login()
         orderId = host.placeOrder("ED")
         StandInServer.invoiceOrder(orderId)
+        Utils.flowModifyOderStatus = false // as in openHistory
+        Utils.flowModifyOderDetailStatus = false
         activity = host.main()
         host.settle(1500)
         host.fromDrawer(activity, R.id.cv_shopping_history)
@@ -125,11 +128,13 @@ class OrdersJobsTest {
         offered(root, R.id.btnCancelOrderDetail).tap()
         host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).tap()
         host.waitFor("canceled on the server") { status().takeIf { it == "Cancelado" } }
-        cancelShowsItsSuccess { host.shown(activity).filterIsInstance<OrderDetailFragment>().first().responseCancel }
+        val success = cancelShowsItsSuccess { host.shown(activity).filterIsInstance<OrderDetailFragment>().first().responseCancel }
         assertEquals(View.GONE, root.findViewById<View>(R.id.btnCancelOrderDetail).visibility)
         host.waitFor("detail shows the cancel") {
             root.findViewById<RecyclerView>(R.id.rvOrders).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.text(R.id.tvStatus) == "En proceso de cancelación" }
         }
+        success.findViewById<View>(R.id.btnClose).tap() // the message closed, the detail left for the history beneath it
+        root.findViewById<View>(R.id.arrowBackView).tap()
         val row = host.waitFor("history reloaded") { firstRow()?.takeIf { it.text(R.id.tvStatus) == "Cancelado" } }
         assertEquals(View.GONE, row.findViewById<View>(R.id.tvCancelOrder).visibility)
         row.findViewById<View>(R.id.btnShowOrder).tap() // reopened, the order is canceled, no longer pending
@@ -228,10 +233,10 @@ class OrdersJobsTest {
     }
 
     /** Once the screen has the cancel's answer, its 90 s progress runs out: a cancel that went through shows its success. */
-    private fun cancelShowsItsSuccess(answered: () -> Boolean) {
+    private fun cancelShowsItsSuccess(answered: () -> Boolean): Dialog {
         host.waitFor("cancel answered") { answered().takeIf { it } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
-        host.waitFor("success shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is DialogOrderCancelSuccessNew } }
+        return host.waitFor("success shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is DialogOrderCancelSuccessNew } }
     }
 
     /** A button once the loaded order has set it up (the layouts show each before that). */
@@ -271,6 +276,8 @@ class OrdersJobsTest {
         host.login()
         orderId = host.placeOrder(if (pickup) "RT" else "ED")
         Utils.removeOrderStatus(orderId) // a fresh app process: no cancellation pending from an earlier test's order of the same id
+        Utils.flowModifyOderStatus = false // nor an earlier test's finished modification, which reloads the history (new rows) as it shows
+        Utils.flowModifyOderDetailStatus = false
         activity = host.main()
         host.settle(1500)
         host.fromDrawer(activity, R.id.cv_shopping_history)
