@@ -248,7 +248,8 @@ class CheckoutJobsTest {
     }
 
     private fun openDeliveryMethod(): CheckoutDeliveryMethodFragment {
-        checkout.requireView().findViewById<View>(R.id.deliveryEditButton).tap()
+        // The delivery card offers "Elegir entrega" until a method is set, then "Editar entrega" under the chosen one.
+        listOf(R.id.deliveryEditButton, R.id.deliveryDetailEditButton).map { checkout.requireView().findViewById<View>(it) }.first { it.isShown }.tap()
         return host.waitFor("delivery method") { top<CheckoutDeliveryMethodFragment>() }
     }
 
