@@ -266,9 +266,11 @@ class CheckoutJobsTest {
         val picked = row.findViewById<TextView>(R.id.windowTextView).text.toString() to row.findViewById<TextView>(R.id.costTextView).text.toString()
         row.tap()
         time.requireView().findViewById<View>(R.id.confirmButton).tap()
-        host.waitFor("window kept") { top<CheckoutDeliveryMethodFragment>()?.takeIf { it.requireView().findViewById<View>(R.id.confirmButton).isEnabled } }
-        val shown = text(delivery, R.id.deliveryTimeTextView) // the delivery screen shows the window picked, another day's included
-        assertTrue("$before -> $shown", shown.endsWith(picked.first.replace("De ", " de ")) && (day == 0 || shown != before))
+        // The delivery screen shows the window picked, another day's included (the button was enabled by the window before).
+        host.waitFor("window kept: $before -> ${picked.first}") {
+            top<CheckoutDeliveryMethodFragment>()?.takeIf { it.requireView().findViewById<View>(R.id.confirmButton).isEnabled }
+                ?.let { text(delivery, R.id.deliveryTimeTextView) }?.takeIf { it.endsWith(picked.first.replace("De ", " de ")) && (day == 0 || it != before) }
+        }
         delivery.requireView().findViewById<View>(R.id.confirmButton).tap()
         host.waitFor("delivery saved") { top<CheckoutFragment>() }
         host.settle(500)
