@@ -183,7 +183,7 @@ class OrdersJobsTest {
             assertTrue(hours, hours.matches(Regex("De (09:00 a 13:00|13:00 a 17:00|17:00 a 21:00)")))
             dates.findViewById<View>(R.id.btnContinue).tap()
             val shown = "$day ${hours.replaceFirst("De", "de")}"
-            host.waitFor("new window shown: $shown") { modify.findViewById<TextView>(R.id.tvHorarioEntrega).takeIf { it.isShown && it.text.toString() == shown } }
+            host.waitFor("new window shown: $shown") { modify.findViewById<TextView?>(R.id.tvHorarioEntrega)?.takeIf { it.isShown && it.text.toString() == shown } }
         } finally {
             TimeZone.setDefault(zone)
         }
