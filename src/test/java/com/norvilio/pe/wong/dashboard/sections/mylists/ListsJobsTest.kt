@@ -35,6 +35,9 @@ class ListsJobsTest {
         root.findViewById<View>(R.id.create_list_button).tap()
         root.findViewById<EditText>(R.id.edt_create_list).setText("Desayunos")
         root.findViewById<View>(R.id.btn_create_list).tap()
+        // The "list created" notice opens over the screen; the user closes it before going on.
+        host.waitFor("list created") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnActivate) != null } }
+            .findViewById<View>(R.id.btnActivate).tap()
         val row = host.waitFor("list row") { row(lists, 0)?.takeIf { it.text(R.id.tvListName) == "Desayunos" } }
         assertEquals(listOf("Desayunos"), names())
 
