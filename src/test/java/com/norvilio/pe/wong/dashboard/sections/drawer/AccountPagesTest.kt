@@ -40,7 +40,7 @@ class AccountPagesTest {
         page(R.id.cv_privacy_policies, "Políticas de privacidad", "http://127.0.0.1:8089/pages/privacy")
         page(R.id.cv_complaint_book, "Libro de reclamaciones", "http://127.0.0.1:8089/pages/libro-de-reclamaciones")
         page(R.id.cv_asks, "Preguntas frecuentes", "https://help.store.example/")
-        activity.findViewById<View>(R.id.ivSupport).tap()
+        host.fromDrawer(activity, R.id.ivSupport)
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:000000000", dial.dataString)
