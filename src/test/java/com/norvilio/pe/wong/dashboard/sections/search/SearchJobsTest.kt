@@ -95,6 +95,8 @@ class SearchJobsTest {
     @Test
     fun multipleSearchShowsATabPerItem() {
         val home = await { top<HomeFragment>() }
+        // The search options open with a tap on the search field.
+        home.requireView().findViewById<View>(R.id.etSearch).tap()
         home.requireView().findViewById<View>(R.id.multipleSearch).tap()
         val multiple = await { top<MultipleSearchFragment>() }
         multiple.requireView().findViewById<EditText>(R.id.searchBox).setText("arroz, leche,, arroz")

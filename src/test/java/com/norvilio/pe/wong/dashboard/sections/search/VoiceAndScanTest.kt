@@ -88,8 +88,7 @@ class VoiceAndScanTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
         val second = host.main(guest = true)
-        host.waitFor("home") { host.shown(second).filterIsInstance<HomeFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.voiceSearch).tap()
+        searchOption(second, R.id.voiceSearch)
         val init = host.waitFor("voice start") { host.shown(second).filterIsInstance<SearchVoiceInitFragment>().firstOrNull() }
         init.requireView().findViewById<View>(R.id.searchButton).tap()
         val message = activity.getString(R.string.enabled_audio_permission)
@@ -118,6 +117,13 @@ class VoiceAndScanTest {
         assertTrue(host.shown(activity).any { it is SearchScanInitFragment })
     }
 
+    /** One of the home's search options, as a person reaches it: a tap on the search field opens them. */
+    private fun searchOption(activity: MainActivity, id: Int) {
+        val home = host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }.requireView()
+        home.findViewById<View>(R.id.etSearch).tap()
+        home.findViewById<View>(id).tap()
+    }
+
     private fun openVoiceSearch(recogniser: Boolean): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -128,8 +134,7 @@ class VoiceAndScanTest {
             shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
         }
         val activity = host.main(guest = true)
-        host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.voiceSearch).tap()
+        searchOption(activity, R.id.voiceSearch)
         host.waitFor("voice start") { host.shown(activity).filterIsInstance<SearchVoiceInitFragment>().firstOrNull() }
             .requireView().findViewById<View>(R.id.searchButton).tap()
         return activity
@@ -145,8 +150,7 @@ class VoiceAndScanTest {
         System.setProperty("camerax.standin.scene", file.path)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = host.main(guest = true)
-        host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.scanProductSearch).tap()
+        searchOption(activity, R.id.scanProductSearch)
         host.waitFor("scan start") { host.shown(activity).filterIsInstance<SearchScanInitFragment>().firstOrNull() }
             .requireView().findViewById<View>(R.id.scanButton).tap()
         return activity
