@@ -203,8 +203,15 @@ class EventJobsTest {
 
     /** The home's campaign banners: 2 the expo's agenda, 3 its rating (1, its stand map). */
     private fun tapBanner(main: MainActivity, position: Int) {
-        dbg(main) { host.waitFor("banner $position") { promos(main)?.also { it.scrollToPosition(position) }?.findViewHolderForAdapterPosition(position) } }
-            .itemView.findViewById<View>(R.id.ivCampaign).tap()
+        // Down the home's rows to the banners, then along them.
+        var next = 0
+        dbg(main) { host.waitFor("banner $position") {
+            promos(main)?.also { it.scrollToPosition(position) }?.findViewHolderForAdapterPosition(position) ?: run {
+                host.shown(main).filterIsInstance<HomeFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvHomeSection)
+                    ?.let { sections -> sections.adapter?.itemCount?.takeIf { it > 0 }?.let { sections.scrollToPosition(next++ / 3 % it) } }
+                null
+            }
+        } }.itemView.findViewById<View>(R.id.ivCampaign).tap()
     }
 
     private fun promos(main: MainActivity): RecyclerView? =
