@@ -1,8 +1,10 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +94,7 @@ class CheckoutJobsTest {
         assertEquals(total, text(summary, R.id.totalToPayTextView))
         assertTrue(host.texts(summary.requireView()).toString(), host.find(summary.requireView(), window) != null)
         assertTrue(summary.requireView().findViewById<View>(R.id.ivCash).isShown) // cash shown by the app's own icon, not a server name
+        host.waitFor("cash icon loaded") { summary.requireView().findViewById<ImageView>(R.id.ivCash).drawable as? BitmapDrawable }
         assertFalse(summary.requireView().findViewById<View>(R.id.tvPaymentType).isShown)
         assertEquals(0, cartLines())
         val review = ShadowDialog.getLatestDialog()
@@ -248,7 +251,8 @@ class CheckoutJobsTest {
     }
 
     private fun openDeliveryMethod(): CheckoutDeliveryMethodFragment {
-        checkout.requireView().findViewById<View>(R.id.deliveryEditButton).tap()
+        // The delivery card offers "Elegir entrega" until a method is set, then "Editar entrega" under the chosen one.
+        listOf(R.id.deliveryEditButton, R.id.deliveryDetailEditButton).map { checkout.requireView().findViewById<View>(it) }.first { it.isShown }.tap()
         return host.waitFor("delivery method") { top<CheckoutDeliveryMethodFragment>() }
     }
 
@@ -262,9 +266,11 @@ class CheckoutJobsTest {
         val picked = row.findViewById<TextView>(R.id.windowTextView).text.toString() to row.findViewById<TextView>(R.id.costTextView).text.toString()
         row.tap()
         time.requireView().findViewById<View>(R.id.confirmButton).tap()
-        host.waitFor("window kept") { top<CheckoutDeliveryMethodFragment>()?.takeIf { it.requireView().findViewById<View>(R.id.confirmButton).isEnabled } }
-        val shown = text(delivery, R.id.deliveryTimeTextView) // the delivery screen shows the window picked, another day's included
-        assertTrue("$before -> $shown", shown.endsWith(picked.first.replace("De ", " de ")) && (day == 0 || shown != before))
+        // The delivery screen shows the window picked, another day's included (the button was enabled by the window before).
+        host.waitFor("window kept: $before -> ${picked.first}") {
+            top<CheckoutDeliveryMethodFragment>()?.takeIf { it.requireView().findViewById<View>(R.id.confirmButton).isEnabled }
+                ?.let { text(delivery, R.id.deliveryTimeTextView) }?.takeIf { it.endsWith(picked.first.replace("De ", " de ")) && (day == 0 || it != before) }
+        }
         delivery.requireView().findViewById<View>(R.id.confirmButton).tap()
         host.waitFor("delivery saved") { top<CheckoutFragment>() }
         host.settle(500)
