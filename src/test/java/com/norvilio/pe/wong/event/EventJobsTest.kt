@@ -6,6 +6,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -114,6 +115,7 @@ class EventJobsTest {
         assertFalse("a stand sells nothing", view.findViewById<View>(R.id.button_buy).isShown)
         view.findViewById<View>(R.id.vote_4).tap()
         host.waitFor("thanks") { title.takeIf { it.text.toString() == "Gracias por calificar a la Bodega Frutas del Perú" } }
+        assertEquals(R.drawable.ic_face_4, shadowOf(view.findViewById<ImageView>(R.id.text_voted).drawable).createdFromResId) // the face of the vote given
         // The server keeps the vote: scanning the stand again shows it as already rated.
         val again = host.api("GET", "events/expo/rate?code=ST-01&type=standId&userId=" + userId() + "&salesChannel=1")
         assertEquals(4, again.getJSONObject("payload").getJSONArray("scores").getJSONObject(0).getInt("currentScore"))

@@ -118,7 +118,8 @@ class RateFragment : CommunicationFragment() {
         if (data is EventActions.onRated) {
             // The ean value set in setupUI decides the wording: "ean" means a wine was rated,
             // anything else a stand. The inner data shadows the outer event and refers to the
-            // metadata.
+            // metadata. The face is the vote just sent, as the server's answer holds it.
+            val voted = data.ratedResponse.scores.firstOrNull()?.currentScore
             rateModel.metadata?.let { data ->
                 binding.textTitleRate.text =
                     if (ean.equals("ean")) {
@@ -126,10 +127,7 @@ class RateFragment : CommunicationFragment() {
                     } else {
                         "Gracias por calificar a la Bodega ${data.title}"
                     }
-                // The face shown comes from scores[0] of the model passed at creation, not from
-                // the vote just sent, so it can differ from the chosen rating until the model is
-                // replaced.
-                binding.textVoted.setImageDrawable(getImages(rateModel.scores[0].currentScore))
+                binding.textVoted.setImageDrawable(getImages(voted))
 
                 binding.textSubTitleThanks.show()
                 binding.containerVotes.hide()
