@@ -86,7 +86,7 @@ class RegistrationTest {
     @Test
     fun guestButtonOpensMainAsGuest() {
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        click(on<PreLoginFragment>(activity), R.id.enterAsGuestButton)
+        click(choice(activity), R.id.enterAsGuestButton)
         val next = started(activity)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("is_guest", false))
@@ -114,7 +114,7 @@ class RegistrationTest {
     @Test
     fun systemBackFromSignUpReturnsToTheChoice() {
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        click(on<PreLoginFragment>(activity), R.id.signUpTextView)
+        click(choice(activity), R.id.signUpTextView)
         on<DataFragment>(activity)
         activity.onBackPressed()
         on<PreLoginFragment>(activity)
@@ -156,7 +156,7 @@ class RegistrationTest {
     /** Opens the login screen from the pre-login choice, types the credentials and taps enter. */
     private fun login(email: String, password: String): RegistrationActivity {
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        click(on<PreLoginFragment>(activity), R.id.enterButton)
+        click(choice(activity), R.id.enterButton)
         val login = on<LoginFragment>(activity)
         waitFor { login.requireView().findViewById<View>(R.id.enterButton).takeIf { it.isEnabled } }
         type(login, R.id.username, email)
@@ -168,7 +168,7 @@ class RegistrationTest {
     /** Opens sign-up from the pre-login choice and sends name, surname and email. */
     private fun signUp(email: String): RegistrationActivity {
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        click(on<PreLoginFragment>(activity), R.id.signUpTextView)
+        click(choice(activity), R.id.signUpTextView)
         val data = on<DataFragment>(activity)
         type(data, R.id.nameEditText, "Ana")
         type(data, R.id.surnameEditText, "Rojas")
@@ -181,7 +181,7 @@ class RegistrationTest {
     /** Opens the forgotten-password screen from login and sends the email. */
     private fun reset(email: String): RegistrationActivity {
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        click(on<PreLoginFragment>(activity), R.id.enterButton)
+        click(choice(activity), R.id.enterButton)
         click(on<LoginFragment>(activity), R.id.passwordForgot)
         val reset = on<ResetPasswordFragment>(activity)
         type(reset, R.id.emailEditText, email)
@@ -194,6 +194,17 @@ class RegistrationTest {
         listOf(R.id.number1EditText, R.id.number2EditText, R.id.number3EditText, R.id.number4EditText,
             R.id.number5EditText, R.id.number6EditText).forEachIndexed { i, id -> type(fragment, id, code[i].toString()) }
         click(fragment, R.id.enterButton)
+    }
+
+    /** The pre-login choice once the splash hands over and its buttons show, as a person waits for them. */
+    private fun choice(activity: FragmentActivity): PreLoginFragment {
+        val preLogin = on<PreLoginFragment>(activity)
+        val container = preLogin.requireView().findViewById<View>(R.id.mainContainer)
+        repeat(20) {
+            if (container.isShown) return preLogin
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        throw AssertionError("the pre-login choice did not show")
     }
 
     private inline fun <reified T : Fragment> on(activity: FragmentActivity): T =
