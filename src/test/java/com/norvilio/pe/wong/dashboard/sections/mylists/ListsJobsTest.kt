@@ -47,7 +47,8 @@ class ListsJobsTest {
         edit.findViewById<View>(R.id.btnEditList).tap()
         host.waitFor("renamed") { names().takeIf { it == listOf("Almuerzos") } }
 
-        row.findViewById<View>(R.id.iv_delete_list).tap()
+        // The renamed list's row as drawn now (the rename rebinds the list, a row held before may be another view).
+        host.waitFor("renamed row") { row(lists, 0)?.takeIf { it.isShown && it.text(R.id.tvListName) == "Almuerzos" } }.findViewById<View>(R.id.iv_delete_list).tap()
         host.waitFor("deleted") { names().takeIf { it.isEmpty() } }
     }
 
