@@ -63,6 +63,11 @@ class AppHost : ExternalResource() {
     }
 
     override fun before() {
+        // A new app process has no snackbar on screen. The material library's SnackbarManager singleton outlives
+        // Robolectric's reset of the main looper between the tests of a class, which drops the timeout of a snackbar
+        // an earlier test left showing: that one would stay current and hold back every later snackbar.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         server = StandInServer.running() ?: StandInServer.start(8089) // StandInServerPlugin started it with the app
     }
