@@ -127,6 +127,7 @@ class PrimeJobsTest {
     private fun openWebFrame(): WebView {
         val activity = openPrime("")
         val offer = host.waitFor("offer") { host.shown(activity).filterIsInstance<OnBoardingPrimeFragment>().firstOrNull() }
+        assertEquals("Después, solo pagarás S/10 mensuales por todos estos beneficios.", offer.requireView().text(R.id.membershipthree)) // no markup shown
         offer.requireView().findViewById<View>(R.id.btnPrime).tap()
         val coupon = host.waitFor("coupon step") { host.shown(activity).filterIsInstance<CouponPrimeFragment>().firstOrNull() }
         val view = coupon.requireView()

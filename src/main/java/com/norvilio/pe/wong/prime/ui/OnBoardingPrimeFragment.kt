@@ -175,7 +175,7 @@ class OnBoardingPrimeFragment : CommunicationFragment() {
         )
         val highlights = onboarding?.highlights ?: emptyList()
         val membershipthreeText = onboarding?.copyFreeTrial
-            ?: "Después, solo pagarás <b>S/10 mensuales por todos estos beneficios.</b>"
+            ?: "Después, solo pagarás S/10 mensuales por todos estos beneficios." // plain text: applyHighlightsToText reads no HTML
         binding.membershipthree.text = applyHighlightsToText(requireContext(), membershipthreeText, highlights)
         // Benefits are read by position with getOrNull, so a shorter list falls back to a default
         // string for each missing slot instead of throwing.
