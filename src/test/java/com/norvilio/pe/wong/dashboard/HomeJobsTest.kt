@@ -149,8 +149,14 @@ class HomeJobsTest {
         // The row and its cards are looked up again each time: a changed row may be rebound to another view.
         val cards = { (host.find(home.requireView(), "Para tu desayuno")?.parent as? View)?.findViewById<RecyclerView>(R.id.rvProductList)
             ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown } }.orEmpty() }
-        val name = scrollFor(home, "add button") { cards().firstOrNull { it.findViewById<View>(R.id.addButton).isShown } }
-            .findViewById<TextView>(R.id.nameTextView).text.toString()
+        // Scrolls row by row only while the breakfast row is not shown: once on screen it stays while its cards arrive.
+        val sections = home.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
+        var next = 0
+        val name = host.waitFor("add button") {
+            cards().firstOrNull { it.findViewById<View>(R.id.addButton).isShown } ?: null.also {
+                if (host.find(home.requireView(), "Para tu desayuno") == null) sections.adapter?.itemCount?.takeIf { it > 0 }?.let { sections.scrollToPosition(next++ % it) }
+            }
+        }.findViewById<TextView>(R.id.nameTextView).text.toString()
         val tap = { id: Int -> host.waitFor(name) { cards().firstOrNull { host.find(it, name) != null } }.findViewById<View>(id).tap() }
         val badge = home.requireView().findViewById<TextView>(R.id.cartCounter)
         tap(R.id.addButton)
