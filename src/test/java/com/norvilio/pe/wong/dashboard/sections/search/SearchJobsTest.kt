@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -61,6 +62,9 @@ class SearchJobsTest {
 
     @Test
     fun enterNeedsThreeLettersAndHistoryKeepsTheFourNewestWordsOnce() {
+        // Frames come only as the waits move the clock. Otherwise Robolectric moves it a frame ahead at each frame that
+        // an animation asks for, and one wait could run the home images' shimmer through, the 3 s snackbar with it.
+        ShadowChoreographer.setPaused(true)
         searchFromHome("le")
         val message = activity.getString(R.string.insert_min_characters)
         await { texts(activity.window.decorView).takeIf { message in it } }

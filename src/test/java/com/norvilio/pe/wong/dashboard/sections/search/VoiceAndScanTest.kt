@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import java.awt.image.BufferedImage
@@ -91,6 +92,7 @@ class VoiceAndScanTest {
         searchOption(second, R.id.voiceSearch)
         val init = host.waitFor("voice start") { host.shown(second).filterIsInstance<SearchVoiceInitFragment>().firstOrNull() }
         init.requireView().findViewById<View>(R.id.searchButton).tap()
+        ShadowChoreographer.setPaused(true) // the snackbar lasts 3 s of the waits' clock (see SearchJobsTest)
         val message = activity.getString(R.string.enabled_audio_permission)
         host.waitFor("permission message") { host.texts(second.window.decorView).takeIf { message in it } }
         assertTrue(host.shown(second).none { it is ListendVoiceSearchFragment })
