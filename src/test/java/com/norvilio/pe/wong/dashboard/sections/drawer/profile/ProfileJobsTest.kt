@@ -160,7 +160,8 @@ class ProfileJobsTest {
             .findViewById<View>(R.id.btnCancel).tap()
         val done = host.waitFor("confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnGoToHome) != null } }
         done.findViewById<View>(R.id.btnGoToHome).tap()
-        val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity }
+        // The home's notification and location prompts, asked when its location check runs, are started activities too.
+        val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } }
         assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
         assertTrue(prefs.isGuestUser)
         assertEquals("403", login("cliente@standin.test", "Clave1234").optString("internalCode"))
@@ -204,7 +205,8 @@ class ProfileJobsTest {
     fun logoutFromTheDrawerClearsTheSessionAndOpensRegistration() {
         openMain()
         host.fromDrawer(activity, R.id.logoutHomeLinearLayout)
-        val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity }
+        // The home's notification and location prompts, asked when its location check runs, are started activities too.
+        val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } }
         assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
         assertTrue(prefs.isGuestUser)
     }
