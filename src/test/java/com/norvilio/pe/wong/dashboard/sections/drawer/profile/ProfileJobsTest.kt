@@ -1,5 +1,6 @@
 package com.norvilio.pe.wong.dashboard.sections.drawer.profile
 
+import android.content.Intent
 import android.location.Geocoder
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -160,8 +161,7 @@ class ProfileJobsTest {
             .findViewById<View>(R.id.btnCancel).tap()
         val done = host.waitFor("confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnGoToHome) != null } }
         done.findViewById<View>(R.id.btnGoToHome).tap()
-        // The home's notification and location prompts, asked when its location check runs, are started activities too.
-        val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } }
+        val next = registrationStarted()
         assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
         assertTrue(prefs.isGuestUser)
         assertEquals("403", login("cliente@standin.test", "Clave1234").optString("internalCode"))
@@ -205,13 +205,16 @@ class ProfileJobsTest {
     fun logoutFromTheDrawerClearsTheSessionAndOpensRegistration() {
         openMain()
         host.fromDrawer(activity, R.id.logoutHomeLinearLayout)
-        // The home's notification and location prompts, asked when its location check runs, are started activities too.
-        val next = host.waitFor("registration") { shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } }
+        val next = registrationStarted()
         assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
         assertTrue(prefs.isGuestUser)
     }
 
     private lateinit var activity: MainActivity
+
+    /** The next activity the app starts, past the home's notification and location prompts (started activities too, asked when its location check runs). */
+    private fun registrationStarted(): Intent =
+        host.waitFor("registration") { shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } }
 
     private fun openMain() {
         host.login()
