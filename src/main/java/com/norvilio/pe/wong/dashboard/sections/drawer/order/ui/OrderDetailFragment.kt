@@ -596,11 +596,11 @@ class OrderDetailFragment : CommunicationFragment() {
                     )
 
                     // A failed cancel closes the progress dialog, resets the list offset to 0 and
-                    // reloads the order list so the list is refreshed from the first page. The
-                    // dialog is assumed to exist here because Progress is expected to arrive
-                    // before Failure.
+                    // reloads the order list so the list is refreshed from the first page. LiveData
+                    // may hand on the Failure without the Progress before it, and then there is no
+                    // dialog to close.
                     responseCancel = false
-                    dialogOrderCancelProcess!!.hide()
+                    dialogOrderCancelProcess?.hide()
                     viewModel.setOffset(0)
                     viewModel.getOrderList()
 

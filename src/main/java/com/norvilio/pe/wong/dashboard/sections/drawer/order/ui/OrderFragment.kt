@@ -353,10 +353,10 @@ class OrderFragment : CommunicationFragment() {
                         label = "No se pudo cancelar el pedido"
                     )
                     // On a Failure, the progress dialog is closed and the list is reloaded from
-                    // the first page before an error dialog is chosen. The `!!` requires that
-                    // Progress has already created the dialog.
+                    // the first page before an error dialog is chosen. LiveData may hand on the
+                    // Failure without the Progress before it, and then there is no dialog to close.
                     responseCancel = false
-                    dialogOrderCancelProcess!!.hide()
+                    dialogOrderCancelProcess?.hide()
                     viewModel.setOffset(0)
                     isReloading = true
                     orders.clear()
