@@ -5,8 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
@@ -31,21 +35,50 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Taps a view as a person would reach it: it must be shown and have a size, and, once scrolled to as far as its
- * scrolling parents go, lie on the screen. With -Dshots=DIR the window is saved before each tap as a picture.
+ * Taps a view as a person would reach it: it must be shown, enabled and have a size, and, once scrolled to as far as
+ * its scrolling parents go, lie on the screen. With -Dshots=DIR the window is saved before each tap as a picture.
  */
 fun View.tap(): Boolean {
+    reach()
+    return performClick()
+}
+
+/**
+ * Picks [entry] from a picker field (an AutoCompleteTextView the user cannot type in) as a person does: a tap on the
+ * field, touch down and up, must open its list, and the entry is chosen from that list, which runs the field's own
+ * item listener.
+ */
+fun AutoCompleteTextView.pick(entry: String) {
+    val name = reach()
+    val t = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, width / 2f, height / 2f, 0))
+    dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, width / 2f, height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+    if (!isPopupShowing) throw AssertionError("a tap on $name opens no list")
+    val position = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == entry }
+        ?: throw AssertionError("$name does not list $entry")
+    val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(this) as ListPopupWindow).listView!!
+    list.setSelection(position)
+    shadowOf(Looper.getMainLooper()).idle()
+    AppHost.shot(list.rootView, "$name-list")
+    list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, adapter.getItemId(position))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Brings the view into sight as [tap] needs it, or fails saying why a person could not reach it: its id's name. */
+private fun View.reach(): String {
     val looper = shadowOf(Looper.getMainLooper())
     looper.idle()
     val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
     if (!isShown || width == 0 || height == 0) throw AssertionError("$name is not shown or has no size (${width}x$height)")
+    if (!isEnabled) throw AssertionError("$name is not enabled")
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     looper.idle()
     val seen = Rect()
     if (!getGlobalVisibleRect(seen) || seen.width() * 2 < minOf(width, rootView.width) || seen.height() * 2 < minOf(height, rootView.height))
         throw AssertionError("$name lies off the screen or under its parent's edge: $seen of ${width}x$height")
     AppHost.shot(rootView, name)
-    return performClick()
+    return name
 }
 
 /**

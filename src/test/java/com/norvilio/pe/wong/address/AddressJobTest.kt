@@ -15,6 +15,7 @@ import com.norvilio.pe.wong.FakeMap
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.pick
 import com.norvilio.pe.wong.tap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -163,11 +164,11 @@ class AddressJobTest {
     private fun choose(form: View, department: String, province: String, district: String) {
         val d = form.findViewById<AutoCompleteTextView>(R.id.departmentTextView)
         host.waitFor("departments") { d.adapter?.takeIf { it.count == 2 } }
-        d.setText(department)
-        form.findViewById<AutoCompleteTextView>(R.id.provinceTextView).setText(province)
+        d.pick(department)
+        form.findViewById<AutoCompleteTextView>(R.id.provinceTextView).pick(province)
         val districts = form.findViewById<AutoCompleteTextView>(R.id.districtTextView)
         assertEquals(4, districts.adapter.count)
-        districts.setText(district)
+        if (district.isNotEmpty()) districts.pick(district)
     }
 
     private fun titles(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {

@@ -26,6 +26,7 @@ import com.norvilio.pe.wong.registration.ChangePasswordFragment
 import com.norvilio.pe.wong.registration.EnterResetCodeFragment
 import com.norvilio.pe.wong.registration.RegistrationActivity
 import com.norvilio.pe.wong.registration.ResetSuccessFragment
+import com.norvilio.pe.wong.pick
 import com.norvilio.pe.wong.tap
 import com.norvilio.pe.wong.utils.Utils
 import org.json.JSONObject
@@ -59,7 +60,7 @@ class ProfileJobsTest {
     fun newUserCompletesDocumentPhoneAndAddressThenReachesMain() {
         val activity = startOnboarding().get()
         val info = on<CompletePersonalnfoFragment>(activity).requireView()
-        info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).setText("DNI", false)
+        info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
         info.findViewById<TextView>(R.id.documentNumber).text = "47654321"
         info.findViewById<View>(R.id.enterButton).tap()
         val phone = on<PhoneNumberFragment>(activity).requireView()
@@ -81,9 +82,9 @@ class ProfileJobsTest {
         host.settle(2000)
         host.waitFor("address in the zone") { view.findViewById<View>(R.id.enterButton).takeIf { it.isEnabled } }.tap()
         host.waitFor("departments") { view.findViewById<AutoCompleteTextView>(R.id.departmentTextView).adapter?.takeIf { it.count > 0 } }
-        view.findViewById<AutoCompleteTextView>(R.id.departmentTextView).setText("LIMA")
-        view.findViewById<AutoCompleteTextView>(R.id.provinceTextView).setText("LIMA")
-        view.findViewById<AutoCompleteTextView>(R.id.districtTextView).setText("MIRAFLORES")
+        view.findViewById<AutoCompleteTextView>(R.id.departmentTextView).pick("LIMA")
+        view.findViewById<AutoCompleteTextView>(R.id.provinceTextView).pick("LIMA")
+        view.findViewById<AutoCompleteTextView>(R.id.districtTextView).pick("MIRAFLORES")
         view.findViewById<View>(R.id.btnAdd).tap()
 
         on<CompletedRegisterFragment>(activity).requireView().findViewById<View>(R.id.enterButton).tap()
@@ -103,7 +104,7 @@ class ProfileJobsTest {
         val info = on<CompletePersonalnfoFragment>(activity).requireView()
         val enter = info.findViewById<View>(R.id.enterButton)
         assertFalse(enter.isEnabled)
-        info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).setText("DNI", false)
+        info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
         info.findViewById<TextView>(R.id.documentNumber).text = "4765432"
         assertFalse(enter.isEnabled)
         info.findViewById<TextView>(R.id.documentNumber).text = "47654321"
@@ -124,6 +125,7 @@ class ProfileJobsTest {
     @Test
     fun profileEditSavesNamePhoneAndConsents() {
         val profile = openProfile()
+        assertFalse(profile.findViewById<View>(R.id.ln_save).isShown)
         profile.findViewById<View>(R.id.ln_edit).tap()
         profile.findViewById<TextView>(R.id.et_name_data).text = "Ana María"
         profile.findViewById<TextView>(R.id.et_personal_information_phone).text = "912345678"

@@ -3,6 +3,7 @@ package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,6 +24,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.summary.u
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.CheckoutFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.PaymentWalletFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui.YapeFragment
+import com.norvilio.pe.wong.pick
 import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
@@ -66,8 +68,11 @@ class CheckoutJobsTest {
         dialog.findViewById<View>(R.id.rbOther).tap()
         dialog.findViewById<EditText>(R.id.name).setText("Luis")
         dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
-        dialog.findViewById<TextView>(R.id.documentTypeTextView).text = "DNI"
-        dialog.findViewById<EditText>(R.id.documentNumber).setText("70123456")
+        val documentNumber = dialog.findViewById<EditText>(R.id.documentNumber)
+        assertFalse(documentNumber.isEnabled)
+        dialog.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
+        assertTrue(documentNumber.isEnabled)
+        documentNumber.setText("70123456")
         val confirmReceiver = dialog.findViewById<View>(R.id.btnConfirm)
         assertTrue(host.texts(dialog.window!!.decorView).toString(), confirmReceiver.isEnabled)
         confirmReceiver.tap()
@@ -217,6 +222,7 @@ class CheckoutJobsTest {
         dialog.findViewById<View>(R.id.rbOther).tap()
         dialog.findViewById<EditText>(R.id.name).setText("Luis")
         dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
+        dialog.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
         dialog.findViewById<EditText>(R.id.documentNumber).setText("7012345")
         assertFalse(dialog.findViewById<View>(R.id.btnConfirm).isEnabled)
         dialog.findViewById<EditText>(R.id.documentNumber).setText("70123456")
