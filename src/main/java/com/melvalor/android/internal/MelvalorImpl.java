@@ -737,6 +737,9 @@ import org.json.JSONObject;
 
   @Override
   public void setFirebaseToken(String firebaseToken) {
+    if (pushTokenManager == null) {
+      return;
+    }
     pushTokenManager.handlePushToken(firebaseToken);
   }
 
