@@ -236,7 +236,7 @@ class QueuedEventSender {
             throttleIntervalMs = (long) (d.doubleValue() * 1000);
         }
 
-        n = (Number) config.objectForKey(Nullable.class, "maxEventsInQueue", false);
+        n = (Number) config.objectForKey(Number.class, "maxEventsInQueue", false);
         if (n != null) {
             maxEventsInQueue = n.intValue();
         }
