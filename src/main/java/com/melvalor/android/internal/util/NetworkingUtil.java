@@ -30,8 +30,8 @@ public class NetworkingUtil {
     private static final String TAG = "NetworkingUtil";
 
     /**
-     * SimpleDateFormat is not thread-safe, and this single shared instance is used without
-     * locking, so concurrent callers of the two date methods can corrupt each other's results.
+     * SimpleDateFormat is not thread-safe, so every use of this single shared instance holds
+     * its lock to keep concurrent callers of the two date methods from corrupting each other's results.
      */
     private static final SimpleDateFormat httpDateFormatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Constants.LOCALE_POSIX);
     static {
@@ -60,7 +60,9 @@ public class NetworkingUtil {
             return null;
         }
         Date date = new Date(millis);
-        return httpDateFormatter.format(date);
+        synchronized (httpDateFormatter) {
+            return httpDateFormatter.format(date);
+        }
     }
 
     /**
@@ -76,7 +78,10 @@ public class NetworkingUtil {
             ret = null;
         } else {
             try {
-                Date date = httpDateFormatter.parse(httpDateString);
+                Date date;
+                synchronized (httpDateFormatter) {
+                    date = httpDateFormatter.parse(httpDateString);
+                }
                 ret = date.getTime();
             } catch (Exception e) {
                 ret = null;
