@@ -36,12 +36,13 @@ public class PromoteUtil {
                     || !itemHasRequiredStringFields(ret, "sparseItem")) {
                 ret = null;
             } else {
-                // The cast runs before the type check, so a "categories" value that is not a
-                // JSONArray throws ClassCastException instead of being logged and returning null.
-                JSONArray categories = (JSONArray) JSONUtil.get(ret, "categories");
-                if (isWrongKindOfClass(categories, "categories", JSONArray.class)) {
+                // The type check runs before the cast, so a "categories" value that is not a
+                // JSONArray is logged and null is returned.
+                Object categoriesValue = JSONUtil.get(ret, "categories");
+                if (isWrongKindOfClass(categoriesValue, "categories", JSONArray.class)) {
                     ret = null;
                 } else {
+                    JSONArray categories = (JSONArray) categoriesValue;
                     // The original entry is removed first, so an empty or absent list leaves no
                     // "categories" key at all.
                     ret.remove("categories");
@@ -65,11 +66,12 @@ public class PromoteUtil {
                         JSONUtil.put(ret, "categories", cleanCategories);
                     }
                     }
-                    // The same cast-before-check caveat applies to "tags".
-                    JSONArray tags = (JSONArray) JSONUtil.get(ret, "tags");
-                    if (isWrongKindOfClass(tags, "tags", JSONArray.class)) {
+                    // The same check-before-cast order applies to "tags".
+                    Object tagsValue = JSONUtil.get(ret, "tags");
+                    if (isWrongKindOfClass(tagsValue, "tags", JSONArray.class)) {
                         ret = null;
                     } else {
+                        JSONArray tags = (JSONArray) tagsValue;
                         ret.remove("tags");
                         if (tags != null) {
                             JSONArray cleanTags = new JSONArray();
@@ -131,17 +133,21 @@ public class PromoteUtil {
         if (ret == null) {
             ret = null;
         } else {
-            JSONArray lineItems = (JSONArray) JSONUtil.get(ret, "lineItems");
-            if (isWrongKindOfClass(lineItems, "lineItems", JSONArray.class)) {
+            Object lineItemsValue = JSONUtil.get(ret, "lineItems");
+            if (isWrongKindOfClass(lineItemsValue, "lineItems", JSONArray.class)) {
                 ret = null;
             } else {
+                JSONArray lineItems = (JSONArray) lineItemsValue;
                 ret.remove("lineItems");
                 if (lineItems != null) {
                     JSONArray cleanLineItems = new JSONArray();
                     for (int i = 0; i < lineItems.length(); ++i) {
-                        // A line item that is not a JSONObject throws ClassCastException here,
-                        // before sparsifyLineItem can reject it.
-                        JSONObject lineItem = (JSONObject)JSONUtil.arrayGet(lineItems, i);
+                        // A line item that is not a JSONObject is logged and skipped here.
+                        Object lineItemValue = JSONUtil.arrayGet(lineItems, i);
+                        if (isWrongKindOfClass(lineItemValue, "lineItem", JSONObject.class)) {
+                            continue;
+                        }
+                        JSONObject lineItem = (JSONObject) lineItemValue;
                         JSONObject cleanLineItem = sparsifyLineItem(lineItem);
                         if (cleanLineItem != null) {
                             JSONUtil.arrayPut(cleanLineItems, cleanLineItem, true);
