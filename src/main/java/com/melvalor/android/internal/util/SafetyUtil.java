@@ -389,7 +389,8 @@ public class SafetyUtil {
             // Does nothing when the handler is null or nothing is pending.
             if (handler != null && weakSafeRunnable != null) {
                 handler.removeCallbacks(weakSafeRunnable);
-                weakSafeRunnable.weakDelegate.clear(); // extra help for the GC
+                if (weakSafeRunnable != safeRunnable)
+                    weakSafeRunnable.weakDelegate.clear(); // extra help for the GC
                 weakSafeRunnable = null;
             }
         }
