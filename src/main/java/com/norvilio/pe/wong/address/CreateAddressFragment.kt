@@ -185,6 +185,8 @@ class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
         response: ShippingSimulationResponse,
         currentAddress: Address
     ) {
+        binding.enterButton.isEnabled = true
+        binding.backButton.isEnabled = true
         DialogDeliveryNotAvailable(requireContext(), response, currentAddress, response).show()
     }
 
@@ -321,8 +323,9 @@ class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
                         if (binding.districtTextView.text.toString().isNotEmpty()) {
                             showProgressBar(binding.progressBar, binding.loadingImageView)
                             // Both buttons are disabled to block a second submit while the request
-                            // runs. showErrorAddress, showGeneralError, onError, onDismissDialog,
-                            // onStop and onActivityResult enable the enter button again.
+                            // runs. showErrorAddress, showGeneralError, shipppingSimulationError,
+                            // onError, onDismissDialog, onStop and onActivityResult enable the
+                            // enter button again.
                             binding.enterButton.isEnabled = false
                             binding.backButton.isEnabled = false
                             updateAddress()
@@ -336,7 +339,7 @@ class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
     }
 
     private fun updateAddress() {
-        if (mapAddress?.latitude.toString() != ""
+        if (mapAddress != null && mapAddress.latitude.toString() != ""
             && mapAddress?.longitude.toString() != ""
         ) {
 
@@ -391,6 +394,7 @@ class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
      * options.
      */
     private fun getProvincesByDepartMent(deparment: String): ArrayList<String> {
+        if (!::departments.isInitialized) return ArrayList()
         val provinceList = ArrayList<String>()
         departments.onEach {
             if (deparment == it.description) {
@@ -409,6 +413,7 @@ class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
     ): ArrayList<String> {
         // Both department and province must match exactly. The first matching pair returns its
         // districts, otherwise an empty list.
+        if (!::departments.isInitialized) return ArrayList()
         val districtList = ArrayList<String>()
         departments.onEach {
             if (deparment == it.description) {
