@@ -368,14 +368,10 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
 
         binding.districtTextView.inputType = 0
 
-        // The height is half the screen height in pixels, scaled again as dp. With a 2000 px
-        // screen and density 3.0, the target is 1000 × 3 = 3000 px.
+        // The height is half the screen height in pixels. With a 2000 px screen, the target is
+        // 1000 px.
         val targetHeight =
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                (resources.displayMetrics.heightPixels / 2).toFloat(),
-                resources.displayMetrics
-            ).toInt()
+            resources.displayMetrics.heightPixels / 2
         val currentHeight = binding.clForm.height
 
         // The form height is animated from its current value to the target over 300 ms by
@@ -1245,9 +1241,9 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
     }
 
     private fun requestLocationPermission() {
-        // On Q and above, background location is requested together with fine location under the
-        // same request code.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // On Q, background location is requested together with fine location under the same
+        // request code.
+        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(
