@@ -70,7 +70,7 @@ class AddressViewModel @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        disposable.dispose()
+        disposable.clear()
     }
 
     /**
@@ -243,6 +243,7 @@ class AddressViewModel @Inject constructor(
                                 preferences.salesChannel = it.payload.salesChannel
                                 shippingSimulation(address, updateShippingSimulation)
                             } else {
+                                preferences.salesChannel = it.payload.salesChannel
                                 preferences.deliveryMethod = "ED"
                                 saveDefaultAddress(
                                     buildRequestAddress(address),
