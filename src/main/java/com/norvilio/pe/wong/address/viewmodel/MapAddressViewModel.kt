@@ -35,7 +35,9 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MapAddressViewModel @Inject constructor(
     private val app: Application,
@@ -64,11 +66,18 @@ class MapAddressViewModel @Inject constructor(
     fun searchAddressByMap(query: String) {
         viewModelScope.launch {
             outcome.postValue(Outcome.loading(true))
-            val request = addressController.searchAddressByMap(query)
-            outcome.postValue(Outcome.loading(false))
-            if (request.isSuccessful) {
-                val response: AddressMap = request.body()!!
-                outcome.postValue(Outcome.success(AddressActions.OnGetAllAddressFromSearch(response)))
+            try {
+                val request = addressController.searchAddressByMap(query)
+                outcome.postValue(Outcome.loading(false))
+                if (request.isSuccessful) {
+                    val response: AddressMap = request.body()!!
+                    outcome.postValue(Outcome.success(AddressActions.OnGetAllAddressFromSearch(response)))
+                } else {
+                    outcome.postValue(Outcome.failure(IOException(request.message())))
+                }
+            } catch (e: IOException) {
+                outcome.postValue(Outcome.loading(false))
+                outcome.postValue(Outcome.failure(e))
             }
         }
     }
@@ -86,7 +95,9 @@ class MapAddressViewModel @Inject constructor(
         viewModelScope.launch {
             outcome.postValue(Outcome.loading(true))
             try {
-                val addressList = geocoder.getFromLocation(latitude, longitud, 1)
+                val addressList = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(latitude, longitud, 1)
+                }
                 outcome.postValue(Outcome.loading(false))
                 // Geocoder may return null as well as an empty list, so both are checked.
                 if ((addressList != null) && addressList.isNotEmpty()) {
@@ -104,6 +115,7 @@ class MapAddressViewModel @Inject constructor(
                     )
                 }
             } catch (e: IOException) {
+                outcome.postValue(Outcome.loading(false))
                 val message = "Error de conexión: ${e.message}"
                 outcome.postValue(
                     Outcome.success(
@@ -172,6 +184,7 @@ class MapAddressViewModel @Inject constructor(
                         // An empty cart skips simulation and defaults the delivery method to "ED"
                         // before saving.
                         preferences.deliveryMethod = "ED"
+                        preferences.salesChannel = response.payload.salesChannel
                         saveDefaultAddress(requestAddress, response.payload.salesChannel, address,
                             ShippingSimulationResponse(
                                 response.payload.salesChannel,
