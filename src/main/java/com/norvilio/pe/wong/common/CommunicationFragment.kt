@@ -124,10 +124,10 @@ abstract class CommunicationFragment : Fragment() {
         // Only one error snackbar at a time; the flag is reset only through snackBarListener, so a
         // snackbar that never reports closing blocks every later error.
         if(!snackBarIsVisible) {
-            snackBarIsVisible = true
             when {
                 error is OrderCantBeModified -> {
                     view?.let {
+                        snackBarIsVisible = true
                         it.snackBar(getString(R.string.timeout), getString(R.string.close), 0, snackBarListener)
                     }
                 }
@@ -138,6 +138,7 @@ abstract class CommunicationFragment : Fragment() {
                     error is SocketTimeoutException ||
                     error is SocketException -> {
                     view?.let {
+                        snackBarIsVisible = true
                         it.snackBar(getString(R.string.timeout), getString(R.string.close), 0, snackBarListener)
                     }
                 }
@@ -146,16 +147,18 @@ abstract class CommunicationFragment : Fragment() {
                     // result, not a string, so the HTTP 500 check below cannot match.
                     val message = if (error.message?.contains(Constants.CONTAINS_NULL) == true) {
                         view?.let {
+                            snackBarIsVisible = true
                             it.snackBar(getString(R.string.contains_null), getString(R.string.close), 0, snackBarListener)
                         }
                     } else {
                         error.printStackTrace()
                         // Lowercased and trimmed so "HTTP 500 " still equals "http 500"; other
-                        // messages show nothing, yet the flag stays set.
+                        // messages show nothing.
                         error.message?.lowercase(Locale.ROOT)?.trim()
                     }
                     if (message == Constants.HTTP_500) {
                         view?.let {
+                            snackBarIsVisible = true
                             it.snackBar(getString(R.string.http_500_message), getString(R.string.close), 0, snackBarListener)
                         }
                     }
