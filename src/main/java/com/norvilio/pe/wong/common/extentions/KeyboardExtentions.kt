@@ -31,15 +31,15 @@ fun Activity.hideKeyboard(checkActive: Boolean = true) {
 
 // Reads the visible keyboard height through a hidden InputMethodManager method
 private fun getKeyboardHeight(imm: InputMethodManager): Int {
-    // Reads the height by reflection. Any exception from the lookup or the call is rethrown, so
-    // callers of hideKeyboard(true) receive it.
+    // Reads the height by reflection. Any exception from the lookup or the call is treated as a
+    // height of zero.
     return try {
         val getInputMethodWindowVisibleHeight = InputMethodManager::class.java.getMethod(
             "getInputMethodWindowVisibleHeight"
         )
         getInputMethodWindowVisibleHeight.invoke(imm) as Int
     } catch (ignore: Throwable) {
-        throw ignore
+        0
     }
 
 }
