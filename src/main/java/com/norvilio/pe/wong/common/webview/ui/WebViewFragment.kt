@@ -147,18 +147,18 @@ class WebViewFragment : CommunicationFragment() {
         binding.wv.loadUrl("""javascript:(function() {var head = document.getElementById('header-mobile').style.display='none'; })()""")
         binding.wv.loadUrl("""javascript:(function() {var head = document.getElementsByClassName('cintillo-imagen-topbar')[0].style.display='none'; })()""")
         binding.wv.loadUrl("""javascript:(function() {var head = document.getElementsByClassName('metroio-metroiocompo3app-0-x-modal__app')[0].style.display='none'; })()""")
-        binding.wv.loadUrl("""javascript:(function(){document && (document.querySelectorAll('.wongio-wongiocompo3app-0-x-modal__app')[0].style.display = 'none';})()""")
+        binding.wv.loadUrl("""javascript:(function(){document && (document.querySelectorAll('.wongio-wongiocompo3app-0-x-modal__app')[0].style.display = 'none');})()""")
         binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-sticky-layout-0-x-wrapper--sticky-header-mobile')[0].style.display = 'none';})()""")
         binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('metroio-metroiocompo3app-0-x-modal__app')[0].style.display = 'none';})()""")
         // The `.length &&` guard skips the lookup when no element matches. The unguarded calls
         // throw on a missing element, but that only ends their own script.
-        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--banner_app').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--banner_app')[0].parentNode.style.display = 'none';})()""")
-        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--row-breadcrumb-institucional').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--row-breadcrumb-institucional')[0].parentNode.style.display = 'none';})()""")
-        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--info_boxes').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--info_boxes')[0].parentNode.style.display = 'none';})()""")
-        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--newsletter_bar').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--newsletter_bar')[0].parentNode.style.display = 'none';})()""")
+        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--banner_app').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--banner_app')[0].parentNode.style.display = 'none');})()""")
+        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--row-breadcrumb-institucional').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--row-breadcrumb-institucional')[0].parentNode.style.display = 'none');})()""")
+        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--info_boxes').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--info_boxes')[0].parentNode.style.display = 'none');})()""")
+        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--newsletter_bar').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexRow--newsletter_bar')[0].parentNode.style.display = 'none');})()""")
         binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-store-footer-2-x-footerLayout--mobile-footer')[0].parentNode.parentNode.style.display = 'none';})()""")
         // Hides every matching element here, not just the first one.
-        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexColChild--col-consultas-faq').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexColChild--col-consultas-faq').forEach(e => e.style.display = 'none';})()""")
+        binding.wv.loadUrl("""javascript:(function(){document.querySelectorAll('.vtex-flex-layout-0-x-flexColChild--col-consultas-faq').length && (document.querySelectorAll('.vtex-flex-layout-0-x-flexColChild--col-consultas-faq').forEach(e => e.style.display = 'none'));})()""")
 
         binding.wv.loadUrl("""javascript:(function() {var head = document.getElementsByClassName('wongio-wongiocompo3app-0-x-modal__app')[0].style.display='none'; })()""")
         binding.wv.loadUrl("""javascript:(function() {var head = document.getElementsByClassName('vtex-sticky-layout-0-x-wrapper--sticky-header-mobile')[0].style.display='none'; })()""")
