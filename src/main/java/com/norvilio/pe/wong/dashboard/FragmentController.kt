@@ -678,7 +678,7 @@ class FragmentController(
         }
 
         // The buttons are disabled before the dismiss so taps queued during the close animation do
-        // nothing. The changeAddress callback is never called here.
+        // nothing. The changeAddress callback runs before the dismiss.
         changeAddressButton.setOnClickListener {
             it.isEnabled = false
             changeAddressButton.setTextColor(
@@ -688,6 +688,7 @@ class FragmentController(
                 )
             )
             continueButton.isEnabled = false
+            changeAddress()
             dialog.dismiss()
         }
 
