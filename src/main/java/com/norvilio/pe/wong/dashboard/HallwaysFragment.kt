@@ -63,6 +63,7 @@ class HallwaysFragment(val section: Section? = null) : CommunicationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.rvProductList.adapter = adapter
         // Requires a section with a non-null parameter; without one this line throws.
         binding.tvTitleSection.text = section?.parameter!!.name
         // The image value is appended directly to CMS_BASE_URL, so it must be a path under that
