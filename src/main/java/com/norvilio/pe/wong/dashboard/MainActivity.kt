@@ -114,7 +114,8 @@ class MainActivity : CommunicationActivity() {
         } else {
             val user = preferences.user?.decodeUserToken()
             val step = UtilsView.getSharedPreferences(this, "OnBoarding")
-            if (user != null && (user.document.isNullOrEmpty() || step !in listOf("", "finish"))) OnBoardingActivity::class.java else null
+            if (user == null) RegistrationActivity::class.java
+            else if (user.document.isNullOrEmpty() || step !in listOf("", "finish")) OnBoardingActivity::class.java else null
         }
         next ?: return true
         startActivity(Intent(this, next))
