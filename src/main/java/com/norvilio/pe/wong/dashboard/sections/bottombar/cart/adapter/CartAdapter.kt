@@ -62,7 +62,7 @@ class CartAdapter(
     private val productIsAdding = mutableListOf<IsAddingProduct>()
     /**
      * Seeds one not-adding entry per initial cart item, in list order. onBindViewHolder reads
-     * these entries by adapter position.
+     * these entries by product id.
      */
     init {
         cartItems.forEach {
@@ -175,7 +175,8 @@ class CartAdapter(
         cartItems.forEach { cartItem ->
             productIsAdding.add(IsAddingProduct(cartItem.productId.toInt(), false))
         }
-        holder.bind(cartItems[position], context, productIsAdding[position], showLeftTags)
+        val productId = cartItems[position].productId.toInt()
+        holder.bind(cartItems[position], context, productIsAdding.first { it.productId == productId }, showLeftTags)
     }
 
     //Filtrar y actualizar la lista de elementos del carrito en función del ID de la categoría.
@@ -194,7 +195,7 @@ class CartAdapter(
 
     //Borrar la lista de elementos del carrito y actualizar la vista del reciclador.
     fun clear() {
-        // Both lists are emptied together so that positions read in onBindViewHolder start again
+        // Both lists are emptied together so that entries read in onBindViewHolder start again
         // from the new data.
         cartItems = emptyList()
         productIsAdding.clear()
