@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.HandlerCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvilio.pe.wong.R
@@ -80,15 +81,11 @@ class CartMegaAdapter(
   }
 
   override fun onBindViewHolder(holder: ViewHolderCart, position: Int) {
-      // Appends an entry per item each time a row binds, so productIsAdding keeps the same order
-      // as cartItems from its start.
-      cartItems.forEach {
-          productIsAdding.add(IsAddingProduct(it.productId.toInt(), false))
-      }
       val cartItem = cartItems[position]
-      // The flag is taken by position from productIsAdding, which grows by one entry per cart item
-      // on every bind.
-      holder.bind(cartItem, context , productIsAdding[position])
+      // The flag is looked up by product id; an entry is added the first time a product binds.
+      val isAdding = productIsAdding.firstOrNull { it.productId == cartItem.productId.toInt() }
+          ?: IsAddingProduct(cartItem.productId.toInt(), false).also { productIsAdding.add(it) }
+      holder.bind(cartItem, context , isAdding)
   }
 
   @SuppressLint("NotifyDataSetChanged")
@@ -171,9 +168,17 @@ class CartMegaAdapter(
 
     val mainHandler = Handler(Looper.getMainLooper())
     var runnable = Runnable {}
+    private var boundItem: CartItem? = null
 
     @SuppressLint("SetTextI18n")
     fun bind (cartItem: CartItem, context: Context, productIsAdding: IsAddingProduct) {
+      // A call still pending for the product this holder showed before is sent now, with that
+      // product's count, before the holder shows another item.
+      if (boundItem?.productId != cartItem.productId && HandlerCompat.hasCallbacks(mainHandler, runnable)) {
+        mainHandler.removeCallbacks(runnable)
+        runnable.run()
+      }
+      boundItem = cartItem
       // Rebuilt on every bind so the posted callback sees this item and this holder's latest
       // count. It sends the quantity only when the count is not 0.
       runnable = Runnable {
@@ -295,11 +300,11 @@ class CartMegaAdapter(
               enableButton(increment, context)
               increment.background = context.getDrawable(R.color.white)
               onCartItemClickListener?.showMegaDialog(cartItem)
-            } else if (preferences.bonusPoints.toInt() < cartItem.mega?.points!!.toInt() || preferences.stickers.toInt() < cartItem.mega?.stickers!!.toInt()){
+            } else if (preferences.bonusPoints.toInt() < (cartItem.mega?.points?.toInt() ?: 0) || preferences.stickers.toInt() < (cartItem.mega?.stickers?.toInt() ?: 0)){
               enableButton(increment, context)
               increment.background = context.getDrawable(R.color.white)
               onCartItemClickListener?.showMegaDialog(cartItem)
-            } else if (preferences.bonusPoints.toInt() < preferences.cartBonusPoints+cartItem.mega?.points!!.toInt() || preferences.stickers.toInt() < preferences.cartStickers+cartItem.mega?.stickers!!.toInt()){
+            } else if (preferences.bonusPoints.toInt() < preferences.cartBonusPoints+(cartItem.mega?.points?.toInt() ?: 0) || preferences.stickers.toInt() < preferences.cartStickers+(cartItem.mega?.stickers?.toInt() ?: 0)){
               enableButton(increment, context)
               increment.background = context.getDrawable(R.color.white)
               onCartItemClickListener?.showMegaDialog(cartItem)
