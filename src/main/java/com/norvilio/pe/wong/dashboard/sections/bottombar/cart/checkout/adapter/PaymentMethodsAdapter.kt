@@ -48,16 +48,19 @@ class PaymentMethodsAdapter(
                     binding.tvPaymentMethod.hide()
                 }
                 else {
+                    binding.ivCardLeft.hide()
                     binding.tvPaymentMethod.show()
                     binding.tvPaymentMethod.text = item.description ?: ""
                 }
             }
+            binding.rvCardRight.adapter = null
             item.iconRight?.let {
                 val iconAdapter = IconAdapter(item.iconRight)
                 binding.rvCardRight.adapter = iconAdapter
             }
             // The wallet badge appears only in the credit card group, and only when an available
             // payment's description equals the wallet label exactly.
+            binding.availableWallet.hide()
             if (item.groupName.equals(groupName)) {
                 //have credit cards
                 val wallet =
