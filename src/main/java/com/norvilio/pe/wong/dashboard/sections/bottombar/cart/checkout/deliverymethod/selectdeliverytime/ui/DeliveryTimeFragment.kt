@@ -184,6 +184,8 @@ class DeliveryTimeFragment : CommunicationFragment() {
                 val selectedDayPosition =
                     daysList.indexOf(day)
 
+                if (selectedDayPosition < 0) return@let
+
                 (binding.daysRecyclerView.adapter as CheckoutDaysAdapter).apply {
                     positionSelected = selectedDayPosition
                 }
