@@ -819,7 +819,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
 
     /**
      * Order matters: the button setup can set homeDeliverySelected, then the saved method type
-     * overrides it. A missing type compares unequal, so it selects store pickup.
+     * overrides it. A missing type keeps the value set by the button setup.
      */
     private fun setUi(position: Int, newOrders: List<SellerConfigurationOrderData>) {
         setOrdersDescriptionTextFormat(position, newOrders)
@@ -827,7 +827,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
         val list = listOrdersInFragment ?: orders
         if (list.isNotEmpty()) {
             list[position].selectedDeliveryMethod?.type.let {
-                homeDeliverySelected = it == DeliveryType.HOME_DELIVERY.value
+                if (it != null) homeDeliverySelected = it == DeliveryType.HOME_DELIVERY.value
                 setSelectedHomeDelivery(homeDeliverySelected, true, newOrders)
             }
         }
@@ -1046,10 +1046,12 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
     }
 
     /**
-     * Enables confirm when at least one method is chosen, regardless of windows.
+     * Enables confirm when every order has both a method and a window.
      */
     private fun hideLoadingView() {
-        binding.confirmButton.isEnabled = selectedMethods.size != 0
+        val count = listOrdersInFragment?.size ?: orders.size
+        binding.confirmButton.isEnabled =
+            selectedMethods.size != 0 && selectedMethods.size >= count && selectedWindows.size >= count
         binding.loadingImageView.clearAnimation()
         if (binding.progressBar != null){
             binding.progressBar.hide()
