@@ -33,9 +33,13 @@ class CheckoutDeliveryMethodViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // A disposed CompositeDisposable disposes anything added later at once, so calls made
-        // after ON_STOP never deliver a result.
+        // Subscriptions are kept across stop and released in onCleared, so calls made
+        // after ON_STOP still deliver a result.
+    }
+
+    override fun onCleared() {
         disposable.dispose()
+        super.onCleared()
     }
 
     fun addDeliveryMethod(deliveryMethod: SelectedDeliveryMethodRequest) {
