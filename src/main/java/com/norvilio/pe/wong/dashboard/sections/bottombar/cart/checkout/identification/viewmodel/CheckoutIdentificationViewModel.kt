@@ -33,9 +33,13 @@ class CheckoutIdentificationViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Disposing a CompositeDisposable is permanent: later additions are disposed at once, so
-        // calls made after the first stop never deliver a result.
+        // Calls are kept across a stop and released in onCleared, so calls made after a stop
+        // still deliver a result.
+    }
+
+    override fun onCleared() {
         disposable.dispose()
+        super.onCleared()
     }
 
     fun updatePersonalInformation(personalInformationRequest: PersonalInformationRequest) {
