@@ -93,6 +93,7 @@ class PayOnlineFragment : CommunicationFragment() {
     private var refreshView: ((Boolean) -> Unit)? = null
     private var isProcessingWeb = false
     private var pollHandler: Handler? = null
+    private val phraseHandler = Handler(Looper.getMainLooper())
 
 
     companion object {
@@ -231,11 +232,11 @@ class PayOnlineFragment : CommunicationFragment() {
             onClicPaymentDataSubmit()
         }
 
-        // refreshView is set only through newInstance; a fragment built any other way crashes on
-        // this tap.
+        // refreshView is set only through newInstance; a fragment built any other way skips the
+        // refresh on this tap.
         binding.arrowImageView.setOnClickListener {
             requireActivity().onBackPressed()
-            refreshView!!.invoke(true)
+            refreshView?.invoke(true)
         }
     }
 
@@ -361,9 +362,10 @@ class PayOnlineFragment : CommunicationFragment() {
                         binding.confirmButton.setBackgroundColor(color)
                     }
                 }
-                // Every page finish schedules another readiness check 5 s later, so several loads
-                // can start several phrase-search loops.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // Every page finish replaces any pending check or running phrase search with a new
+                // readiness check 5 s later.
+                phraseHandler.removeCallbacksAndMessages(null)
+                phraseHandler.postDelayed({
                     checkDocumentReadyAndStartTimer()
                 }, 5000)
             }
@@ -527,6 +529,8 @@ class PayOnlineFragment : CommunicationFragment() {
                     changeAddressClick = {},
                 )
             )
+        } else {
+            viewModel.getWebFrameVersion()
         }
     }
 
@@ -660,15 +664,15 @@ class PayOnlineFragment : CommunicationFragment() {
     }
 
     /**
-     * Searches the page for every remote-config phrase every 5 s. The loop never stops by itself:
-     * the handler is local and the runnable reposts itself without end.
+     * Searches the page for every remote-config phrase every 5 s. The loop runs until the
+     * handler's callbacks are removed on the next page finish or when the view is destroyed.
      */
     private fun startPhraseSearchObserver() {
         Log.d("PhraseSearchObserver", "StartPhraseSearchObserver -> [Init]")
         val phrases =
             RemoteConfigManager.dataSetUp?.searchPhrasesToFindErrorOnWebsite?.filterNotNull()
                 .orEmpty()
-        val handler = Handler(Looper.getMainLooper())
+        val handler = phraseHandler
 
         val interval = 5_000L
 
@@ -680,6 +684,7 @@ class PayOnlineFragment : CommunicationFragment() {
                 handler.postDelayed(this, interval)
             }
         }
+        handler.removeCallbacksAndMessages(null)
         handler.post(runnable)
     }
 
@@ -725,7 +730,7 @@ class PayOnlineFragment : CommunicationFragment() {
                 startPhraseSearchObserver()
             } else {
                 val retryDelay = 5000L
-                Handler(Looper.getMainLooper()).postDelayed({
+                phraseHandler.postDelayed({
                     Log.d("DocumentReady", "document.readyState === 'incomplete' ---------> [Retry]")
                     checkDocumentReadyAndStartTimer()
                 }, retryDelay)
@@ -812,6 +817,7 @@ class PayOnlineFragment : CommunicationFragment() {
         // Stops the poll before the view goes away; otherwise the runnable would keep touching
         // binding.wvPayOnline after the view is destroyed.
         stopProcessingPoll()
+        phraseHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
