@@ -84,9 +84,13 @@ class PaymentOnlineViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Disposing a CompositeDisposable is final: anything added to it after this call is
-        // disposed at once, so requests started after the first ON_STOP never deliver a result.
+        // Subscriptions are released in onCleared, so requests keep delivering results after the
+        // screen stops and returns.
+    }
+
+    override fun onCleared() {
         disposable.dispose()
+        super.onCleared()
     }
 
     fun getWebFrameVersion() {
