@@ -39,10 +39,13 @@ class AgainstDeliveryViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Disposing (not clearing) the CompositeDisposable makes it permanently unusable: any
-        // later += disposes the new subscription at once, so requests started after the first
-        // ON_STOP never deliver an outcome.
+        // Requests are kept across ON_STOP and released in onCleared, so requests started after
+        // ON_STOP still deliver an outcome.
+    }
+
+    override fun onCleared() {
         disposable.dispose()
+        super.onCleared()
     }
 
     fun addPaymentMethod(addPaymentSystemRequest: AddPaymentSystemRequest) {
