@@ -155,6 +155,7 @@ class AgainstDeliveryPaymentFragment : CommunicationFragment() {
 
     private fun onError(error: Throwable) {
         hideLoadingView()
+        binding.confirmButton.isEnabled = true
         error.printStackTrace()
         showErrorMessage(error)
     }
@@ -164,9 +165,9 @@ class AgainstDeliveryPaymentFragment : CommunicationFragment() {
             requireActivity().onBackPressed()
         }
         // Confirm runs in two steps: addPaymentMethod first, then OnPaymentMethodAdded triggers
-        // processTransaction. The button stays enabled until that second step, so a second tap in
-        // between can send a second add request.
+        // processTransaction. The button is disabled on tap so only one add request is sent.
         binding.confirmButton.setOnClickListener {
+            binding.confirmButton.isEnabled = false
             showLoadingView()
             viewModel.addPaymentMethod(
                 AddPaymentSystemRequest(
