@@ -198,6 +198,9 @@ class CashPaymentFragment : CommunicationFragment() {
 
     private fun onError(error: Throwable) {
         error.printStackTrace()
+        binding.progressBar.visibility = View.GONE
+        binding.loadingImageView.visibility = View.GONE
+        binding.finishButton.isEnabled = true
         showErrorMessage(error)
     }
 
