@@ -43,10 +43,13 @@ class CashPaymentViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Disposing the composite cancels every pending Rx request and makes it reject later
-        // additions, so calls made after a stop have their subscriptions disposed at once and post
-        // nothing.
+        // Rx requests are kept across a stop and released in onCleared, so calls made after a
+        // stop still run and post their results.
+    }
+
+    override fun onCleared() {
         disposable.dispose()
+        super.onCleared()
     }
 
     fun processTransaction(processTransactionRequest: ProcessTransactionRequest) {
@@ -90,6 +93,8 @@ class CashPaymentViewModel @Inject constructor(
                     // payment flow once the new token arrives.
                     // Set, not posted: a device-id result posted meanwhile would replace a pending post.
                     outcome.value = Outcome.success(PaymentActions.OnNewToken(result.body()!!.payload,processTransactionResponse))
+                } else {
+                    outcome.value = Outcome.success(PaymentActions.OnNewTokenFailed(processTransactionResponse))
                 }
             } catch (ex: Exception) {
                 outcome.postValue(Outcome.failure(ex))
