@@ -391,7 +391,7 @@ class SummaryFragment : CommunicationFragment() {
         EventTrackingPersonalization.trackPurchase(
             orders,
             processTransactionResponse?.orders?.get(0)?.orderId ?: "",
-            processTransactionResponse.totalizer?.totalToPay!!.toDouble()
+            processTransactionResponse.totalizer?.totalToPay?.toDouble() ?: 0.0
         )
         // The review dialog is requested after the purchase has been reported.
         communication.onFragmentEvent(CommunicationAction.OnShowReviewDialog)
@@ -629,7 +629,7 @@ class SummaryFragment : CommunicationFragment() {
 
         // This value uses the combined totalizer, while transaction_id and payment_type come from
         // the first order only.
-        bundle.putDouble("value", processTransactionResponse.totalizer?.totalToPay!!.toDouble())
+        bundle.putDouble("value", processTransactionResponse.totalizer?.totalToPay?.toDouble() ?: 0.0)
         bundle.putDouble("shipping", shippingOrder.toDoubleOrNull() ?: 0.0)
         bundle.putString("payment_type",  processTransactionResponse.orders[0].paymentInfo.paymentName)
 
