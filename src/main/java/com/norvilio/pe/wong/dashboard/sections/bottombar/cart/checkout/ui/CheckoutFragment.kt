@@ -165,8 +165,8 @@ class CheckoutFragment : CommunicationFragment() {
 
     private var userAddress = ""
     /**
-     * Filled in setDeliveryMethodsData. showConfirmDialog needs it, so delivery methods must have
-     * been set before confirmation.
+     * Filled in setDeliveryMethodsData. showConfirmDialog loads the same list itself when delivery
+     * methods haven't been set yet.
      */
     private lateinit var weekDays: List<String>
 
@@ -737,7 +737,8 @@ class CheckoutFragment : CommunicationFragment() {
             CommunicationAction.OnShowSelectedDeliveryMethodsDialog(
                 orders = sellerConfigurationOrders ?: emptyList(),
                 userAddress = userAddress,
-                weekDays = weekDays,
+                weekDays = if (::weekDays.isInitialized) weekDays
+                    else requireContext().resources.getStringArray(R.array.week_days_array).toList(),
                 confirmButton = {
                     paymentMethods.firstOrNull { it.groupName == paymentMethodSelected }?.let {
                         // Disabled to prevent a second submission. Payment screens re-enable it
@@ -1221,7 +1222,7 @@ class CheckoutFragment : CommunicationFragment() {
                 binding.llAlertIdentication.show()
                 // The alert hides itself 2000 ms after being shown. Each tap posts another hide.
                 binding.llAlertIdentication.postDelayed({
-                    binding.llAlertIdentication.hide()
+                    _binding?.llAlertIdentication?.hide()
                 }, 2000)
             }
         }
@@ -1229,7 +1230,7 @@ class CheckoutFragment : CommunicationFragment() {
             if (showMessageDelivery) {
                 binding.llAlertDelivery.show()
                 binding.llAlertDelivery.postDelayed({
-                    binding.llAlertDelivery.hide()
+                    _binding?.llAlertDelivery?.hide()
                 }, 2000)
             }
         }
