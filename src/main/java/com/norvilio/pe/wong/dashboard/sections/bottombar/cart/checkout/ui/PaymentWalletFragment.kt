@@ -104,8 +104,8 @@ class PaymentWalletFragment : CommunicationFragment() {
             arrowImageView.setOnClickListener {
                 requireActivity().onBackPressed()
                 // refreshView is only set by newInstance. A fragment created any other way,
-                // including one recreated by the system, throws here.
-                refreshView!!.invoke(true)
+                // including one recreated by the system, skips the callback here.
+                refreshView?.invoke(true)
             }
 
             rvAvailablePayments.adapter = AvailablePaymentMethodsAdapter(availablePayments,-1) { paymentData, position ->
