@@ -3,8 +3,6 @@ package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -41,6 +39,7 @@ import com.norvilio.pe.wong.firebase.service.FirebaseToken
 import com.norvilio.pe.wong.utils.Utils
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class YapeFragment : CommunicationFragment() {
@@ -331,11 +330,12 @@ class YapeFragment : CommunicationFragment() {
                     binding.containerSuccessYape.show()
                     // The success container stays visible for 2000 ms before the session is
                     // cleared and the summary is shown.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        delay(2000)
                         binding.progressBar.hide()
                         preferences.clearYapeSessionData()
                         goToSummaryFragment(outcome.data.payload)
-                    }, 2000)
+                    }
                 }
             } else if (outcome is Outcome.Failure) {
                 showYape()
