@@ -238,6 +238,7 @@ class DialogAnotherPerson(
             binding.name.isEnabled = true
             binding.lastName.isEnabled = true
             binding.documentTypeSpinner.isEnabled = true
+            binding.documentNumber.isEnabled = false
             binding.btnConfirm.isEnabled = false
 
             binding.tvSubtitle.show()
