@@ -147,9 +147,7 @@ class SharedCheckoutViewModel : ViewModel() {
         clientProfileData: ClientProfileData,
         totalToPay: Double
     ) {
-        this.availablePayments = availablePayments
         this.checkoutData = checkoutData
-        this.processTransactionRequest = processTransactionRequest
         this.sellerConfigurationOrders = sellerConfigurationOrders
         this.clientProfileData = clientProfileData
         this.totalToPay = totalToPay
