@@ -315,12 +315,12 @@ class WalletViewModel @Inject constructor(
             _deleteAuthorizationResult.postValue(Outcome.Progress(true))
             try {
                 // The status code is never checked here. A non-2xx reply usually has a null body,
-                // so it posts neither Success nor Failure and the state stays at Progress.
+                // and a null body is posted as a Failure.
                 withContext(Dispatchers.IO) {
                     controller.deleteAuthorization(signature, orderType, header)
                 }.body()?.let { response ->
                     _deleteAuthorizationResult.postValue(Outcome.Success(response))
-                }
+                } ?: _deleteAuthorizationResult.postValue(Outcome.Failure(Exception("Respuesta vacía del servidor")))
             } catch (error: Exception) {
                 _deleteAuthorizationResult.postValue(Outcome.Failure(error))
             }
@@ -330,13 +330,13 @@ class WalletViewModel @Inject constructor(
         _processTransactionResult.postValue(Outcome.Progress(loading = true))
         try {
             val contentType = "application/json; charset=UTF-8"
-            // Non-2xx replies and empty bodies are dropped silently, just as in deleteTransaction.
-            // Only thrown exceptions reach the analytics log and the Failure state.
+            // Non-2xx replies and empty bodies are posted as a Failure, just as in deleteTransaction.
+            // Only thrown exceptions reach the analytics log.
             withContext(Dispatchers.IO) {
                 controller.processTransaction(contentType, request)
             }.body()?.let {
                 _processTransactionResult.postValue(Outcome.Success(it))
-            }
+            } ?: _processTransactionResult.postValue(Outcome.Failure(Exception("Respuesta vacía del servidor")))
         } catch (error: Exception) {
             AnalyticsRegisterUIErrorEvent.log(
                 evento = Evento.YAPE_PAY,
