@@ -83,9 +83,9 @@ class CouponCartFragment : CommunicationFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[CouponCartViewModel::class.java]
         lifecycle.addObserver(viewModel)
         // A null cartResponse (fragment recreated by the system, since newInstance only sets a
-        // field and no arguments are saved) does not equal "" and so falls into the else branch,
-        // showing the coupon view with a "null" code.
-        if(cartResponse?.coupon == ""){
+        // field and no arguments are saved) is treated like an empty coupon and shows the empty
+        // state.
+        if(cartResponse?.coupon.isNullOrEmpty()){
             binding.couponView.hide()
             binding.containerEmptyState.show()
             binding.tvTotalDiscount.text = getString(R.string.sol_unit_price, "0.00")
@@ -138,10 +138,9 @@ class CouponCartFragment : CommunicationFragment() {
 
         binding.ivDelete.setOnClickListener {
             showProgressBar(binding.progressBar, binding.loadingImageView)
-            // The delete request sends the text currently in the input, not the coupon shown in
-            // tvCoupon; when the input was disabled with a prefilled cart, this is whatever text
-            // it held.
-            viewModel.deleteDiscountCoupon(binding.etCoupon.text.toString(), preferences.deliveryMethod, isPrime())
+            // The delete request sends the coupon the cart opened with when there is one, and
+            // otherwise the text currently in the input.
+            viewModel.deleteDiscountCoupon(cartResponse?.coupon?.takeIf { it.isNotEmpty() } ?: binding.etCoupon.text.toString(), preferences.deliveryMethod, isPrime())
         }
 
         binding.confirmButton.setOnClickListener {
