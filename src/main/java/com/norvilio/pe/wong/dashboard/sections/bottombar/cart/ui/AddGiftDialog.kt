@@ -58,8 +58,8 @@ class AddGiftDialog(
         // uniqueIndex "A-0", "A-1", "A-2", each with quantity 1.
         expandedCartItemList = cartItemList.expandCartItems()
 
-        // Parallel to expandedCartItemList by index; every unit starts as requested, so the save
-        // path always finds at least one true unless this list is replaced.
+        // Parallel to expandedCartItemList by index; every unit starts as requested, and the save
+        // button sets it again from the gift checkbox.
         listOfGifts = List(expandedCartItemList.size) {
             true
         }
@@ -226,8 +226,8 @@ class AddGiftDialog(
             btnAddComment.setOnClickListener {
                 clickNextBtn = false
                 Utils.positionOptionGiftDynamic = 0
-                // Computed from listOfGifts, which is never changed here, so this is true whenever
-                // the cart has at least one unit.
+                // listOfGifts follows the gift checkbox, so this is false when it is unticked.
+                listOfGifts = List(expandedCartItemList.size) { chkGift.isChecked }
                 val requested = listOfGifts.any { it } // hay al menos un true
 
                 // 1) Agrupamos por refIdDedication
