@@ -684,10 +684,14 @@ class CartFragment : CommunicationFragment(),
         binding.addCouponsButton.isEnabled = true
         binding.menu1ImageView.isEnabled = true
         binding.menu2ImageView.isEnabled = true
+        val wasDeletingItems = isDeletingItems
         setUi(cartResponse)
         // -1 is passed as the product id, meaning no single product triggered this refresh.
-        setTotals(cartResponse, -1)
-        setTotalsMega(cartResponse, -1)
+        // setUi already draws the totals unless it handled a delete response.
+        if (wasDeletingItems) {
+            setTotals(cartResponse, -1)
+            setTotalsMega(cartResponse, -1)
+        }
         // Regular items come first and mega items are appended after them. The saved cart is
         // rebuilt from both lists, so it matches the server response and not any earlier local
         // edits.
@@ -1891,13 +1895,13 @@ class CartFragment : CommunicationFragment(),
         }
         // These fields are cleared before the totals loop so that a discount missing from this
         // response does not keep the amount from a previous response. The visibility checks
-        // further down depend on this reset. Yape is not reset here, so its text persists between
-        // responses.
+        // further down depend on this reset.
         binding.totalDiscountTextView.text = ""
         binding.collaboratorDiscountTextView.text = ""
         binding.couponsDiscountTextView.text = ""
         binding.onlineDiscountTextView.text = ""
         binding.shippingTextView.text = ""
+        binding.yapeDiscountTextView.text = ""
         // A null totalizer leaves every discount text empty, so all discount rows are hidden
         // below. The snackbar offers a retry that shows the spinning loading image and calls
         // fetchCart again.
