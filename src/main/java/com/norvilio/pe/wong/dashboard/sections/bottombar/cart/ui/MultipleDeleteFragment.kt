@@ -2,6 +2,8 @@ package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
@@ -139,13 +141,13 @@ class MultipleDeleteFragment : CommunicationFragment() {
             btnDelete.apply {
                 setOnClickListener {
                     // With nothing selected, the tap does nothing. The selection is copied before
-                    // it is cleared, because clearItemsToDeleteList empties itemsToDelete right
-                    // after the request is made.
+                    // it is cleared, because itemsToDelete is emptied right after the request is
+                    // made.
                     if (itemsToDelete.isNotEmpty()) {
                         deletingItems = true
                         itemToDeleteList = itemsToDelete.values.toMutableList()
                         viewModel.deleteItemsWithMultipleDeleteFragment(itemToDeleteList)
-                        clearItemsToDeleteList()
+                        itemsToDelete.clear()
                     }
                 }
             }
@@ -369,16 +371,17 @@ class MultipleDeleteFragment : CommunicationFragment() {
     }
 
     /**
-     * Clears the current selection at once. The snapshot in itemToDeleteList is cleared on a
-     * background Timer thread after 5000 ms, the same length as the undo snackbar, so undo can
+     * Clears the current selection at once. The snapshot in itemToDeleteList is cleared on the
+     * main thread when a background Timer fires after 5000 ms, the same length as the undo snackbar, so undo can
      * still re-add those items while the bar is visible.
      */
     private fun clearItemsToDeleteList() {
         itemsToDelete.clear()
+        val list = itemToDeleteList
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                itemToDeleteList.clear()
+                Handler(Looper.getMainLooper()).post { list.clear() }
             }
         }, 5000)
     }
