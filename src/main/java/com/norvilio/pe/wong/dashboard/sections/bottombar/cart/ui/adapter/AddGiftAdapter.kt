@@ -50,11 +50,12 @@ class AddGiftAdapter(
     }
 
     /**
-     * Passes the same index as both adapter and cart position, with no view, unlike a tap.
+     * Passes the adapter position and the cart position found by refId, with no view, unlike a tap.
      */
     fun executeItemSelected(position: Int) {
         val item = items[position]
-        onItemSelectedListener.onItemSelected(position, item, null, position, item.uniqueIndex)
+        val positionFind = Utils.getPositionById(originalItems, item.refId ?: "")
+        onItemSelectedListener.onItemSelected(position, item, null, positionFind, item.uniqueIndex)
     }
 
     override fun onBindViewHolder(holder: GiftViewHolder, position: Int) {
