@@ -50,7 +50,7 @@ class AddProductsToCartUseCase @Inject constructor(
         return products.map { product ->
             CartProductRequest(
                 id = product.skuId,
-                quantity = product.currentQuantity.toString(),
+                quantity = (product.currentQuantity ?: 0).toString(),
                 seller = product.sellerId,
                 puntos = preferences.bonusPoints,
                 stickers = preferences.stickers,
