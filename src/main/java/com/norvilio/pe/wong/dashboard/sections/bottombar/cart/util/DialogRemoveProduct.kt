@@ -173,9 +173,9 @@ class DialogRemoveProduct(
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.skuName)
             bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, "L005")
             bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, "Cart")
-            // Only the first category is sent; a non-null but empty list would throw on data[0].
-            item.categories?.let { data ->
-                bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, data[0])
+            // Only the first category is sent; an empty list sends none.
+            item.categories?.firstOrNull()?.let { data ->
+                bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, data)
             }
             bundle.putLong(FirebaseAnalytics.Param.QUANTITY, item.quantity.toLong())
             bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, item.brand)
