@@ -48,6 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,6 +119,8 @@ class CartViewModel @Inject constructor(
     fun processAddAndDeleteProductFromCampaignListEvents() = viewModelScope.launch {
         trackPersonalizationCampaignEvents()
 
+        val sentQuantities = cartProductsToProcess.mapValues { it.value.currentQuantity }
+
         // Products with a positive quantity are added, the rest are removed
         val (listProductToAdd, listProductToRemove) = cartProductsToProcess.values.partition {
             (it.currentQuantity ?: 0) > 0
@@ -131,8 +134,8 @@ class CartViewModel @Inject constructor(
 
         // Processed ids are dropped even when a request failed. A failed change is not retried
         // unless the user edits that product again.
-        removeProcessedProducts(listProductToAdd)
-        removeProcessedProducts(listProductToRemove)
+        removeProcessedProducts(listProductToAdd.filter { sentQuantities[it.productId] == it.currentQuantity })
+        removeProcessedProducts(listProductToRemove.filter { sentQuantities[it.productId] == it.currentQuantity })
 
         outcome.value = addCartProductsOutcome ?: removeCartProductsOutcome
     }
@@ -271,19 +274,19 @@ class CartViewModel @Inject constructor(
 
         try {
             // Cart and campaign data are requested in parallel
-            val cartResponseDeferred = async {
-                fetchCartResponse()
+            val (cartResponse, campaignData) = coroutineScope {
+                val cartResponseDeferred = async {
+                    fetchCartResponse()
+                }
+
+                val campaignResultDeferred = async {
+                    return@async fetchCampaignResult()
+                }
+
+                // Both requests are awaited before anything is published. A slow campaign call
+                // therefore delays the cart, and an exception from either one lands in the catch.
+                cartResponseDeferred.await() to campaignResultDeferred.await()
             }
-
-            val campaignResultDeferred = async {
-                return@async fetchCampaignResult()
-            }
-
-            // Both requests are awaited before anything is published. A slow campaign call
-            // therefore delays the cart, and an exception from either one lands in the catch.
-            val cartResponse = cartResponseDeferred.await()
-
-            val campaignData = campaignResultDeferred.await()
 
             if (cartResponse.isSuccessful && cartResponse.body() != null) {
                 cartResponse.body()?.let {
