@@ -44,6 +44,8 @@ internal suspend fun CartViewModel.runAddCommentToProduct(product: CartItem, car
                 )
             }
             outcome.setValue(Outcome.success(CartActions.OnShowProducts(CartData(updatedCart))))
+        } else {
+            outcome.setValue(Outcome.failure(Exception(cartResult.message())))
         }
     } catch (e: Exception) {
         // postValue is used because the failure may be caught off the main thread.
