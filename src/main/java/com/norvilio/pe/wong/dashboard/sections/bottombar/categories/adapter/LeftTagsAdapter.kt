@@ -91,12 +91,16 @@ class LeftTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     inner class NormalViewHolder(private val binding: ItemTagsLeftBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultContainerBackground = binding.containerTag.background
+        private val defaultContainerHeight = binding.containerTag.layoutParams.height
         fun bind(item: DynamicTag) {
             // Tag types other than "text" and "image" leave the recycled views in whatever state
             // they had before.
             when (item.type) {
                 "text" -> {
                     binding.containerTag.visibility = View.VISIBLE
+                    binding.containerTag.background = defaultContainerBackground
+                    binding.containerTag.layoutParams = binding.containerTag.layoutParams.apply { height = defaultContainerHeight }
                     // The image starts hidden in both branches and is shown only once an image URL
                     // exists, so a recycled holder never shows an image left over from another
                     // row.
@@ -131,12 +135,12 @@ class LeftTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val layoutParams = binding.ivTag.layoutParams
                         layoutParams.height = itemHeight
                         binding.ivTag.layoutParams = layoutParams
-                        // The same LayoutParams object is assigned to both the image and its
-                        // container, so later changes to one instance affect both views.
-                        binding.containerTag.layoutParams = layoutParams
+                        // The container is given the same height as the image.
+                        binding.containerTag.layoutParams = binding.containerTag.layoutParams.apply { height = itemHeight }
                     } else {
-                        // With no height the image falls back to 18 dp and the container keeps its
-                        // own layout params.
+                        // With no height the image falls back to 18 dp and the container returns to
+                        // its own height.
+                        binding.containerTag.layoutParams = binding.containerTag.layoutParams.apply { height = defaultContainerHeight }
                         val defaultHeight = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             18f,
@@ -164,12 +168,14 @@ class LeftTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class DetalleViewHolder(private val binding: ItemTagsDetailLeftBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultContainerBackground = binding.containerTag.background
         fun bind(item: DynamicTag) {
             when (item.type) {
                 "text" -> {
                     binding.containerTag.visibility = View.VISIBLE
                     binding.ivTag.visibility = View.GONE
                     binding.tvTag.text = item.description
+                    binding.containerTag.background = defaultContainerBackground
                 }
 
                 "image" -> {
