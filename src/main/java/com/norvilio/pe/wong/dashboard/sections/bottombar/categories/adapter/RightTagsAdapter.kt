@@ -95,6 +95,8 @@ class RightTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(item: DynamicTag) {
             when (item.type) {
                 "octogono" -> {
+                    binding.containerTag.visibility = View.VISIBLE
+                    binding.tvTag.text = ""
                     // A null description throws here. A returned value of 0 means no matching
                     // drawable, and the icon is hidden.
                     val img = TagsUtils.getImageOctogon(item.description!!)
@@ -131,6 +133,8 @@ class RightTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 "image" -> {
                     if (item.image != null) {
 
+                        binding.containerTag.visibility = View.VISIBLE
+                        binding.tvTag.text = ""
                         binding.ivOctogono.visibility = View.VISIBLE
                         val layoutParams = binding.ivOctogono.layoutParams
                         if (item.height != null)
@@ -155,7 +159,7 @@ class RightTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     } else {
                         // With no image the whole container is hidden, not only the icon, and it
-                        // only becomes visible again when a later bind takes the text branch.
+                        // becomes visible again when a later bind shows a tag.
                         binding.containerTag.visibility = View.GONE
                     }
                 }
@@ -246,9 +250,10 @@ class RightTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 "text" -> {
-                    // The text branch does not make tvTag visible, so a row that earlier hid it
-                    // for an icon will keep it hidden.
+                    // The text branch makes tvTag visible again, since a row may have hidden it
+                    // earlier for an icon.
                     binding.containerTag.visibility = View.VISIBLE
+                    binding.tvTag.visibility = View.VISIBLE
                     binding.ivOctogono.visibility = View.GONE
                     binding.tvTag.text = item.description
                 }
