@@ -162,6 +162,9 @@ class ProductDetailFragment : CommunicationFragment() {
     // Adapter delivery types
     private lateinit var adapterDeliveryType: DeliveryTypeAdapter
 
+    // TextWatcher registrado en la caja de cantidad
+    private var quantityTextWatcher: TextWatcher? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         AndroidSupportInjection.inject(this)
@@ -500,11 +503,12 @@ class ProductDetailFragment : CommunicationFragment() {
     }
 
     private fun viewMoreOrLessCertificates(certificates: List<Certificates>) {
-        // With 0 to 4 certificates the toggle is hidden and no adapter is set here. From 5 on, the
+        // With 0 to 4 certificates the toggle is hidden and the whole list is shown. From 5 on, the
         // short list is shown first and the toggle switches to originalCertificatesList.
         when (certificates.size) {
             in 0..4 -> {
                 binding.certificatesCollapseTextView.visibility = View.GONE
+                updateCertificatesRecyclerView(certificates)
             }
             else -> {
                 updateCertificatesRecyclerView(shortCertificatesList)
@@ -920,7 +924,7 @@ class ProductDetailFragment : CommunicationFragment() {
                             // All four checks must hold: the user's points and stickers must cover
                             // this item and the amounts already reserved in the cart. Non-numeric
                             // preference values make toInt throw.
-                            if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints) && (preferenceStickers.toInt() >= preferences.cartStickers)) {
+                            if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints + productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= preferences.cartStickers + productStickers!!.toInt())) {
                                 // The item's points and stickers are reserved in preferences
                                 // before the add. The decrement handler subtracts them again.
                                 preferences.cartBonusPoints += product.mega!!.points!!.toInt()
@@ -1084,7 +1088,7 @@ class ProductDetailFragment : CommunicationFragment() {
                             val productBonusPoints: String? = product.mega?.points
                             val productStickers: String? = product.mega?.stickers
 
-                            if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints) && (preferenceStickers.toInt() >= preferences.cartStickers)) {
+                            if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints + productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= preferences.cartStickers + productStickers!!.toInt())) {
                                 clickButtonProduct = false
                                 preferences.cartBonusPoints += product.mega!!.points!!.toInt()
                                 preferences.cartStickers += product.mega!!.stickers!!.toInt()
@@ -1210,10 +1214,11 @@ class ProductDetailFragment : CommunicationFragment() {
                 }
 
                 // Agregando el listener para controlar los cambios en el edit text si se ingresa un valor
+                quantityTextWatcher?.let { binding.quantityTextView.removeTextChangedListener(it) }
                 if (sku.measurementUnit == "un")
                     // Only unit-based SKUs accept typed quantities. Weight SKUs change only
                     // through the buttons.
-                    binding.quantityTextView.addTextChangedListener(object : TextWatcher {
+                    binding.quantityTextView.addTextChangedListener((object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             // 3.1 cantidad actual
                             if (clickButtonProduct) {
@@ -1236,7 +1241,7 @@ class ProductDetailFragment : CommunicationFragment() {
                                         val productBonusPoints: String? = product.mega?.points
                                         val productStickers: String? = product.mega?.stickers
 
-                                        if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints) && (preferenceStickers.toInt() >= preferences.cartStickers)) {
+                                        if (!preferenceBonusPoints.isNullOrEmpty() && !preferenceStickers.isNullOrEmpty() && (preferenceBonusPoints.toInt() >= productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= productStickers!!.toInt()) && (preferenceBonusPoints.toInt() >= preferences.cartBonusPoints + productBonusPoints!!.toInt()) && (preferenceStickers.toInt() >= preferences.cartStickers + productStickers!!.toInt())) {
                                             preferences.cartBonusPoints += product.mega!!.points!!.toInt()
                                             preferences.cartStickers += product.mega!!.stickers!!.toInt()
                                             if (!validateCartLimit(intValue)) {
@@ -1245,7 +1250,7 @@ class ProductDetailFragment : CommunicationFragment() {
                                                 // example, with cartLimit 0, availableQuantity 12
                                                 // and a typed 20, the quantity becomes 12. With
                                                 // cartLimit 6, the same typed 20 becomes 6.
-                                                currentQuantityInt = if (product.skuData!![0].cartLimit == 0) product.availableQuantity else product.skuData!![0].cartLimit
+                                                currentQuantityInt = if (product.skuData!![0].cartLimit == 0) product.availableQuantity else minOf(product.skuData!![0].cartLimit, product.availableQuantity)
                                                 currentQuantity = currentQuantityInt.toFloat()
                                                 view?.snackBar(
                                                     getString(
@@ -1290,7 +1295,7 @@ class ProductDetailFragment : CommunicationFragment() {
                                     } else {
                                         // 2. Valida si la cantidad introducida supera el límite del carrito
                                         if (!validateCartLimit(intValue)) {
-                                            currentQuantityInt = if (product.skuData!![0].cartLimit == 0) product.availableQuantity else product.skuData!![0].cartLimit
+                                            currentQuantityInt = if (product.skuData!![0].cartLimit == 0) product.availableQuantity else minOf(product.skuData!![0].cartLimit, product.availableQuantity)
                                             currentQuantity = currentQuantityInt.toFloat()
                                             view?.snackBar(
                                                 getString(
@@ -1354,7 +1359,7 @@ class ProductDetailFragment : CommunicationFragment() {
                         ) {
                             // Do nothing
                         }
-                    })
+                    }).also { quantityTextWatcher = it })
             }
 
             binding.shareButton.setOnClickListener {
@@ -1496,7 +1501,7 @@ class ProductDetailFragment : CommunicationFragment() {
      * @return Boolean value, if the value introduced is less than the limit of the item, then returns true
      */
     private fun validateCartLimit(value: Int) =
-        value <= if (product!!.skuData!![0].cartLimit == 0) product!!.availableQuantity else product!!.skuData!![0].cartLimit
+        value <= if (product!!.skuData!![0].cartLimit == 0) product!!.availableQuantity else minOf(product!!.skuData!![0].cartLimit, product!!.availableQuantity)
 
     /**
      * @param isCollapsed Boolean value that indicates if the view is collapsed
