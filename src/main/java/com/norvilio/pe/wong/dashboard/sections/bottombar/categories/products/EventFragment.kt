@@ -319,6 +319,7 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct, Locatio
             }
 
             override fun afterTextChanged(s: Editable) {
+                searchJob?.cancel()
                 if (s.toString().isNotEmpty()) {
                     // A single space is what the enter handler and navigateErrorNotFound write
                     // back into the field. It is skipped so that reset does not trigger a
