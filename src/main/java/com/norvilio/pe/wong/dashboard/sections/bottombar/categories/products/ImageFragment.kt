@@ -17,13 +17,14 @@ class ImageFragment : CommunicationFragment() {
 
     companion object {
         /**
-         * The category goes into arguments and survives recreation, but sections is a plain field
-         * and is null after the system recreates the fragment.
+         * The category and the sections parameter go into arguments and survive recreation; the
+         * sections field is a plain field and is null after the system recreates the fragment.
          */
         fun newInstance(subCategory: Category, sections: Sections): ImageFragment {
             val fragment = ImageFragment()
              val args = Bundle()
             args.putParcelable("category", subCategory)
+            args.putString("parameter", sections.parameter)
             fragment.arguments = args
             fragment.sections = sections
             return fragment
@@ -52,10 +53,10 @@ class ImageFragment : CommunicationFragment() {
         binding.apply {
             titleTextView.text = title?.name
 
-            // With sections null the URL ends in the text "null", since string concatenation
+            // With no parameter the URL ends in the text "null", since string concatenation
             // renders null that way.
             ivParameter.loadImage(requireContext(), Constants.CMS_BASE_URL
-                    + sections?.parameter)
+                    + (requireArguments().getString("parameter") ?: sections?.parameter))
 
             arrowImageView.setOnClickListener {
                 requireActivity().onBackPressed()
