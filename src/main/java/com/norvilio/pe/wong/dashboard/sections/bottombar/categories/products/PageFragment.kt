@@ -16,13 +16,14 @@ class PageFragment : CommunicationFragment() {
 
     companion object {
         /**
-         * Only the category is stored in arguments; sections is lost if the system recreates the
-         * fragment.
+         * The category and the sections parameter are stored in arguments so they survive if the
+         * system recreates the fragment.
          */
         fun newInstance(subCategory: Category, sections: Sections): PageFragment {
             val fragment = PageFragment()
             val args = Bundle()
             args.putParcelable("category", subCategory)
+            args.putString("parameter", sections.parameter)
             fragment.arguments = args
             fragment.sections = sections
             return fragment
@@ -56,8 +57,8 @@ class PageFragment : CommunicationFragment() {
             wvPage.webViewClient = WebViewClient()
             wvPage.settings.javaScriptEnabled = true
             wvPage.settings.domStorageEnabled = true
-            // Null sections or parameter loads an empty URL.
-            wvPage.loadUrl(sections?.parameter?:"")
+            // A null parameter loads an empty URL.
+            wvPage.loadUrl(sections?.parameter ?: requireArguments().getString("parameter") ?: "")
 
             arrowImageView.setOnClickListener {
                 requireActivity().onBackPressed()
