@@ -469,8 +469,6 @@ class ProductsFragment : CommunicationFragment() {
         // ViewModelProvider returns the same instances for this fragment, so re-running this on
         // resume keeps the loaded state.
         initViewModel()
-        listenToObserver()
-        setClickListeners()
     }
 
     private fun initView() {
@@ -674,6 +672,7 @@ class ProductsFragment : CommunicationFragment() {
 
     private fun onError(error: Throwable) {
         binding.loadingImageView.hide()
+        binding.progressBar.hide()
         error.printStackTrace()
         // Stops the row loading indicators when a list exists, so a failed page does not leave the
         // spinner running.
@@ -1218,7 +1217,7 @@ class ProductsFragment : CommunicationFragment() {
     ) {
         // Removes the tapped chip from the filters. A uri with no comma that is not the sort label
         // is treated as a brand. If it was the only brand, brandFilter becomes empty.
-        if (filtersApply.size == 1 && !uri.contains(",") && uri != getSimpleFilter()) {
+        if (filtersApply.size == 1 && filtersApply.contains(uri) && !uri.contains(",") && uri != getSimpleFilter()) {
             brandFilter = ""
         } else if (!uri.contains(",") && uri != getSimpleFilter()) {
             brandFilter = ""
@@ -1240,7 +1239,7 @@ class ProductsFragment : CommunicationFragment() {
         } else if (uri != getSimpleFilter()) {
             filtersSpecifications.removeAll(listOf(uri))
             listSpecificationsFilter.removeAll {
-                it.key == uri
+                "${it.title}: ${it.name}" == uri
             }
             specificationFilter = StringBuilder().apply {
                 filtersSpecifications.forEach {
