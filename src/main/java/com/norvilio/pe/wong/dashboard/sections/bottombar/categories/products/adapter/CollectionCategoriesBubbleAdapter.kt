@@ -75,6 +75,8 @@ class CollectionCategoriesBubbleAdapter(
         val ivCategory: CircleImageView = itemView.findViewById(R.id.ivCategory)
         val ivShadow: ImageView = itemView.findViewById(R.id.ivShadow)
         private val tracking = EventTrackingAnalytics()
+        private val selectedTextColors = title.textColors
+        private val selectedBorderWidth = ivCategory.borderWidth
 
         fun bind(
             subcategory: Category,
@@ -90,12 +92,15 @@ class CollectionCategoriesBubbleAdapter(
             // passed item.
             val category = subCategories[adapterPosition]
             title.text = category.name
-            // A selected bubble only gets a shadow when it has no children; the text colour and
-            // border are never reset for it, so a recycled holder keeps the unselected styling
-            // from an earlier bind.
+            // A selected bubble only gets a shadow when it has no children; its text colour and
+            // border are restored to the inflated layout's styling.
             if (category.isSelected) {
+                title.setTextColor(selectedTextColors)
+                ivCategory.borderWidth = selectedBorderWidth
                 if (category.subcategories.isEmpty()) {
                     ivShadow.show()
+                } else {
+                    ivShadow.hide()
                 }
             } else {
                 ivShadow.hide()
