@@ -63,8 +63,9 @@ class FilterFieldsAdapter(private val onBrandClickListener: OnBrandClickListener
          */
         fun bind(filter: Brand) {
             titleTextView.text = "${filter.name}  (${filter.quantity})"
+            check.setOnCheckedChangeListener(null)
             check.isChecked = Utils.existsBrandCheck(filter.brandId)
-            // The listener is set after isChecked is assigned so the assignment on a recycled
+            // The previous listener is cleared before isChecked is assigned so the assignment on a recycled
             // holder does not fire the previous row's listener and re-add or remove its brand.
             check.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
@@ -92,7 +93,10 @@ class FilterFieldsAdapter(private val onBrandClickListener: OnBrandClickListener
             }
         }
         modifiedList.forEach { filter ->
-            if (!brands.contains(filter.name)) filter.isChecked = false
+            if (!brands.contains(filter.name)) {
+                filter.isChecked = false
+                Utils.deleteBrandCheck(filter.brandId)
+            }
         }
         notifyDataSetChanged()
     }
