@@ -512,6 +512,7 @@ class ProductsAdapter(
                     binding.cencoPriceTextView.disappear()
                     binding.cencoCardImageView.disappear()
                     binding.btnChangQuantity.hide()
+                    binding.addContainer.hide()
 
                     itemView.setOnClickListener {
                         product.sectionType = categoryName
