@@ -40,6 +40,8 @@ class SpecifiedItemsAdapter constructor(
             // Name and count are separated by two spaces, e.g. "Red  (12)".
             titleTextView.text = "${item.name}  (${item.quantity})"
 
+            check.setOnCheckedChangeListener(null)
+
             if (!item.isChecked) check.isChecked = item.isChecked else {
                 // specifiedFiltersApply holds "key,name" pairs separated by "/", e.g.
                 // "c,Red/c,Blue", and an entry must match exactly to count as checked.
