@@ -101,8 +101,10 @@ class SubCategoriesBubbleAdapter
                 title.textSize = 12f
 
                 // When selected, a parentId of 0 or an empty subcategory list hides the check
-                // mark; only an empty list shows the shadow. On a recycled holder these views keep
-                // their earlier visibility.
+                // mark; only an empty list shows the shadow. Both indicators are reset first so a
+                // recycled holder does not keep its earlier visibility.
+                ivSelected.hide()
+                ivShadow.hide()
                 if (category.parentId == 0 ||
                     category.subcategories.isEmpty()
                 ) {
