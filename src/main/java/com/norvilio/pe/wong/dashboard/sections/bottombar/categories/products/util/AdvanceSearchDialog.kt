@@ -353,8 +353,7 @@ class AdvanceSearchDialog(context: Context,
             filterFields?.let {
                 if (it.fields.brands != null) {
                     // Only the checked flags on the cached response are reset; the new brand
-                    // adapter below is given no filters, so the brand list shows empty until it is
-                    // filled again.
+                    // adapter below is filled again from the cached response.
                     var listBrands = it.fields.brands!!.toMutableList()
                     for (item in listBrands) {
                         item.isChecked = false
@@ -364,6 +363,11 @@ class AdvanceSearchDialog(context: Context,
             binding.basicFiltersGroup.clearCheck()
 
             val adapter = FilterFieldsAdapter(onBranchClickListener)
+            filterFields?.let { fields ->
+                fields.fields.brands?.let { brands ->
+                    adapter.setFilters(brands.filter { it.brand.isNotBlank() }.toMutableList())
+                }
+            }
             adapter.notifyDataSetChanged()
             binding.filtersFieldsRV.adapter = adapter
 
@@ -387,6 +391,7 @@ class AdvanceSearchDialog(context: Context,
      * button so that the next accept does not apply that sort again. Unknown tags are ignored.
      */
     override fun onRadioButtonDeleted(filter: String) {
+        if (filter == basicFilterCheck) basicFilterCheck = ""
         when (filter) {
             TAG_ORDER_BY_NAME_ASC -> binding.radioButton4.isChecked = false
             TAG_ORDER_BY_ASC -> binding.radioButton1.isChecked = false
