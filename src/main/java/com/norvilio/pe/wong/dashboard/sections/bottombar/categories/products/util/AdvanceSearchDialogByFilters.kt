@@ -189,8 +189,7 @@ class AdvanceSearchDialogByFilters(
     }
 
     /**
-     * If no radio button is checked, none of the branches match and basicFilterCheck and
-     * filterAction keep their values from the previous accept or clear.
+     * If no radio button is checked, basicFilterCheck and filterAction are reset to empty.
      */
     private fun doFilter() {
         when (binding.basicFiltersGroup.checkedRadioButtonId) {
@@ -228,6 +227,11 @@ class AdvanceSearchDialogByFilters(
                 basicFilterCheck = TAG_ORDER_BY_RELEASE_DATE
                 filterAction = context.getString(R.string.filter_action_newer)
             }
+
+            else -> {
+                basicFilterCheck = ""
+                filterAction = ""
+            }
         }
         // Construir el texto del filtro con las marcas seleccionadas
         brandFilter = ""
@@ -260,8 +264,8 @@ class AdvanceSearchDialogByFilters(
     }
 
     /**
-     * Reads filterFields, a lateinit property set only in onSuccess. Calling this before the
-     * filters load throws UninitializedPropertyAccessException.
+     * Reads filterFields, a lateinit property set only in onSuccess. Before the filters load,
+     * the parts that depend on it are skipped.
      */
     fun clearFilter() {
         if (binding.basicFiltersGroup != null) {
@@ -273,21 +277,25 @@ class AdvanceSearchDialogByFilters(
             listSpecificationsFilter.clear()
             // The flags are reset on the brand objects themselves, so the change is seen by any
             // holder of the same Brand instances.
-            filterFields.fields.brands?.toMutableList()?.let {
+            if (::filterFields.isInitialized) filterFields.fields.brands?.toMutableList()?.let {
                 for (brand in it) {
                     brand.isChecked = false
                 }
             }
             binding.basicFiltersGroup.clearCheck()
-            // The new adapter gets no setFilters call, so the brand list is shown empty after a
-            // clear until a new FiltersByCategories result arrives. notifyDataSetChanged on an
+            // The new adapter is filled with the loaded brands, if any. notifyDataSetChanged on an
             // adapter that is not yet attached has no effect.
             val flAdapter = FilterFieldsAdapter(onBranchClickListener)
+            if (::filterFields.isInitialized) {
+                flAdapter.setFilters(
+                    filterFields.fields.brands.filter { it.brand.isNotBlank() }.toMutableList()
+                )
+            }
             flAdapter.notifyDataSetChanged()
             binding.filtersFieldsRV.adapter = flAdapter
             // The specification adapter is rebuilt here from the unfiltered list, unlike
             // onSuccess, which drops entries with a blank name.
-            filterFields.fields.specifications?.toMutableList()?.let {
+            if (::filterFields.isInitialized) filterFields.fields.specifications?.toMutableList()?.let {
                 binding.filtersSpecificationsRV.adapter =
                     SpecifiedsFieldsAdapter(it, onSpecificationChangeListener, context = context)
             }
