@@ -200,7 +200,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
                         // so the cache ends up matching the response rather than the list built
                         // above.
                         preferences.cartItemsQuantity = response!!.payload.cartItems.map { CartItemsQuantity(it.productId.toInt(), it.quantity, it.availableQuantity ?: 0) }
-                        outcome.postValue(Outcome.success(ProductsActions.OnProductAdded(cartListMutable.size, po.productId.toInt())))
+                        outcome.value = Outcome.success(ProductsActions.OnProductAdded(cartListMutable.size, po.productId.toInt()))
                     }
                 } else {
                     // The analytics detail is the server message, or empty when the body has none.
@@ -214,7 +214,7 @@ class ProductsViewModel @Inject constructor(private val app: Application, privat
                             codigoHttp = CodigoHttp.Custom(addResult.body()?.internalCode ?: ""))
                     // One event is posted per product, each carrying the HTTP status message.
                     listProduct.forEach { product ->
-                        outcome.postValue(Outcome.success(ProductsActions.ProductSuccessWithInternalError(addResult.message(), product.productId.toInt())))
+                        outcome.value = Outcome.success(ProductsActions.ProductSuccessWithInternalError(addResult.message(), product.productId.toInt()))
                     }
                 }
             } catch (e: Exception) {
