@@ -143,13 +143,13 @@ class CategoriesFragment : CommunicationFragment() {
                 is Outcome.Progress -> {}
                 is Outcome.Failure -> {}
                 is Outcome.Success -> {
-                    // Clearing currentSearch lets the same text trigger a new request when it is
-                    // typed again.
-                    currentSearch = ""
                     binding.progressBar.hide()
                     (result.data as Response<SearchSuggestionResponse>).payload.run {
                         setUpSuggestions(this)
                     }
+                    // Clearing currentSearch lets the same text trigger a new request when it is
+                    // typed again.
+                    currentSearch = ""
                 }
                 else -> {}
             }
@@ -251,7 +251,7 @@ class CategoriesFragment : CommunicationFragment() {
                         // Debounce: every keystroke cancels the pending job, so only text left
                         // unchanged for delayMillis (1000 ms) reaches the suggestion request.
                         searchJob?.cancel()
-                        searchJob = lifecycleScope.launch {
+                        searchJob = viewLifecycleOwner.lifecycleScope.launch {
                             delay(delayMillis)
                             // onTextChanged resets searching to false on every edit, so this check
                             // only skips the request when an Enter search or a tapped item set
@@ -384,6 +384,7 @@ class CategoriesFragment : CommunicationFragment() {
     private fun setUpSuggestions(suggestions: SearchSuggestionResponse) {
         // The adapters are rebuilt on every suggestion response so their click lambdas read the
         // latest currentSearch.
+        val searchTerm = currentSearch
         adapterSuggestions = SuggestionAdapter { word ->
             binding.includeSeachOptions.root.visibility = View.GONE
             binding.includeSuggestions.root.visibility = View.GONE
@@ -395,9 +396,9 @@ class CategoriesFragment : CommunicationFragment() {
             binding.includeSuggestions.root.visibility = View.GONE
             searching = false
             // A brand tap searches the typed text plus the brand, e.g. currentSearch "arroz" and
-            // brand "Costeño" give "arroz Costeño". currentSearch is cleared before this function
-            // runs, so at that moment the prefix can be empty, leaving a leading space.
-            setUpMultipleSearch("${currentSearch} $word")
+            // brand "Costeño" give "arroz Costeño". The typed text is captured when the adapters
+            // are built, before currentSearch is cleared.
+            setUpMultipleSearch("${searchTerm} $word")
         }
         adapterCategories = MostSellerAdapter { word ->
             binding.includeSeachOptions.root.visibility = View.GONE
