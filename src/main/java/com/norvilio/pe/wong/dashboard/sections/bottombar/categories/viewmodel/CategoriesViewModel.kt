@@ -87,6 +87,9 @@ class CategoriesViewModel @Inject constructor(
             if (response.isSuccessful && response.body() != null) {
                 outcome.value =
                     Outcome.success(CategoriesActions.OnCategoriesFound(response.body()!!.payload.categories))
+            } else {
+                val error = Exception("Error en la respuesta")
+                outcome.postValue(Outcome.failure(error))
             }
             outcome.value = Outcome.loading(false)
         } catch (e: Exception) {
