@@ -34,7 +34,7 @@ object AnalyticProducts{
                 if (product.categories != null) {
                     // Only the first category is sent. If that entry is null or empty, the literal
                     // "CATEGORY" is sent instead. If categories is null, the key is left out.
-                    bundle1.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.get(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
+                    bundle1.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.getOrNull(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
                 }
                 bundle1.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
                 bundle1.putDouble(FirebaseAnalytics.Param.PRICE ,product.price)
@@ -73,7 +73,7 @@ object AnalyticProducts{
         bundleProduct.putString(FirebaseAnalytics.Param.INDEX, "${position+1}")
         bundleProduct.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName )
         if (product.categories != null) {
-            bundleProduct.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.get(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
+            bundleProduct.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.getOrNull(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
         }
         bundleProduct.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
         bundleProduct.putDouble(FirebaseAnalytics.Param.PRICE,  product.price)
@@ -105,7 +105,7 @@ object AnalyticProducts{
         bundleProduct.putString(FirebaseAnalytics.Param.INDEX, "${position+1}")
         bundleProduct.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName )
         if (product.categories != null) {
-            bundleProduct.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.get(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
+            bundleProduct.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.getOrNull(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
         }
         bundleProduct.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
         bundleProduct.putDouble(FirebaseAnalytics.Param.PRICE,  product.price)
@@ -165,7 +165,7 @@ object AnalyticProducts{
         bundleProduct.putString(FirebaseAnalytics.Param.ITEM_LIST_ID,"L004")
         bundleProduct.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME,"Home vitrina: Recomendados")
         if (product.categories != null) {
-            bundleProduct.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.get(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
+            bundleProduct.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.getOrNull(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
         }
         bundleProduct.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
         bundleProduct.putDouble(FirebaseAnalytics.Param.PRICE,  product.price)
@@ -191,7 +191,7 @@ object AnalyticProducts{
         bundle.putString(FirebaseAnalytics.Param.INDEX, "${position+1}")
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
         if (product.categories != null) {
-            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.get(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
+            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.getOrNull(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
         }
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID,"L004")
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME,"Home vitrina: Recomendados")
@@ -225,7 +225,7 @@ object AnalyticProducts{
         bundle.putString(FirebaseAnalytics.Param.INDEX, "${position+1}")
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
         if (product.categories != null) {
-            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.get(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
+            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.getOrNull(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
         }
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID,"L001")
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME,"Home vitrina: $categoryName")
@@ -259,7 +259,7 @@ object AnalyticProducts{
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID,"L004")
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME,"Home vitrina: Recomendados")
         if (product.categories != null) {
-            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.get(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
+            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.getOrNull(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
         }
         // A removal always reports exactly one unit, so QUANTITY is 1 and VALUE equals the unit
         // price.
@@ -291,7 +291,7 @@ object AnalyticProducts{
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID,"L001")
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME,"Home vitrina: $categoryName")
         if (product.categories != null) {
-            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.get(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
+            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,  product.categories?.getOrNull(0).let { if (it?.isNotEmpty() == true) it else "CATEGORY" })
         }
         bundle.putLong(FirebaseAnalytics.Param.QUANTITY, 1)
         bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
