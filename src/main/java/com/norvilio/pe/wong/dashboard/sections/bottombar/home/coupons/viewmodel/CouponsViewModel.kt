@@ -45,8 +45,8 @@ class CouponsViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         // A CompositeDisposable that has been disposed also disposes anything added to it later,
-        // so a load started after the first ON_STOP is cancelled straight away.
-        disposable.dispose()
+        // so it is only cleared here and a load started after ON_STOP still runs.
+        disposable.clear()
     }
 
     private fun getCoupons() {
