@@ -24,8 +24,8 @@ class MegaValidator(private val preferences: Preferences) {
         val requiredStickers = mega.stickers?.toIntOrNull() ?: 0
 
         // Points and stickers are checked separately, so shortfall in either one refuses the mega.
-        return !(userPoints < requiredPoints ||
-                userStickers < requiredStickers ||
+        return !(userPoints < requiredPoints + preferences.cartBonusPoints ||
+                userStickers < requiredStickers + preferences.cartStickers ||
                 userPoints < preferences.cartBonusPoints ||
                 userStickers < preferences.cartStickers)
     }
