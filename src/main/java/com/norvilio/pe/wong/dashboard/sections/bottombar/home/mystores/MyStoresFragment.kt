@@ -65,12 +65,13 @@ class MyStoresFragment : CommunicationFragment() {
             val fragment = MyStoresFragment()
             val args = Bundle()
             args.putParcelable("home", null)
+            args.putString("salesChannel", salesChannel)
+            args.putBoolean("fromCartFragment", fromCartFragment)
             fragment.arguments = args
 
 
-            // These values are kept in fields, not in the arguments bundle, so they are not
-            // restored when the fragment is recreated. In that case selectedSalesChannel stays
-            // uninitialized.
+            // These values are kept in fields and also in the arguments bundle, so they can be
+            // restored when the fragment is recreated.
             fragment.fromCartFragment = fromCartFragment
             fragment.selectedSalesChannel = salesChannel
             return fragment
@@ -102,6 +103,11 @@ class MyStoresFragment : CommunicationFragment() {
         )
 
         preferences = Preferences(requireContext())
+
+        if (!::selectedSalesChannel.isInitialized) {
+            selectedSalesChannel = arguments?.getString("salesChannel") ?: ""
+            fromCartFragment = arguments?.getBoolean("fromCartFragment") ?: false
+        }
 
         initViewModel()
         listenToObserver()
