@@ -57,11 +57,11 @@ class MyStoresViewModel @Inject constructor(
         getStores()
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onStop() {
-        // Disposing the composite, unlike clearing it, makes every later addition get disposed at
-        // once, so subscriptions made after the first stop do not run.
-        disposable.dispose()
+        // Clearing the composite, unlike disposing it, lets later additions still run, so
+        // subscriptions made after the owner is recreated work.
+        disposable.clear()
     }
 
     fun getStores() {
@@ -85,10 +85,9 @@ class MyStoresViewModel @Inject constructor(
                         list[i].name = "${user?.store} (Predeterminado)"
                     }
                 }
-                // Emits the unsorted payload after the sorted list was already posted; the
-                // matching entry of the sorted list was renamed in place, so any element shared
-                // with the payload carries the suffix too.
-                outcome.postValue(Outcome.success(MyStoresActions.OnStoresFound(response.payload)))
+                // Emits the sorted list again so the renamed matching entry is shown with the
+                // suffix.
+                outcome.postValue(Outcome.success(MyStoresActions.OnStoresFound(list)))
             }, {
                 outcome.postValue(Outcome.failure(it))
             })
