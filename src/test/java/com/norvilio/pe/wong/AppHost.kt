@@ -1,6 +1,8 @@
 package com.norvilio.pe.wong
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -118,11 +120,24 @@ class AppHost : ExternalResource() {
                 .getJSONObject("payload").getString("tokenJwt")
     }
 
+    private var main: MainActivity? = null
+
     /** MainActivity as the launcher reaches it (as a guest, or for the user logged in with [login]). */
     fun main(guest: Boolean = false): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         if (guest) intent.putExtra("is_guest", true)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { main = it }
+    }
+
+    /** The system's permission prompt over [main] (the home asks for location and notifications): the person declines it. */
+    fun declinePrompt() {
+        val request = main?.let { shadowOf(it) }?.takeIf {
+            it.peekNextStartedActivityForResult()?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS"
+        }?.nextStartedActivityForResult ?: return
+        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_DENIED }))
     }
 
     /**
@@ -185,6 +200,7 @@ class AppHost : ExternalResource() {
         val end = System.currentTimeMillis() + 30000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            declinePrompt()
             check()?.let { return it }
             Thread.sleep(50)
         }

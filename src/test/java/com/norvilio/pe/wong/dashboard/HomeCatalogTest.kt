@@ -171,6 +171,7 @@ class HomeCatalogTest {
     private fun <T> waitFor(what: String, check: () -> T?): T {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            host.declinePrompt()
             check()?.let { return it }
             Thread.sleep(50)
         }

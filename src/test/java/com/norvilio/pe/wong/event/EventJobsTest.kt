@@ -3,6 +3,7 @@ package com.norvilio.pe.wong.event
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,7 @@ import com.google.zxing.common.BitMatrix
 import com.google.zxing.oned.Code128Writer
 import com.google.zxing.qrcode.QRCodeWriter
 import com.norvilio.pe.wong.AppHost
+import com.norvilio.pe.wong.FakeLocation
 import com.norvilio.pe.wong.FakeMap
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.common.extentions.decodeUserToken
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
@@ -52,6 +55,7 @@ import javax.imageio.ImageIO
 
 /** Jobs 44 (event landing), 45 (expo agenda), 46 (scan and rate at the expo), from the home's "Expo Sabores" world. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FakeLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class EventJobsTest {
     @get:Rule val host = AppHost()
     private val app = RuntimeEnvironment.getApplication()
@@ -192,6 +196,8 @@ class EventJobsTest {
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
         if (gps) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Where the person stands: at the expo (seed.json's event coordinates), as the phone's GPS tells.
+        if (gps) shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.0909; longitude = -77.0893 })
         worlds.itemView.findViewById<View>(R.id.firstIv).tap()
         return main
     }

@@ -223,7 +223,6 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
 
     private val locationPermissionCode = 2
     private var dataListSections = mutableListOf<Any>()
-    private var NOTIFICATION_PERMISSION_REQUEST_CODE = 111
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -1741,7 +1740,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                     "^0+(?!$)".toRegex(),
                     ""
                 ) + " " + getString(R.string.number_of_stikers)
-            preferences.stickers = bonusPoints.saldoMega!!.stickers!!
+            bonusPoints.saldoMega!!.stickers?.let { preferences.stickers = it }
             // The stored collection id and name change only when the response carries an id.
             // Otherwise the previous values stay.
             if (bonusPoints.collectionIdMega != null) {
@@ -2052,9 +2051,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
             binding.includeSeachOptions.root.visibility = View.GONE
             binding.includeSuggestions.root.visibility = View.GONE
             searching = false
-            // The brand is joined to the last typed text. If nothing has been searched yet,
-            // currentSearch is null and the key becomes "null <brand>".
-            setUpMultipleSearch("$currentSearch $it")
+            // The brand is joined to the text still typed in the search field.
+            setUpMultipleSearch("${binding.includedToolbar.etSearch.text.toString().trim()} $it")
         }
         adapterCategories = MostSellerAdapter {
             binding.includeSeachOptions.root.visibility = View.GONE
@@ -2341,8 +2339,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                             location.latitude.toString(), location.longitude.toString()
                         )
                     } else {
-                        // The fallback path also calls getCurrentLocation with the stored GPS
-                        // strings, which the last-location path does not do.
+                        // When an event id is set, the fallback path also calls getCurrentLocation
+                        // with the stored GPS strings, which the last-location path does not do.
                         fusedLocationProviderClient.getCurrentLocation(
                             Priority.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token
                         ).addOnSuccessListener {
@@ -2351,7 +2349,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                                 longitudGPS = it.longitude.toString()
                                 // latitudGPS and longitudGPS are read back after the setters, so
                                 // they must hold the values just set.
-                                getCurrentLocation(latitudGPS, longitudGPS)
+                                if (eventId != "") getCurrentLocation(latitudGPS, longitudGPS)
                                 viewModel.getNearLocals(latitudGPS, longitudGPS)
                             } else {
                                 // Guest users get empty coordinates, while signed-in users get the
@@ -2388,18 +2386,19 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
     }
 
     private fun requestLocationPermission(permission: Int) {
-        // The notification prompt is raised before the location prompt whenever notifications are
-        // not granted on API 33 and above. Its code is 1, which neither branch of
-        // onRequestPermissionsResult matches.
+        // On API 33 and above, missing notification permission is asked for in the same prompt as
+        // fine location, listed after it, so the location result stays first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                NOTIFICATION_PERMISSION_REQUEST_CODE
+            requestPermissions(
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ), permission
             )
+            return
         }
 
         // On older API levels background location is asked for together with fine location. Newer
@@ -2807,6 +2806,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
             if (location != null) {
                 latitudGPS = location.latitude.toString()
                 longitudGPS = location.longitude.toString()
+                // Routes the event with the same rules as getCurrentLocation.
+                getCurrentLocation(latitudGPS, longitudGPS)
             } else {
                 // Si la ubicación es nula, intentar obtener la ultima ubicación conocida
                 fusedLocationClient.lastLocation.addOnSuccessListener { lastLocation ->
@@ -2814,20 +2815,9 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                         latitudGPS = lastLocation.latitude.toString()
                         longitudGPS = lastLocation.longitude.toString()
                     }
+                    getCurrentLocation(latitudGPS, longitudGPS)
                 }
             }
-        }
-
-        // Routes the event with the same rules as getCurrentLocation.
-        if(activeGeo){
-            if(gpsStatus){
-                viewModel.validateEvent(eventId,latitudGPS,longitudGPS)
-            }else{
-                DialogLocation(eventId,eventName,requireContext(),requireActivity(),this,backgroundEvent).show()
-            }
-        }else{
-            communication.onFragmentEvent(CommunicationAction.OnShowEventFragment(eventId,eventName,latitudGPS,longitudGPS,backgroundEvent))
-
         }
 
 
