@@ -82,8 +82,7 @@ class ProductHomeAdapter(
     }
 
     fun updateProduct(productId: Int) {
-        // In the "isHome" branch, productId is matched against this adapter's own list. In the
-        // other branch, the position comes from the shared Utils.productsToCompare list instead.
+        // In both branches, the notified position is looked up in this adapter's own list.
         if (Utils.categoryToCompare == "isHome") {
             val indexAdd = productIsAdding.indexOfFirst { it.productId == productId }
             if (indexAdd != -1) {
@@ -105,9 +104,8 @@ class ProductHomeAdapter(
                         Utils.productsToCompare.add(product)
                     }
                 }
-                // This index is a position in Utils.productsToCompare, not in productList, yet it
-                // is passed to notifyItemChanged on this adapter.
-                val index = Utils.productsToCompare.indexOfFirst { it.productId.toInt() == productId }
+                // This index is a position in productList, so it matches this adapter's rows.
+                val index = productList.indexOfFirst { it.productId.toInt() == productId }
                 if (index != -1) {
                     Utils.productsToCompare
                     notifyItemChanged(index)
@@ -309,10 +307,9 @@ class ProductHomeAdapter(
 
             binding.root.setOnClickListener {
                 if (product.available) {
-                    // categoryName must be non-null when an available product is clicked, because
-                    // of the !! here. Unavailable products skip tracking but still open the detail
-                    // screen.
-                    analyticsTracker.trackClickProduct(product, categoryName!!, bindingAdapterPosition)
+                    // The click is tracked only when categoryName is set. Unavailable products skip
+                    // tracking but still open the detail screen.
+                    categoryName?.let { analyticsTracker.trackClickProduct(product, it, bindingAdapterPosition) }
                 }
                 goToProductDetail(product)
             }
@@ -516,6 +513,11 @@ class ProductHomeAdapter(
             binding.cencoPriceTextView.disappear()
             binding.cencoCardImageView.disappear()
             binding.btnChangQuantity.hide()
+            binding.addContainer.hide()
+            binding.primeContainer.visibility = View.GONE
+            binding.norvilioCardContainer.hide()
+            binding.incrementButton.setOnClickListener { }
+            binding.decrementButton.setOnClickListener { }
         }
 
         private fun setupIncrementDecrementListeners(product: Product) {
