@@ -88,6 +88,8 @@ class DialogSelectDeliveryWanted(
 
             }
 
+            primeContainer.setOnClickListener { onPrimeClick(it) }
+
         }
     }
 
