@@ -377,11 +377,11 @@ class HomeViewModel @Inject constructor(
         productsDisposables.add(ProductsViewModel.ProductsDisposable(1, CompositeDisposable()))
     }
 
-    // Retries later while requests are still pending before disposing
+    // Clears only an empty composite; held subscriptions are released in onCleared
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Disposal only proceeds once this composite holds no subscriptions; otherwise the check
-        // is repeated every 1000 ms until it empties.
+        // Clearing only proceeds when this composite holds no subscriptions; otherwise they are
+        // left for onCleared.
         if (disposable.size() == 0) {
             productsDisposables.run {
                 this.forEach {
@@ -392,10 +392,13 @@ class HomeViewModel @Inject constructor(
                     }
                 }
             }
-            disposable.dispose()
-        } else {
-            runWithDelay(1000) { onStop() }
+            disposable.clear()
         }
+    }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
     }
 
     private fun getStores(): Job {
@@ -1215,7 +1218,7 @@ class HomeViewModel @Inject constructor(
         // The form id sent is orderId when no event is set (eventId empty), otherwise
         // eventOrderFormId; fetchCart picks it the same way, so both calls act on one cart.
         disposable += addressController.deleCartProducts(salesChannel  ,if(eventId == "") orderId  else eventOrderFormId,
-            document, products,deliveryMethod, tokenJwtDecoded?.prime?.isPrime()?: false)
+            document, products,deliveryMethod, tokenJwtDecoded?.prime?.isPrime ?: false)
             .applySchedulers()
             .subscribe({
                 // The flag is cleared before availableItems runs, so a later successful delete
@@ -1238,7 +1241,7 @@ class HomeViewModel @Inject constructor(
             preferences.orderId
         }else{
             preferences.eventOrderFormId
-        }, preferences.salesChannel, decodeUserToken(preferences.user)?.prime?.isPrime() ?: false)
+        }, preferences.salesChannel, decodeUserToken(preferences.user)?.prime?.isPrime ?: false)
             .applySchedulers()
             .doFinally { outcome.value = Outcome.loading(false) }
             .subscribe({
@@ -1470,7 +1473,7 @@ class HomeViewModel @Inject constructor(
     fun fetchCartFromStore(salesChannel: String, storeName: String) {
         // The cart is read with the salesChannel already in preferences, while the new
         // salesChannel and storeName are only passed through to the availability check.
-        disposable += addressController.fetchCart(preferences.orderId, preferences.salesChannel, decodeUserToken(preferences.user)?.prime?.isPrime ?: false).applySchedulers()
+        disposable += addressController.fetchCart(getOrderId(), preferences.salesChannel, decodeUserToken(preferences.user)?.prime?.isPrime ?: false).applySchedulers()
             .subscribe({ response ->
                 checkAvailableItems(salesChannel, storeName, response.payload)
             }, {
