@@ -309,7 +309,7 @@ class OffersFragment : CommunicationFragment() {
                             viewModel.getOffers()
                             // The bar stays visible until populateProductsRecyclerView hides it,
                             // which blocks further requests in the meantime. A failed request
-                            // never hides it, so paging stays stopped after an error.
+                            // hides it in onError, so paging can resume after an error.
                             binding.progressBar.show()
                         }
                     }
@@ -326,6 +326,7 @@ class OffersFragment : CommunicationFragment() {
 
     private fun onError(error: Throwable) {
         binding.loadingImageView.hide()
+        binding.progressBar.hide()
         // The error is also shown to the user through showErrorMessage.
         error.printStackTrace()
         showErrorMessage(error)
