@@ -48,6 +48,8 @@ class OffersViewModel @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
+    private var pendingOffers = 0
+
     internal val preferences: IPreferenceHelper = Preferences(app)
     private val maxItemsPerPage = 10
 
@@ -67,19 +69,19 @@ class OffersViewModel @Inject constructor(
     // Retries after a delay while requests are still pending
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Disposes the shared bag only once it is empty; otherwise this check is rescheduled every
-        // second until it is.
-        if (disposable.size() == 0) {
+        // Clears the shared bag only once no offers request is pending; otherwise this check is
+        // rescheduled every second until none is.
+        if (pendingOffers == 0) {
             for (prod in productsDisposables) {
                 if (prod.disposable.size() > 0) {
                     // A product bag that still holds requests schedules a retry, but the shared
-                    // bag is still disposed on this pass.
+                    // bag is still cleared on this pass.
                     runWithDelay(1000L) {
                         onStop()
                     }
                 }
             }
-            disposable.dispose()
+            disposable.clear()
         } else {
             runWithDelay(1000L) {
                 onStop()
@@ -99,7 +101,11 @@ class OffersViewModel @Inject constructor(
             else ""
         )
             .applySchedulers()
-            .doFinally { outcome.value = Outcome.loading(false) }
+            .doOnSubscribe { pendingOffers++ }
+            .doFinally {
+                pendingOffers--
+                outcome.value = Outcome.loading(false)
+            }
             .subscribe({
                 // Responses whose internalCode is not "200" emit no outcome here; doFinally still
                 // clears the loading state.
