@@ -17,6 +17,7 @@ class DateModifyOrderAdapter(private val onItemClick: (AvailableDeliveryWindowDa
      * This starts at 0, so the first date shows as selected before any tap.
      */
     private var selectedPosition = 0
+    private var initialDateReported = false
     private var dateList: List<AvailableDeliveryWindowDates> = emptyList()
 
     /**
@@ -24,6 +25,7 @@ class DateModifyOrderAdapter(private val onItemClick: (AvailableDeliveryWindowDa
      */
     fun setDates(list: List<AvailableDeliveryWindowDates>) {
         dateList = list
+        initialDateReported = false
         notifyDataSetChanged()
     }
 
@@ -41,9 +43,9 @@ class DateModifyOrderAdapter(private val onItemClick: (AvailableDeliveryWindowDa
         holder.bind(data, position == selectedPosition)
 
         // The first date starts selected, so report it when it is bound
-        if (position == 0 && selectedPosition == 0) {
-            // This runs every time row 0 is rebound while it is still selected, so onItemClick can
-            // fire more than once for it.
+        if (position == 0 && selectedPosition == 0 && !initialDateReported) {
+            // This runs once per list, so later rebinds of row 0 do not call onItemClick again.
+            initialDateReported = true
             onItemClick(data)
         }
     }
