@@ -19,10 +19,11 @@ class HourModifyOrderAdapter(private val onItemClick: (DeliveryWindow) -> Unit) 
     private var selectedPosition = -1
 
     /**
-     * The selected index is kept across new lists.
+     * The selected index is cleared when a new list is set.
      */
     fun setHour(list: List<DeliveryWindow>) {
         hourList = list
+        selectedPosition = -1
         notifyDataSetChanged()
     }
 
