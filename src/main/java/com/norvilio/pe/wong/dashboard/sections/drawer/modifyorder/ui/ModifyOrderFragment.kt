@@ -427,6 +427,7 @@ class ModifyOrderFragment : CommunicationFragment() {
                             )
                             modifyViewModel.desactivateShowDatesResult()
                             modifyViewModel.desactivateStoreResult()
+                            listDeliveryWindowDates = null
                         } else {
                             Log.e("ModifyOrderFragment", "listDeliveryWindowDates no inicializado")
                         }
