@@ -71,7 +71,7 @@ class ModifyOrderStoreFragment : CommunicationFragment() {
         binding.btnContinue.setOnClickListener {
             val arguments = Bundle()
             // Copies the incoming list so the dates screen gets its own bundle entry.
-            arguments.putParcelableArrayList("deliveryList", ArrayList(deliveryList))
+            arguments.putParcelableArrayList("deliveryList", deliveryList?.let { ArrayList(it) })
             arguments.putString("store", selectedStore)
 
             findNavController().navigate(R.id.action_modifyOrderStoreFragment_to_modifyOrderDatesFragment, arguments)
