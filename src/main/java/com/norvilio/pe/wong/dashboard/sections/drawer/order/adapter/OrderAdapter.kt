@@ -40,8 +40,8 @@ class OrderAdapter(
     private var expandedItemPosition: Int? = null
     /**
      * A separate copy of the starting list, used as the source for filter(). Items appended later
-     * through addItems() go into orderList, not into this copy, unless a previous empty-query
-     * filter made both names point at the same list.
+     * through addItems() go into both orderList and this copy, or only once when a previous
+     * empty-query filter made both names point at the same list.
      */
     private var allOrderList: MutableList<Order> = orderList.toMutableList()
     /**
@@ -139,7 +139,7 @@ class OrderAdapter(
         fun bind(order: Order, context: Context, isExpanded: Boolean, viewModel: OrderViewModel? = null) {
             llMenu.hide()
             val drawable =
-                ContextCompat.getDrawable(context, R.drawable.backgroud_rounded_white)
+                ContextCompat.getDrawable(context, R.drawable.backgroud_rounded_white)?.mutate()
 
             // A "Cancelado" order no longer needs its locally stored pending-cancel entry, so that
             // entry is removed. Any other order with a stored entry shows the pending-cancel label
@@ -393,6 +393,7 @@ class OrderAdapter(
 
     private fun addItems(newOrders: List<Order>) {
         newOrders.forEach { orderList.add(it) }
+        if (allOrderList !== orderList) allOrderList.addAll(newOrders)
     }
 
     /**
