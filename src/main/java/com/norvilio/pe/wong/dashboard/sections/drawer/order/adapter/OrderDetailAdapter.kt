@@ -149,7 +149,7 @@ class OrderDetailAdapter(
             tvNumberOrder.show()
             tvNumberOrder.text = orderNumber.proccessOrderId
             val drawable =
-                ContextCompat.getDrawable(context, R.drawable.backgroud_rounded_white)
+                ContextCompat.getDrawable(context, R.drawable.backgroud_rounded_white)?.mutate()
 
             // A non-null status for the parent order overrides every row's server status with the
             // cancellation label and color.
