@@ -53,6 +53,8 @@ class ProductOrderAdapter(
             // still set on the line above.
             if (item.cencoPrice == 0.0) {
                 norvilioCardContainer.hide()
+            } else {
+                norvilioCardContainer.visibility = View.VISIBLE
             }
             subTotalTextView.text =
                context.getString(R.string.sol_unit_price, calculateSubtotal(item.price, item.quantity.toFloat()))
