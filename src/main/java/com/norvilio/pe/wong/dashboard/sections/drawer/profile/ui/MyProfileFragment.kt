@@ -385,10 +385,10 @@ class MyProfileFragment : CommunicationFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Save is enabled only when the number has at least 9 characters, starts with "9",
-                // and the terms checkbox is both visible and checked. Every other case disables
-                // Save and shows the number error.
+                // and, when contactability is on, the terms checkbox is both visible and checked.
+                // Every other case disables Save and shows the number error.
                 if (s.toString().length >= 9 && s.toString().startsWith("9") &&
-                    binding.chkTermsAndConditionsContactabilidad.visibility == View.VISIBLE && binding.chkTermsAndConditionsContactabilidad.isChecked) {
+                    (!contactabilityFlag || (binding.chkTermsAndConditionsContactabilidad.visibility == View.VISIBLE && binding.chkTermsAndConditionsContactabilidad.isChecked))) {
 
                     binding.lnSave.isEnabled = true
                     binding.tvErrorNumber.hide()
