@@ -41,7 +41,7 @@ class ProfileViewModel @Inject constructor(
      * Disposes every pending Rx subscription when the observed lifecycle stops.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onStop() = disposable.dispose()
+    fun onStop() = disposable.clear()
 
     fun updateProfile(request: JsonObject) {
         disposable += profileController.updateProfile(request)
