@@ -111,10 +111,12 @@ class StoresAdapter(
             val currentTime = (getHour * 60) + getMinutes
             val openingTimeOnMinutes = (openingHour * 60) + openingMinutes
 
-            // Both ends are inclusive, and a range past midnight (closing below opening) always
-            // reads as closed.
-            if (openingTimeOnMinutes <= currentTime &&
-                currentTime <= closingTimeOnMinutes) {
+            // Both ends are inclusive, and a range past midnight (closing below opening) wraps
+            // over midnight.
+            if (if (openingTimeOnMinutes <= closingTimeOnMinutes)
+                    openingTimeOnMinutes <= currentTime && currentTime <= closingTimeOnMinutes
+                else
+                    openingTimeOnMinutes <= currentTime || currentTime <= closingTimeOnMinutes) {
                 //Abierto
                 openStatus.text = context.getString(R.string.open)
                 openStatus.setTextColor(ContextCompat.getColor(context, R.color.green_40))
