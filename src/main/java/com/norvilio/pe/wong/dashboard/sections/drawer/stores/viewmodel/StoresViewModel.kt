@@ -38,9 +38,9 @@ class StoresViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Disposing a CompositeDisposable is final: anything added later is disposed at once, so
-        // stores are not fetched again after a stop.
-        disposable.dispose()
+        // Clearing drops the current subscriptions but keeps the composite usable, so stores can
+        // be fetched again after a stop.
+        disposable.clear()
     }
 
     private fun getStores() {
