@@ -68,6 +68,7 @@ class MyListsAdapter(
             holder.quantityProductActionsContainer.visibility = View.VISIBLE
             // Adding starts the quantity at one, in the model as well as in the view holder.
             holder.quantity = 1
+            skuId?.let { listaCompra[position].sku = it }
             listaCompra[position].quantity = holder.quantity
             holder.updateQuantityTv()
         }
