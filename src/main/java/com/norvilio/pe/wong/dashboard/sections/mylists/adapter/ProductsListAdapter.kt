@@ -95,6 +95,7 @@ class ProductsListAdapter(
             // The holder keeps its own quantity copy. Taps change only this copy and the text, not
             // item.quantity, until save sends it through onUpdateProduct.
             quantity = item.quantity.toInt()
+            setQuantityView()
             productDesc.text = getProductDescText(item)
             quantityTv.text = getProductQuantity(item)
             // Holders are recycled, so both buttons are reset to enabled before the limits for
@@ -139,13 +140,18 @@ class ProductsListAdapter(
             iv_delete_list.setOnClickListener {
                 onClickAdapter.onRemoveProduct(item.product.skuId, position)
             }
-            // Leaving edit mode restores only some of the views. productDesc, the images and the
-            // names stay in their edit-mode state.
+            // Leaving edit mode restores the views to their normal state, including productDesc,
+            // the images and the names.
             saveChangesBtn.setOnClickListener {
                 saveChangesBtn.visibility = View.GONE
                 productPriceTv.visibility = View.GONE
                 quantityProductActionsContainer.visibility = View.GONE
                 editListActionsContainer.visibility = View.VISIBLE
+                productDesc.visibility = View.VISIBLE
+                productImgBig.visibility = View.GONE
+                productImg.visibility = View.VISIBLE
+                productName.visibility = View.VISIBLE
+                productNameBig.visibility = View.GONE
                 // skuId is passed both as the first argument and as the third.
                 onClickAdapter.onUpdateProduct(
                     ProductList(
