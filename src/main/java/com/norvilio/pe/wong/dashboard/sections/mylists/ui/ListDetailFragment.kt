@@ -283,7 +283,7 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
             })
 
             includedToolbar.etSearch.setOnKeyListener { v, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                     view?.hideKeyboard()
                     val filterWords = mutableListOf<String>()
                     filterWords.add(binding.includedToolbar.etSearch.text.toString())
@@ -684,12 +684,6 @@ class ListDetailFragment(private val list: MyListResponse) : CommunicationFragme
         // discount/100). Example: 10.00 × 2 × 1 × (1 − 20/100) = 16.00. The first skuData entry
         // must exist and be a SkuData, or this line throws.
         productsList.filter { it.product.available}.map { total += it.product.price * it.quantity.toDouble() * (it.product.skuData[0] as SkuData).unitMultiplier * (1 - it.product.discountRate/100.0) }
-
-        // Unavailable lines are subtracted from the total with the same formula rather than
-        // skipped, so the total can drop below zero when unavailable items outweigh available
-        // ones.
-        val total2 = productsList.filter { it.product.available == false }
-        total2.map { total -= it.product.price * it.quantity.toDouble() * (it.product.skuData[0] as SkuData).unitMultiplier * (1 - it.product.discountRate / 100.0) }
 
         // The total is cut to two decimals with RoundingMode.DOWN, while the subtotal below goes
         // through format rounding. A raw 16.006 therefore shows as S/16.00 in the total and
