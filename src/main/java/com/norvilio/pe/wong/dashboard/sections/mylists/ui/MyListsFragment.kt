@@ -351,6 +351,7 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
                             suggestViewModel.getSearchSuggestions(searchText.toString())
                         }
                 } else {
+                    searchJob?.cancel()
                     binding.progressBar.hide()
                     // Constants.useNavigationPrime is a one-shot flag: it hides the options once
                     // and is reset, so the next empty text shows them again.
@@ -385,8 +386,8 @@ class MyListsFragment : CommunicationFragment(), OnClickAdapter {
 
         // The key listener returns false, so the key event is never consumed and the field still
         // handles it.
-        binding.includedToolbar.etSearch.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        binding.includedToolbar.etSearch.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 view?.hideKeyboard()
                 val listKeyword = mutableListOf<String>()
                 listKeyword.add(binding.includedToolbar.etSearch.text.toString())
