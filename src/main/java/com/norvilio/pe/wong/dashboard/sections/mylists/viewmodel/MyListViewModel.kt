@@ -64,9 +64,13 @@ class MyListViewModel @Inject constructor(val app: Application,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // dispose() on a CompositeDisposable is permanent: anything added with += after the first
-        // ON_STOP is disposed at once, so later Rx calls here never deliver a result.
+        // Subscriptions are kept across ON_STOP so later Rx calls still deliver results; they are
+        // released once, in onCleared.
+    }
+
+    override fun onCleared() {
         disposable.dispose()
+        super.onCleared()
     }
 
 
@@ -221,14 +225,18 @@ class MyListViewModel @Inject constructor(val app: Application,
 
     fun getListDetail(request: ListDetailRequest) = viewModelScope.launch {
         // Called on the main dispatcher without withContext, so this relies on getListDetail being
-        // a suspending call that switches threads itself. An exception from it is not caught here
-        // and would reach viewModelScope's handler rather than outcome.
-        val response = myListController.getListDetail(request)
-        if (response.internalCode == "200") {
-            // The cast throws ClassCastException if the payload is of another type.
-            outcome.postValue(Outcome.success(MyListAction.OnListDetail(response.payload as ListDetailResponse)))
-        } else {
-            outcome.postValue(Outcome.failure(Exception("Error: ${response.internalCode}")))
+        // a suspending call that switches threads itself. An exception from it is posted to
+        // outcome as a failure.
+        try {
+            val response = myListController.getListDetail(request)
+            if (response.internalCode == "200") {
+                // The cast throws ClassCastException if the payload is of another type.
+                outcome.postValue(Outcome.success(MyListAction.OnListDetail(response.payload as ListDetailResponse)))
+            } else {
+                outcome.postValue(Outcome.failure(Exception("Error: ${response.internalCode}")))
+            }
+        } catch (exc:Exception){
+            outcome.postValue(Outcome.failure(exc))
         }
     }
 
