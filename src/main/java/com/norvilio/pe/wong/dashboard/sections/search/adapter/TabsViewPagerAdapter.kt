@@ -17,6 +17,14 @@ class TabsViewPagerAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fr
         return fragmentList.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragmentList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragmentList.any { it.hashCode().toLong() == itemId }
+    }
+
     override fun createFragment(position: Int): Fragment {
         // Returns the stored instance instead of building a new one, so the same fragment object
         // is handed back for a position.
