@@ -890,7 +890,8 @@ class SearchResultFragment(
         adVanceSearchDialog.dismiss()
         // Uses searchResultListFragmentBinding, which is set only after a result tab has been
         // created.
-        if (searchResultListFragmentBinding.recyclerView != null &&
+        if (this::searchResultListFragmentBinding.isInitialized &&
+            searchResultListFragmentBinding.recyclerView != null &&
             searchResultListFragmentBinding.recyclerView.adapter != null
         ) {
             (searchResultListFragmentBinding.recyclerView.adapter as ProductsAdapter).clearproducts()
@@ -911,7 +912,7 @@ class SearchResultFragment(
         // ending in "/".
         if (specificationFilter.isNotEmpty()) specificationFilter.deleteCharAt(specificationFilter.length - 1)
         if (specificationFilterApply.isNotEmpty()) specificationFilterApply.deleteCharAt(specificationFilterApply.length - 1)
-        if (searchResultListFragmentBinding.recyclerView != null) {
+        if (this::searchResultListFragmentBinding.isInitialized && searchResultListFragmentBinding.recyclerView != null) {
             (searchResultListFragmentBinding.recyclerView.adapter) = null
         }
         viewModel.restartOffset()
@@ -987,8 +988,8 @@ class SearchResultFragment(
 
     /**
      * Decides which filter a tapped chip belongs to. A text equal to the sort label clears the
-     * sort. Text without "," removes the brand at pos. Otherwise the matching "title: name" entry
-     * is removed.
+     * sort. Text without "," that is no specification removes that brand. Otherwise the matching
+     * "title: name" entry is removed.
      */
     private fun filtersApplied(
         brandFiltersApply: MutableList<String>,
@@ -996,17 +997,17 @@ class SearchResultFragment(
         pos: Int,
         filtersSpecifications: MutableList<String>,
     ) {
-        if (brandFiltersApply.size == 1 && !text.contains(",") && text != getSimpleFilter()) {
+        if (brandFiltersApply.size == 1 && !text.contains(",") && !filtersSpecifications.contains(text) && text != getSimpleFilter()) {
             brandFilter = ""
-        } else if (!text.contains(",") && text != getSimpleFilter()) {
+        } else if (!text.contains(",") && !filtersSpecifications.contains(text) && text != getSimpleFilter()) {
             brandFilter = ""
-            // pos is the chip's adapter position. The first chip is the sort label, so this index
-            // is relative to that list.
-            brandFiltersApply.removeAt(pos)
+            // The chip list drops empty labels, so pos does not index the brands; the tapped brand
+            // is removed by its text.
+            brandFiltersApply.remove(text)
             brandFiltersApply.forEach {
                 brandFilter += "$it/"
             }
-            // Removes the trailing "/". For example, removing index 1 from "A/B/C" rebuilds "A/C".
+            // Removes the trailing "/". For example, removing "B" from "A/B/C" rebuilds "A/C".
             brandFilter = brandFilter.substring(0, brandFilter.length - 1)
         }
         // String.split always returns at least one element, so this size is never 0 and the else
@@ -1021,8 +1022,8 @@ class SearchResultFragment(
             )
             listSpecificationsFilter.removeAll { it.title + ": " + it.name == text }
             specificationFilter = StringBuilder()
-            filtersSpecifications.forEach {
-                specificationFilter.append(it).append("/")
+            listSpecificationsFilter.forEach {
+                specificationFilter.append(it.key + "," + it.name).append("/")
             }
             if (specificationFilter.isNotEmpty()) specificationFilter.deleteCharAt(specificationFilter.length - 1)
         }
@@ -1070,7 +1071,8 @@ class SearchResultFragment(
                             onClickBrandsFiltersApplyAdapter,
                         )
                     }
-                } else if (searchResultListFragmentBinding.rvBrandFiltersSearch != null &&
+                } else if (this::searchResultListFragmentBinding.isInitialized &&
+                    searchResultListFragmentBinding.rvBrandFiltersSearch != null &&
                     searchResultListFragmentBinding.rvBrandFiltersSearch.adapter != null
                 ) {
                     searchResultListFragmentBinding.rvBrandFiltersSearch.adapter = BrandsFiltersApplyAdapter(
@@ -1079,7 +1081,8 @@ class SearchResultFragment(
                     )
                     searchResultListFragmentBinding.rvBrandFiltersSearch.visibility = View.VISIBLE
                 }
-            } else if (searchResultListFragmentBinding.rvBrandFiltersSearch != null &&
+            } else if (this::searchResultListFragmentBinding.isInitialized &&
+                searchResultListFragmentBinding.rvBrandFiltersSearch != null &&
                 searchResultListFragmentBinding.rvBrandFiltersSearch.adapter != null
             ) {
                 searchResultListFragmentBinding.rvBrandFiltersSearch.adapter = BrandsFiltersApplyAdapter(
