@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +67,7 @@ class SearchResultListFragment : CommunicationFragment() {
     private var stackCategory: Category? = null
     private var collectionCategoriesBubbleAdapter: CollectionCategoriesBubbleAdapter? = null
     private lateinit var adapterRightTags: RightTagsAdapter
+    private var observedOwner: LifecycleOwner? = null
 
     companion object {
         fun newInstance(
@@ -198,7 +200,7 @@ class SearchResultListFragment : CommunicationFragment() {
 
     private fun initViewModel() {
         // Runs from onCreateView, onResume and onDestroyView; ViewModelProvider returns the same
-        // instance each time, but every call adds another lifecycle observer and outcome observer.
+        // instance each time, and the outcome observer is added once per view.
         viewModel = ViewModelProvider(this, viewModelFactory)[SearchViewModel::class.java]
         promotionalEventsViewModel =
             ViewModelProvider(this, viewModelFactory).get(PromotionalEventsViewModel::class.java)
@@ -208,6 +210,8 @@ class SearchResultListFragment : CommunicationFragment() {
     }
 
     private fun listenToObserver() {
+        if (observedOwner === viewLifecycleOwner) return
+        observedOwner = viewLifecycleOwner
         viewModel.outcome.observe(
             viewLifecycleOwner,
         ) {
@@ -270,8 +274,8 @@ class SearchResultListFragment : CommunicationFragment() {
     }
 
     private fun handleSuccessWithInternalError(message: String, productId: Int) {
-        val adapter = binding.recyclerView.adapter as ProductsAdapter
-        adapter.updateProduct(productId)
+        val adapter = binding.recyclerView.adapter as? ProductsAdapter
+        adapter?.updateProduct(productId)
 
         binding.container.snackBar(
             message,
@@ -323,7 +327,7 @@ class SearchResultListFragment : CommunicationFragment() {
         binding.ivCategory.isEnabled = false
         if (binding.recyclerView.adapter != null) {
             // Appends only when a page was requested; with countProducts at 0 an outcome replayed
-            // on resubscribe (onResume re-observes) leaves the list as it is.
+            // on resubscribe (a new view observes again) leaves the list as it is.
             if (countProducts == 1) {
                 val adapter = binding.recyclerView.adapter as ProductsAdapter
                 adapter.addNewItems(search.products.toMutableList(), canLoadMore)
@@ -349,7 +353,12 @@ class SearchResultListFragment : CommunicationFragment() {
         adapter.submitList(search.products)
         binding.recyclerView.adapter = adapter
         val space = resources.getDimensionPixelSize(R.dimen.space_12)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(space))
+        if ((0 until binding.recyclerView.itemDecorationCount).none {
+                binding.recyclerView.getItemDecorationAt(it) is SpaceItemDecoration
+            }
+        ) {
+            binding.recyclerView.addItemDecoration(SpaceItemDecoration(space))
+        }
         binding.results.text = "${search.results} Resultados Encontrados"
         binding.ivCategory.isEnabled = true
         binding.recyclerView.addOnScrollListener(onRecyclerViewScrollListener)
@@ -661,7 +670,7 @@ class SearchResultListFragment : CommunicationFragment() {
     ) {
         // If the brand being removed is the only one, brandFilter becomes empty. Otherwise the
         // remaining brands are joined again with '/', for example "A/B/C" minus "B" gives "A/C".
-        if (brandFiltersApply.size == 1 && !text.contains(",") && text != getSimpleFilter()) {
+        if (brandFiltersApply.size == 1 && text in brandFiltersApply && !text.contains(",") && text != getSimpleFilter()) {
             brandFilter = ""
         } else if (!text.contains(",") && text != getSimpleFilter()) {
             brandFilter = ""
