@@ -55,9 +55,9 @@ class SearchViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // A disposed CompositeDisposable immediately disposes anything added later, so Rx requests
-        // started after ON_STOP are cancelled at once and never post a result.
-        disposable.dispose()
+        // Clearing cancels Rx requests still in flight at ON_STOP; the CompositeDisposable stays
+        // usable, so requests started later run and post their result.
+        disposable.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
