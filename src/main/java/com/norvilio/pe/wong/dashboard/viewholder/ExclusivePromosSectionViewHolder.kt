@@ -12,8 +12,8 @@ class ExclusivePromosSectionViewHolder(
 
     fun bind(fragment: Fragment) {
         // When the fragment has no fragment manager, the safe calls make this a no-op. Each bind
-        // otherwise commits another add into the same container.
-        fragment.fragmentManager?.beginTransaction()?.add(
+        // otherwise replaces whatever the container already holds.
+        fragment.fragmentManager?.beginTransaction()?.replace(
             R.id.container_exclusive_promos,
             ExclusivePromosFragment()
         )?.commit()
