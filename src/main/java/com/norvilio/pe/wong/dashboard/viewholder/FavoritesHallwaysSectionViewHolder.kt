@@ -12,9 +12,9 @@ class FavoritesHallwaysSectionViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(fragment: Fragment, sectionType: Section) {
-        // Every bind adds a new fragment for this section to the container, and nothing removes
-        // the earlier one.
-        fragment.fragmentManager?.beginTransaction()?.add(
+        // Every bind replaces the fragment for this section in the container, so the earlier one
+        // is removed.
+        fragment.fragmentManager?.beginTransaction()?.replace(
             R.id.container_favorite_hallways,
             FavoritesHallwaysFragment(sectionType)
         )?.commit()
