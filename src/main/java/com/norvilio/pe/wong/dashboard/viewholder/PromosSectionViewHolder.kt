@@ -12,9 +12,9 @@ class PromosSectionViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(fragment: Fragment, section: Section) {
-        // A null fragment manager skips the add without an error. Repeated binds stack new
-        // fragments in the container.
-        fragment.fragmentManager?.beginTransaction()?.add(
+        // A null fragment manager skips the replace without an error. Repeated binds replace
+        // the fragment in the container.
+        fragment.fragmentManager?.beginTransaction()?.replace(
             R.id.container_campaigns,
             PromosFragment(section)
         )?.commit()
