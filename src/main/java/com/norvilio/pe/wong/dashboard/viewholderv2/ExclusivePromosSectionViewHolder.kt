@@ -34,12 +34,17 @@ class ExclusivePromosSectionViewHolder(
 
     private var preferences: Preferences? = null
 
+    private var boundSection: Section? = null
+
+    private var isObservingPromos = false
+
 
     fun bind(section: Section) {
 
         // Preferences are rebuilt on every bind, so a change of login state between binds is
         // picked up.
         preferences = Preferences(fragment.requireContext())
+        boundSection = section
 
         if (preferences!!.isGuestUser) {
             bannerViewModel.getExclusivePromos(section.id, false)
@@ -54,15 +59,17 @@ class ExclusivePromosSectionViewHolder(
             }
         }
 
-        // Each bind adds another observer on the same LiveData, so a rebound holder can run the
-        // handler more than once per emission.
+        // The observer is added once per holder and uses the most recently bound section.
+        if (isObservingPromos) return
+        isObservingPromos = true
         bannerViewModel.exclusivePromos.observe(lifecycleOwner) { action ->
+            val currentSection = boundSection ?: return@observe
             when (action) {
                 is BannerAction.OnFetchBanner -> {
                     handleAction(
                         action.myBannerResponse,
                         binding,
-                        section
+                        currentSection
                     )
                     // The item count reported is the number of fetched sections, including when it
                     // is zero.
