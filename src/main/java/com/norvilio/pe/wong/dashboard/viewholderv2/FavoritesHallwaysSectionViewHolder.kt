@@ -27,6 +27,7 @@ class FavoritesHallwaysSectionViewHolder(
 
     private var preferences: Preferences? = null
     private var rvHallways: RecyclerView? = null
+    private var isObserving = false
 
     /**
      * Binding starts observing before the fetch is requested, so a result delivered right after
@@ -69,8 +70,10 @@ class FavoritesHallwaysSectionViewHolder(
     }
 
     private fun listenToObserver() {
-        // The observer is added again on every bind. Because outcomeDestacados lives on the shared
-        // HomeViewModel, each extra observer redraws this list and reports the item count again.
+        // The observer is added once per holder. Because outcomeDestacados lives on the shared
+        // HomeViewModel, a single observer is reused across binds.
+        if (isObserving) return
+        isObserving = true
         viewModel.outcomeDestacados.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Outcome.Success -> onSuccess(response.data)
