@@ -264,6 +264,7 @@ class HallwayProductViewHolder(
                 }
             } else {
                 binding.imageView.alpha = 0.5f
+                binding.root.setOnClickListener { }
                 binding.priceWithoutDiscountContainer.hide()
                 binding.priceWithoutDiscountContainer.hide()
                 binding.finalPriceTextView.disappear()
