@@ -30,9 +30,11 @@ class HeaderSectionViewHolder(
 
     private var preferences: Preferences? = null
 
+    private var isObservingHeaderPromos = false
+
     /**
-     * Every call adds a new observer to headerPromos, so rebinding the same holder stacks
-     * observers that each rebuild the pager.
+     * The first call adds an observer to headerPromos; later calls only request banners again
+     * and reuse that observer.
      */
     fun bind(section: Section) {
         preferences = Preferences(fragment.requireContext())
@@ -54,6 +56,8 @@ class HeaderSectionViewHolder(
             }
         }
 
+        if (isObservingHeaderPromos) return
+        isObservingHeaderPromos = true
         viewModel.headerPromos.observe(
             viewLifecycleOwner
         ) {
