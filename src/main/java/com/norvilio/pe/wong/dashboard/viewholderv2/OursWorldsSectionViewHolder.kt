@@ -31,8 +31,11 @@ class OursWorldsSectionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var preferences: Preferences? = null
+    private lateinit var currentSection: Section
+    private var isObservingOursWorlds = false
 
     fun bind(section: Section) {
+        currentSection = section
         preferences = Preferences(fragment.requireContext())
 
         if (preferences?.isGuestUser == true) {
@@ -51,11 +54,13 @@ class OursWorldsSectionViewHolder(
                 bannerViewModel.getOursWorlds(section.id, false)
             }
         }
+        if (isObservingOursWorlds) return
+        isObservingOursWorlds = true
         bannerViewModel.bannerOursWorlds.observe(lifecycleOwner) { action ->
             when (action) {
                 is BannerAction.OnFetchBanner -> {
                     // Unlike the header row, the pager is built before cantItems is called.
-                    handleAction(action.myBannerResponse, binding, section)
+                    handleAction(action.myBannerResponse, binding, currentSection)
                     cantItems(action.myBannerResponse.sections.size)
                 }
 
@@ -95,8 +100,8 @@ class OursWorldsSectionViewHolder(
         } else {
             with(binding) {
                 tvTitleSection.text = section.parameter?.name ?: "¡Nuestros mundos!"
-                // This adds to the list the ViewModel delivered after the pages were already
-                // split, so it does not change this pager but the list grows on each delivery.
+                // This adds to the copy made in handleAction after the pages were already
+                // split, so it changes neither this pager nor the list the ViewModel delivered.
                 sectionsList.add(sectionsList[0])
                 vpOurWorlds.adapter = OursWorldsSectionAdapter(lists, numberPages)
                 vpOurWorlds.apply {
@@ -131,7 +136,7 @@ class OursWorldsSectionViewHolder(
         section: Section
     ) {
         initializedViewPager(
-            banner.sections as MutableList<Sections>,
+            banner.sections.toMutableList(),
             binding,
             section
         )
