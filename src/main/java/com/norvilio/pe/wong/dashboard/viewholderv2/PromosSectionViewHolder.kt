@@ -32,11 +32,15 @@ class PromosSectionViewHolder (
 
     private var preferences :Preferences?= null
     private var recyclerView:RecyclerView?=null
+    private var observing = false
 
     fun bind(section: Section){
-        // Each bind adds another observer on the shared outcome, so after rebinding, one result
-        // runs onSuccess once per earlier bind.
-        listenToObserver()
+        // The observer on the shared outcome is added on the first bind only, so one result runs
+        // onSuccess once.
+        if (!observing) {
+            listenToObserver()
+            observing = true
+        }
         preferences = Preferences(context)
         recyclerView = binding.rvCampaigns
         // Guests are always fetched as non-prime; only a signed-in user whose decoded token has a
