@@ -65,8 +65,9 @@ class RecentlyOrderSectionViewHolder(
     }
 
     private fun listenToObserver(section: Section) {
-        // The observer is registered on every bind, so a rebound holder adds another observer on
-        // the same LiveData.
+        // The observer is registered on every bind, replacing the one added by the previous bind
+        // on the same LiveData.
+        viewModel.outcome.removeObservers(viewLifecycleOwner)
         viewModel.outcome.observe(viewLifecycleOwner) { outcome ->
             when (outcome) {
                 is Outcome.Success -> {
@@ -175,9 +176,9 @@ class RecentlyOrderSectionViewHolder(
             val viewItemParams = Bundle()
             viewItemParams.putString(FirebaseAnalytics.Param.ITEM_ID, product.skuId)
             viewItemParams.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
-            if (product.categories != null) {
+            if (!product.categories.isNullOrEmpty()) {
                 // Only the first category is sent. A blank first category is sent as "CATEGORY".
-                // An empty categories list would throw here.
+                // An empty categories list sends no category.
                 viewItemParams.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.categories!![0].ifEmpty { "CATEGORY" })
             }
             viewItemParams.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
