@@ -45,10 +45,12 @@ class BannerViewModel @Inject constructor(
             val result = withContext(Dispatchers.IO) {
                 bannerController.getBanners(segmentId, isPrime)
             }
-            // A failed status or a null body posts nothing, so observers receive neither a value
-            // nor a failure for that response.
+            // A failed status or a null body posts a failure, so observers learn that the response
+            // carried no banners.
             if (result.isSuccessful && result.body() != null) {
                 outcome.postValue(Outcome.success(BannerAction.OnFetchBanner(result.body()!!.payload)))
+            } else {
+                outcome.postValue(Outcome.failure(Exception("Banner request failed")))
             }
         } catch (e: Exception) {
             outcome.postValue(Outcome.failure(e))
