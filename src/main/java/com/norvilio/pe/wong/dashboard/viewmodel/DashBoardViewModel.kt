@@ -28,12 +28,12 @@ class DashBoardViewModel @Inject constructor(
     private val disposable = CompositeDisposable()
 
     /**
-     * CompositeDisposable cannot be reused after dispose, so once stopped, later subscriptions
-     * added to it are disposed at once.
+     * CompositeDisposable is cleared rather than disposed, so subscriptions added after a stop
+     * still run.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        disposable.dispose()
+        disposable.clear()
     }
 
     fun encripterPassword(password:String){
