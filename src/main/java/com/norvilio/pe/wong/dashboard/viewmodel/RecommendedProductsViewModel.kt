@@ -37,7 +37,7 @@ class RecommendedProductsViewModel @Inject constructor(
         try {
             val result = withContext(Dispatchers.IO) {
                 homeController.getRecommendedProducts(
-                    0, maxItemsPerPage, productClusterId, preferences.salesChannel, ""
+                    offset, maxItemsPerPage, productClusterId, preferences.salesChannel, ""
                 )
             }
             if (result.isSuccessful && result.body() != null) {
@@ -280,7 +280,6 @@ class RecommendedProductsViewModel @Inject constructor(
         }
     }
 
-    private var items: List<CartItemsQuantity> = ArrayList()
     fun removeProductToCart(productId: Int, skuId: String, sellerId:String) = viewModelScope.launch {
         try {
             val result = withContext(Dispatchers.IO) {
@@ -289,7 +288,7 @@ class RecommendedProductsViewModel @Inject constructor(
                     preferences.salesChannel, decodeUserToken(preferences.user)?.document, listOf(
                         CartProductRequest(
                             skuId,
-                            items.firstOrNull { it.itemId == productId }?.quantity.toString(),
+                            preferences.cartItemsQuantity.firstOrNull { it.itemId == productId }?.quantity.toString(),
                             sellerId,
                             preferences.bonusPoints,
                             preferences.stickers
