@@ -56,6 +56,14 @@ class EventDetailsFragment : CommunicationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
+        arguments?.getParcelable<Stand>("stand")?.let {
+            selectedStand = it
+            isEvent = false
+        }
+        arguments?.getParcelable<Event>("event")?.let {
+            selectedEvent = it
+            isEvent = true
+        }
         binding = FragmentEventDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
