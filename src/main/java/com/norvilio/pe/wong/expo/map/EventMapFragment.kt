@@ -76,6 +76,7 @@ lateinit var viewModelFactory: ViewModelProvider.Factory
   private val onMarkerClickZoom = 16f
 
   private var eventModel: EventModel = EventModel()
+  private var pendingStands: EventActions? = null
   override fun onAttach(context: Context) {
     super.onAttach(context)
     AndroidSupportInjection.inject(this)
@@ -143,6 +144,11 @@ lateinit var viewModelFactory: ViewModelProvider.Factory
         // Stored so setupMarkers and the overlay read the latest model.
         eventModel = data.eventModel
         setupRecyclerStands(data.eventModel)
+        // The map may not be ready yet; the result is applied again from onMapReady.
+        if (!::mMap.isInitialized) {
+          pendingStands = data
+          return
+        }
         setupMarkers()
         Timber.d(data.eventModel.toString())
 
@@ -302,6 +308,10 @@ lateinit var viewModelFactory: ViewModelProvider.Factory
       setBearing(sydney)
         binding.resetBear.setOnClickListener {
           setBearing(bounds.center)
+        }
+        pendingStands?.let {
+          pendingStands = null
+          onSuccess(it)
         }
     }
   }
