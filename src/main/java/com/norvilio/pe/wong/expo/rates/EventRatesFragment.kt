@@ -126,6 +126,8 @@ class EventRatesFragment : CommunicationFragment() {
 
     private fun onError(e: Throwable) {
         Timber.d(e?.stackTraceToString())
+        flagAnalizeBarCode = false
+        showErrorMessage(e)
     }
 
     private fun onSuccess(data: EventActions) {
@@ -161,10 +163,10 @@ class EventRatesFragment : CommunicationFragment() {
                     errorInPermission()
                     false
                 } else {
+                    setUi()
                     true
                 }
-                // After a grant setUi is not called here, so the camera only starts the next time
-                // onViewCreated runs with the permission already held.
+                // After a grant setUi is called here, so the camera starts right away.
                 return
             }
         }
@@ -209,7 +211,7 @@ class EventRatesFragment : CommunicationFragment() {
                 qrCodes.forEach {
 
                     // Once a code has been taken, the rest of this batch and all later batches are
-                    // skipped; the flag stays set if the lookup never succeeds.
+                    // skipped until the lookup fails or opens the rate screen.
                     if (flagAnalizeBarCode) {
                         return@forEach
                     }
