@@ -35,7 +35,7 @@ class AnalyticsRegisterUIErrorEvent {
             Firebase.analytics.logEvent(
                 "event_interactive_error",
                 AnalyticsRegisterErrorData(
-                    evento, accion, origen, skus, detalle, null, api, codigoHttp, codigoHttpInterno
+                    evento, accion, origen, skus, detalle, errorApi, api, codigoHttp, codigoHttpInterno
                 ).params
             )
         }
