@@ -56,7 +56,7 @@ class CompletedRegisterFragment : CommunicationFragment(){
     }
 
     fun disableBackEvent() {
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             return@addCallback
         }
     }
