@@ -403,6 +403,7 @@ class SummaryPrimeFragment : CommunicationFragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         pressedCancel = false
                         Constants.useNavigationPrimeCancel = true
+                        if (!isAdded) return@postDelayed
                         binding.progressBar.hide()
                         val intent = Intent(requireContext(), MainActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -537,6 +538,8 @@ class SummaryPrimeFragment : CommunicationFragment() {
         primeViewModel.externalToken.observe(viewLifecycleOwner) { outcome ->
             when (outcome) {
                 is Outcome.Failure -> {
+                    binding.progressBar.hide()
+                    showDownToast("Estamos experimentando dificultades para obtener los datos de tu perfil. Por favor, intenta nuevamente mas tarde.")
                 }
 
                 is Outcome.Progress -> {
