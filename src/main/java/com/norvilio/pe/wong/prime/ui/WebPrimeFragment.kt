@@ -148,6 +148,8 @@ class WebPrimeFragment : CommunicationFragment() {
 
         // Null user data falls back to empty cookie values below rather than skipping the cookies.
         val user = decodeUserToken(preferences.user)
+        successFlag = false
+        errorFlag = false
 
         if(isNewCard){
             binding.headertitle.text = getString(R.string.add_prime_card)
@@ -434,6 +436,9 @@ class WebPrimeFragment : CommunicationFragment() {
 
                 }
                 is Outcome.Failure -> {
+                    ErrorSuscriptionPrime(requireContext()) {
+                        getAccessToken()
+                    }.show()
                 }
             }
         }
@@ -475,7 +480,7 @@ class WebPrimeFragment : CommunicationFragment() {
             preferences.isPrime = true
                         
             // Delay de 2 segundos antes de ir a la pantalla de éxito
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler?.postDelayed({
                 // Runs 2000 ms after the Prime flag is saved, so the success screen opens with the
                 // preference already set.
                 navigateToSuccessPrimeFragment()
@@ -548,7 +553,7 @@ class WebPrimeFragment : CommunicationFragment() {
 
         // Callbacks are removed before the handlers are nulled, so no queued run can reach a
         // destroyed WebView or a released binding.
-        handler?.removeCallbacks(runnable)
+        handler?.removeCallbacksAndMessages(null)
         handlerRetry?.removeCallbacks(runnableRetry)
         handler = null
         handlerRetry = null
