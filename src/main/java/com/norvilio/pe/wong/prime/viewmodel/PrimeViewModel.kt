@@ -112,8 +112,8 @@ class PrimeViewModel @Inject constructor(
 
     /**
      * postValue only keeps the latest pending value, so an observer may see just the final Outcome
-     * and never this Progress. When the response is unsuccessful or has no body, nothing follows
-     * Progress, and observers stay in the loading state.
+     * and never this Progress. When the response is unsuccessful or has no body, a Failure
+     * follows Progress.
      */
     fun getDepartments() = viewModelScope.launch {
         _departmentsResult.postValue(Outcome.Progress(true))
@@ -130,6 +130,8 @@ class PrimeViewModel @Inject constructor(
                 response.body()?.let {
                     _departmentsResult.postValue(Outcome.Success(it))
                 }
+            } else {
+                _departmentsResult.postValue(Outcome.Failure(Exception("Error")))
             }
         } catch (e: Exception) {
             _departmentsResult.postValue(Outcome.Failure(e))
@@ -137,7 +139,7 @@ class PrimeViewModel @Inject constructor(
     }
 
     /**
-     * This follows the same pattern as getDepartments. An unsuccessful response posts nothing
+     * This follows the same pattern as getDepartments. An unsuccessful response posts a Failure
      * after Progress.
      */
     fun getProvinces() = viewModelScope.launch {
@@ -152,6 +154,8 @@ class PrimeViewModel @Inject constructor(
                 response.body()?.let {
                     _provincesResult.postValue(Outcome.Success(it))
                 }
+            } else {
+                _provincesResult.postValue(Outcome.Failure(Exception("Error")))
             }
         } catch (e: Exception) {
             _provincesResult.postValue(Outcome.Failure(e))
@@ -159,7 +163,7 @@ class PrimeViewModel @Inject constructor(
     }
 
     /**
-     * This follows the same pattern as getDepartments. An unsuccessful response posts nothing
+     * This follows the same pattern as getDepartments. An unsuccessful response posts a Failure
      * after Progress.
      */
     fun getDistricts() = viewModelScope.launch {
@@ -174,6 +178,8 @@ class PrimeViewModel @Inject constructor(
                 response.body()?.let {
                     _districtsResult.postValue(Outcome.Success(it))
                 }
+            } else {
+                _districtsResult.postValue(Outcome.Failure(Exception("Error")))
             }
         } catch (e: Exception) {
             _districtsResult.postValue(Outcome.Failure(e))
@@ -181,7 +187,7 @@ class PrimeViewModel @Inject constructor(
     }
 
     /**
-     * This follows the same pattern as getDepartments. An unsuccessful response posts nothing
+     * This follows the same pattern as getDepartments. An unsuccessful response posts a Failure
      * after Progress.
      */
     fun getTypeDocuments() = viewModelScope.launch {
@@ -196,6 +202,8 @@ class PrimeViewModel @Inject constructor(
                 response.body()?.let {
                     _documentResult.postValue(Outcome.Success(it))
                 }
+            } else {
+                _documentResult.postValue(Outcome.Failure(Exception("Error")))
             }
         } catch (e: Exception) {
             _documentResult.postValue(Outcome.Failure(e))
