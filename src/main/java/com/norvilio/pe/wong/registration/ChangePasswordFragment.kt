@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.norvilio.pe.wong.R
@@ -35,6 +36,7 @@ class ChangePasswordFragment : CommunicationFragment() {
     private val preferences by lazy { Preferences(requireContext()) }
     private lateinit var binding: FragmentChangePasswordBinding
     private val tracking = EventTrackingAnalytics()
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -65,9 +67,9 @@ class ChangePasswordFragment : CommunicationFragment() {
         verifyIsPrime()
 
         val contentView = requireActivity().findViewById<View>(android.R.id.content)
-        // Registered on the activity's content view, not the fragment's own view, so the listener
-        // outlives this fragment's view and keeps calling into binding.
-        contentView.viewTreeObserver.addOnGlobalLayoutListener {
+        // Registered on the activity's content view, not the fragment's own view, so onDestroyView
+        // removes it from there.
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val screenHeight = contentView.rootView.height
             // Keyboard height is the root height minus the bottom of the visible frame; with a
             // 2000 px root and a visible bottom at 1200, the keyboard takes 800 px, above the 300
@@ -85,16 +87,17 @@ class ChangePasswordFragment : CommunicationFragment() {
                 showElements()
             }
         }
+        layoutListener = listener
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (preferences.isFromProfile) {
-            // The lambda here is a new object that was never registered, so this call removes
-            // nothing; the layout listener added in onViewCreated stays attached to the activity's
-            // content view.
-            view?.viewTreeObserver?.removeOnGlobalLayoutListener {  }
+        // The layout listener added in onViewCreated is removed from the activity's content view.
+        layoutListener?.let {
+            activity?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
+        layoutListener = null
     }
 
     private fun verifyIsPrime() {
