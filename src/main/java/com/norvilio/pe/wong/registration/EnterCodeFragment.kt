@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.common.CommunicationAction
@@ -32,6 +33,7 @@ class EnterCodeFragment : CommunicationFragment() {
      */
     private val backgroundRoundedGreen by lazy { R.drawable.background_rounded_green }
     private val backgroundRoundedGray by lazy { R.drawable.background_rounded_gray }
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     // Hides the "0" placeholder while a digit field has focus
     private val focusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
         (v as EditText).hint = if (hasFocus) "" else "0"
@@ -55,9 +57,9 @@ class EnterCodeFragment : CommunicationFragment() {
 
         // Cuando se abre el teclado los botones de ingresar y regresar no se muestran
         val contentView = requireActivity().findViewById<View>(android.R.id.content)
-        // The listener is added on the activity's content view and never removed, so it keeps
-        // firing on every layout pass for as long as that view lives.
-        contentView.viewTreeObserver.addOnGlobalLayoutListener {
+        // The listener is added on the activity's content view and removed in onDestroyView, so it
+        // only fires while this fragment's view exists.
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             contentView.getWindowVisibleDisplayFrame(r)
 
@@ -73,7 +75,15 @@ class EnterCodeFragment : CommunicationFragment() {
             else
                 showElements()
 
+        }.also { contentView.viewTreeObserver.addOnGlobalLayoutListener(it) }
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     private fun hideElements(){
