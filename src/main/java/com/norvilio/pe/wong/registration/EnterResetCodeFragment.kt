@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -47,6 +48,7 @@ class EnterResetCodeFragment : CommunicationFragment() {
     private var resultCodeValition = false
     private var activeFlowPrime = false
     private lateinit var recaptchaClient: RecaptchaClient
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val preferences by lazy {
         Preferences(requireContext())
     }
@@ -86,9 +88,9 @@ class EnterResetCodeFragment : CommunicationFragment() {
         listenToObserver()
 
         val rootView = requireActivity().findViewById<View>(android.R.id.content)
-        // This listener is added to the activity's content view on every onViewCreated and is not
-        // removed here, so it fires on each layout pass of the whole window.
-        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+        // This listener is added to the activity's content view on every onViewCreated and removed
+        // in onDestroyView; while attached it fires on each layout pass of the whole window.
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             rootView.getWindowVisibleDisplayFrame(r)
             val screenHeight = rootView.rootView.height
@@ -104,6 +106,16 @@ class EnterResetCodeFragment : CommunicationFragment() {
                 showElements()
             }
         }
+        layoutListener = listener
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     private fun hideElements(){
@@ -140,9 +152,11 @@ class EnterResetCodeFragment : CommunicationFragment() {
             }
         }
         // Both streams route to the same handlers: outcomeEvent delivers each result once, while
-        // outcome replays its last value to a new observer, for example after the view is
-        // recreated.
+        // for outcome the value it already held before observing is skipped so it is not
+        // handled again, for example after the view is recreated.
+        val replayed = viewModel.outcome.value
         viewModel.outcome.observe(viewLifecycleOwner) {
+            if (it === replayed) return@observe
             when (it) {
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
