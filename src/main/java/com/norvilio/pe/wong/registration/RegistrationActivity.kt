@@ -178,7 +178,7 @@ class RegistrationActivity : CommunicationActivity() {
             }
 
             is RegistrationActions.OnVersionValidate->{
-                val isNeedUpdate = "1128".compareTo(data.versionResponse.minVersionName) < 0
+                val isNeedUpdate = compareVersionNames("1128", data.versionResponse.minVersionName) < 0
                 checkUpdateVersion(data.action, isNeedUpdate)
             }
 
@@ -685,6 +685,16 @@ class RegistrationActivity : CommunicationActivity() {
                 dialog.dismiss()
                 hostFragment.navController.navigate(LoginFragmentDirections.resetPasswordFragmentDestination())
             }
+        }
+
+        private fun compareVersionNames(first: String, second: String): Int {
+            val a = first.split(".").map { it.trim().toIntOrNull() ?: 0 }
+            val b = second.split(".").map { it.trim().toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(a.size, b.size)) {
+                val c = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+                if (c != 0) return c
+            }
+            return 0
         }
 
         private fun currentVersionPlayStore():String {
