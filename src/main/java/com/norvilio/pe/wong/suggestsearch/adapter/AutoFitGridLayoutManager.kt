@@ -27,7 +27,7 @@ class AutoFitGridLayoutManager(context: Context, columnWidth: Int) : GridLayoutM
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // Recounting only after a width change avoids resetting spans on every layout pass.
-        if (columnWidthChanged && columnWidth > 0) {
+        if (columnWidthChanged && columnWidth > 0 && width > 0 && height > 0) {
             val totalSpace: Int = if (orientation == VERTICAL) {
                 width - paddingRight - paddingLeft
             } else {
