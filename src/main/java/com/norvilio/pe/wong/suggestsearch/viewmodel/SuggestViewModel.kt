@@ -56,12 +56,14 @@ class SuggestViewModel @Inject constructor(
                 suggestSearchController.getTopSearches()
             }
 
-            // A non-successful response or an empty body posts nothing after Progress; only a
-            // thrown exception turns into Failure.
+            // A non-successful response or an empty body posts Failure after Progress, as does a
+            // thrown exception.
             if (response.isSuccessful && Utils.isNotNull(response.body())) {
                 response.body()?.let {
                     _topSearchesResult.postValue(Outcome.Success(it))
                 }
+            } else {
+                _topSearchesResult.postValue(Outcome.Failure(Exception("Error")))
             }
         } catch (e: Exception) {
             _topSearchesResult.postValue(Outcome.Failure(e))
