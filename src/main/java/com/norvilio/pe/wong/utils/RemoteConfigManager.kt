@@ -102,10 +102,8 @@ object RemoteConfigManager {
         remoteConfig.fetch(cacheExpiration)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    // activate() is not awaited; onComplete may run before new values are
-                    // readable.
-                    remoteConfig.activate()
-                    onComplete()
+                    // onComplete runs once activation finishes, so new values are readable.
+                    remoteConfig.activate().addOnCompleteListener { onComplete() }
                 } else {
                     // Called on failure too, so callers always proceed, keeping previously
                     // activated or default values.
