@@ -171,12 +171,11 @@ class CartAdapter(
     override fun getItemCount() = cartItems.size
 
     override fun onBindViewHolder(holder: ViewHolderCart, position: Int) {
-        // Registrar el estado de agregado de cada elemento del carrito
-        cartItems.forEach { cartItem ->
-            productIsAdding.add(IsAddingProduct(cartItem.productId.toInt(), false))
-        }
+        // Registrar el estado de agregado del elemento la primera vez que se muestra
         val productId = cartItems[position].productId.toInt()
-        holder.bind(cartItems[position], context, productIsAdding.first { it.productId == productId }, showLeftTags)
+        val isAdding = productIsAdding.firstOrNull { it.productId == productId }
+            ?: IsAddingProduct(productId, false).also { productIsAdding.add(it) }
+        holder.bind(cartItems[position], context, isAdding, showLeftTags)
     }
 
     //Filtrar y actualizar la lista de elementos del carrito en función del ID de la categoría.
