@@ -189,6 +189,15 @@ class CashPaymentFragment : CommunicationFragment() {
                     )
                 )
             }
+            is PaymentActions.OnNewTokenFailed -> {
+                communication.onFragmentEvent(
+                    CommunicationAction.OnShowSummaryFragment(
+                        data.processTransactionResponse,
+                        orders,
+                        paymentMethodSelected = null
+                    )
+                )
+            }
 
             else -> {
                 // no-op
