@@ -35,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,6 +105,37 @@ class CheckoutJobsTest {
         assertEquals(0, cartLines())
         val review = ShadowDialog.getLatestDialog()
         assertTrue(host.texts(review.window!!.decorView).contains(activity.getString(R.string.review_dialog_title)))
+    }
+
+    @Test
+    fun identificationIsSavedAfterTheAppCameBackFromTheBackground() {
+        val app = Robolectric.buildActivity(MainActivity::class.java)
+        openCheckout(start = { app.setup().get() })
+        checkout.requireView().findViewById<View>(R.id.identificationEditButton).tap()
+        val identification = host.waitFor("identification") { top<CheckoutIdentificationFragment>() }.requireView()
+        app.pause().stop().restart().start().resume()
+        identification.findViewById<EditText>(R.id.phoneNumber).setText("912345678")
+        identification.findViewById<View>(R.id.confirmButton).tap()
+        host.waitFor("phone on the order") { checkoutData().getJSONObject("clientProfileData").getString("phone").takeIf { it == "912345678" } }
+    }
+
+    @Test
+    fun pickupCannotBeConfirmedWithoutAWindowAfterTheReceiverIsSaved() {
+        openCheckout()
+        val delivery = openDeliveryMethod()
+        delivery.requireView().findViewById<View>(R.id.storePickupContainer).tap()
+        assertFalse(delivery.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
+        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).tap()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.rbOther).tap()
+        dialog.findViewById<EditText>(R.id.name).setText("Luis")
+        dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
+        dialog.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
+        dialog.findViewById<EditText>(R.id.documentNumber).setText("70123456")
+        dialog.findViewById<View>(R.id.btnConfirm).tap()
+        host.waitFor("receiver saved") { checkoutData().optJSONObject("receiverOrder")?.getString("document") }
+        host.settle(500)
+        assertFalse(delivery.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
     }
 
     @Test
@@ -242,12 +274,12 @@ class CheckoutJobsTest {
         (v ?: throw AssertionError("'$text' is not clickable")).tap()
     }
 
-    private fun openCheckout(vararg more: Pair<String, Int>) {
+    private fun openCheckout(vararg more: Pair<String, Int>, start: () -> MainActivity = { host.main() }) {
         host.login()
         val skus = JSONArray().put(JSONObject().put("id", "1001").put("quantity", "2"))
         more.forEach { skus.put(JSONObject().put("id", it.first).put("quantity", "${it.second}")) }
         host.api("PUT", "shoppingcarts/addV4", JSONObject().put("salesChannel", "1").put("skus", skus))
-        activity = host.main()
+        activity = start()
         host.settle(2000)
         activity.findViewById<View>(R.id.cartFragmentDestination).tap()
         host.waitFor("cart") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) }
