@@ -169,6 +169,7 @@ class LeftTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class DetalleViewHolder(private val binding: ItemTagsDetailLeftBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val defaultContainerBackground = binding.containerTag.background
+        private val defaultContainerHeight = binding.containerTag.layoutParams.height
         fun bind(item: DynamicTag) {
             when (item.type) {
                 "text" -> {
@@ -176,6 +177,7 @@ class LeftTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.ivTag.visibility = View.GONE
                     binding.tvTag.text = item.description
                     binding.containerTag.background = defaultContainerBackground
+                    binding.containerTag.layoutParams = binding.containerTag.layoutParams.apply { height = defaultContainerHeight }
                 }
 
                 "image" -> {
@@ -199,9 +201,10 @@ class LeftTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val layoutParams = binding.ivTag.layoutParams
                         layoutParams.height = defaultHeight
                         binding.ivTag.layoutParams = layoutParams
-                        binding.containerTag.layoutParams = layoutParams
+                        binding.containerTag.layoutParams = binding.containerTag.layoutParams.apply { height = defaultHeight }
                     } else {
                         // The detail row falls back to 24 dp when no height is set.
+                        binding.containerTag.layoutParams = binding.containerTag.layoutParams.apply { height = defaultContainerHeight }
                         val defaultHeight = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             24f,
