@@ -131,6 +131,15 @@ class HomeCatalogTest {
         assertEquals("Porción (100 g)", info.findViewById<TextView>(R.id.textPortion).text.toString())
     }
 
+    @Test
+    fun productDetailListsItsOneCertificate() {
+        val list = openSubcategory("Lácteos y huevos", "Leches").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("milk row") { row(list, "Leche evaporada entera 400 g") }.tap()
+        val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
+        val certificates = detail.requireView().findViewById<RecyclerView>(R.id.certificatesRecyclerView)
+        waitFor("its one certificate listed") { certificates.takeIf { it.isShown && it.adapter?.itemCount == 1 } }
+    }
+
     /** From the home, the categories tab, "Frutas y verduras", "Frutas": its 3 products listed. */
     private fun openFruits(): ProductsFragment {
         val products = openSubcategory("Frutas y verduras", "Frutas")
