@@ -13,6 +13,7 @@ import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.core.database.NorvilioDatabase
 import com.norvilio.pe.wong.dashboard.MainActivity
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.search.ui.EmptySearchFragment
 import com.norvilio.pe.wong.dashboard.sections.search.ui.MultipleSearchFragment
@@ -108,6 +109,21 @@ class SearchJobsTest {
         val tabs = await { top<SearchResultFragment>()?.requireView()?.findViewById<TabLayout>(R.id.tabLayout)?.takeIf { it.tabCount > 0 } }
         assertEquals(listOf("arroz", "leche"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         await { top<SearchResultListFragment>()?.takeIf { texts(it.requireView()).any { t -> t.startsWith("Arroz extra") } } }
+    }
+
+    @Test
+    fun brandSuggestedInTheCategoriesSearchKeepsTheTypedWord() {
+        await { top<HomeFragment>() }
+        activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()
+        val categories = await { top<CategoriesFragment>() }
+        val field = categories.requireView().findViewById<EditText>(R.id.etSearch)
+        field.requestFocus()
+        field.setText("man")
+        val brands = categories.requireView().findViewById<RecyclerView>(R.id.rvSuggestionsBrands)
+        val brand = await { brands.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Manantial" in texts(it) } }
+        brand.tap()
+        val tabs = await { top<SearchResultFragment>()?.requireView()?.findViewById<TabLayout>(R.id.tabLayout)?.takeIf { it.tabCount > 0 } }
+        assertEquals(listOf("man Manantial"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     private fun searchFromHome(text: String) {
