@@ -264,7 +264,7 @@ class OffersFragment : CommunicationFragment() {
             if (product.categories != null) {
                 bundle.putString(
                     "item_category",
-                    if (product.categories!![0].isEmpty()) "CATEGORY" else product.categories!![0]
+                    if (product.categories!!.getOrNull(0).isNullOrEmpty()) "CATEGORY" else product.categories!![0]
                 )
             }
             bundle.putString("item_brand", product.brand)
