@@ -96,9 +96,9 @@ class ProductHomeAdapter(
         } else {
             if (Utils.totalProducts.isNotEmpty()) {
                 for (product in Utils.totalProducts) {
-                    // Only a product's first category decides whether it belongs. A null category
-                    // list compares as the empty string.
-                    if ((product.categories?.get(0) ?: "") == Utils.categoryToCompare) {
+                    // Only a product's first category decides whether it belongs. A null
+                    // or empty category list compares as the empty string.
+                    if ((product.categories?.getOrNull(0) ?: "") == Utils.categoryToCompare) {
                         // Matching products are appended to Utils.productsToCompare on every call.
                         // The list is never cleared here.
                         Utils.productsToCompare.add(product)
