@@ -1959,8 +1959,8 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                 getString(R.string.click_action)
             )
         }
-        binding.includedToolbar.etSearch.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        binding.includedToolbar.etSearch.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 this.view?.hideKeyboard()
                 // The list holds the untrimmed text, while insertWord below gets the trimmed text.
                 var keyList = mutableListOf<String>()
@@ -2454,7 +2454,7 @@ class HomeFragment : CommunicationFragment(), MainActivity.MainProduct, Location
                                 if (it != null) {
                                     latitudGPS = it.latitude.toString()
                                     longitudGPS = it.longitude.toString()
-                                    getCurrentLocation(latitudGPS, longitudGPS)
+                                    if (eventId != "") getCurrentLocation(latitudGPS, longitudGPS)
                                     viewModel.getNearLocals(latitudGPS, longitudGPS)
                                 } else {
                                     // Unlike getCoordinates, this fallback sends the stored event
