@@ -14,6 +14,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.Pag
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.prime.ui.PrimeActivity
 import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
@@ -60,6 +61,19 @@ class HomeJobsTest {
         assertEquals("Retiro en: Tienda Miraflores", selector.findViewById<TextView>(R.id.tvMyStore).text.toString())
         selector.findViewById<View>(R.id.llMyStores).tap()
         host.waitFor("pickup label") { delivery(home).text.toString().takeIf { it == "Retiro en Tienda Miraflores" } }
+    }
+
+    @Test
+    fun primeOptionOfTheSelectorOpensPrime() {
+        host.login()
+        val activity = host.main()
+        val home = home(activity)
+        host.settle(3000)
+        home.requireView().findViewById<View>(R.id.rlDelivery).tap()
+        dialog().findViewById<View>(R.id.primeContainer).tap()
+        host.waitFor("PrimeActivity started") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == PrimeActivity::class.java.name }
+        }
     }
 
     @Test
