@@ -139,6 +139,26 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun profileSavesAfterTheAppWasInTheBackground() {
+        host.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        activity = main.get()
+        host.waitFor("home") { host.shown(activity).firstOrNull { it is HomeFragment } }
+        host.settle(1500)
+        host.fromDrawer(activity, R.id.cv_my_profile)
+        val profile = on<MyProfileFragment>(activity).requireView()
+        // The user leaves the app for a while and comes back to the profile.
+        main.pause().stop()
+        main.restart().resume()
+        host.settle(1000)
+        profile.findViewById<View>(R.id.ln_edit).tap()
+        profile.findViewById<TextView>(R.id.et_name_data).text = "Ana María"
+        profile.findViewById<TextView>(R.id.et_personal_information_phone).text = "912345678"
+        profile.findViewById<View>(R.id.ln_save).tap()
+        host.waitFor("new token") { prefs.user.decodeUserToken()?.takeIf { it.firstName == "Ana María" } }
+    }
+
+    @Test
     fun saveNeedsAFullPhoneStartingWith9AndTheTermsConsent() {
         val profile = openProfile()
         profile.findViewById<View>(R.id.ln_edit).tap()
