@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
@@ -72,6 +73,23 @@ class PrimeJobsTest {
     }
 
     @Test
+    fun aTryAgainAfterTheUnpaidCheckSubscribesOnceTheCardIsCharged() {
+        val web = openWebFrame()
+        pageReports(web, "successObserver")
+        val error = host.waitFor("error dialog") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (ShadowDialog.getLatestDialog() as? ErrorSuscriptionPrime)?.takeIf { it.isShowing }
+        }
+        error.findViewById<View>(R.id.btnRetry).tap() // the frame loads again for a new card
+        StandInServer.setPrime(email, true) // this time the card was charged: the test's own grant
+        pageReports(web, "successObserver")
+        host.waitFor("success screen") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            host.shown(prime!!).filterIsInstance<SuccessPrime>().firstOrNull()
+        }
+    }
+
+    @Test
     fun aMemberSeesTheSummaryExtendsItWithACouponAndCancels() {
         StandInServer.setPrime(email, true)
         // An order placed as a member: 2 milks at the Prime price (S/ 0.30 off each) and 2 apples, delivered free: S/ 20.00.
@@ -105,7 +123,25 @@ class PrimeJobsTest {
         host.waitFor("unsubscribed") { primeStatus().takeIf { it == 6 } }
     }
 
+    @Test
+    fun leavingRightAfterCancellingClosesPrimeWithoutACrash() {
+        StandInServer.setPrime(email, true)
+        openPrime("summary")
+        val summary = host.waitFor("summary") { host.shown(prime!!).filterIsInstance<SummaryPrimeFragment>().firstOrNull() }
+        val view = summary.requireView()
+        host.waitFor("deliveries") { view.findViewById<TextView>(R.id.tvEnvioFill).takeIf { it.text.isNotEmpty() } }
+        view.findViewById<View>(R.id.btnCancelPrime).tap()
+        val dialog = host.waitFor("cancel dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<View>(R.id.btnCancelPrime).tap()
+        host.waitFor("unsubscribed") { primeStatus().takeIf { it == 6 } }
+        host.settle(1000) // the app gets the answer; the store reopens 10 s later
+        prime!!.onBackPressedDispatcher.onBackPressed() // the user does not wait for it
+        primeController!!.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+    }
+
     private var prime: PrimeActivity? = null
+    private var primeController: ActivityController<PrimeActivity>? = null
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -120,7 +156,8 @@ class PrimeJobsTest {
             generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PrimeActivity::class.java.name }
         }
         assertEquals(start, intent.getStringExtra("id"))
-        return Robolectric.buildActivity(PrimeActivity::class.java, intent).setup().get().also { prime = it }
+        primeController = Robolectric.buildActivity(PrimeActivity::class.java, intent).setup()
+        return primeController!!.get().also { prime = it }
     }
 
     /** The offer, then the coupon step (an unknown coupon refused, the seed's accepted), then the card frame. */
