@@ -18,7 +18,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -441,11 +440,7 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
         map.uiSettings.isScrollGesturesEnabled = false
 
         val targetHeight =
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                (resources.displayMetrics.heightPixels / 2).toFloat(),
-                resources.displayMetrics
-            ).toInt()
+            resources.displayMetrics.heightPixels / 2
         val currentHeight = binding.clForm.height
 
         val animator = ValueAnimator.ofInt(currentHeight, targetHeight)
