@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.address.MyAddressFragment
 import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.coupon.ui.CouponCartFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.ui.CartFragment
@@ -169,6 +170,19 @@ class CartJobTest {
         // The seed user has no points yet: the cart says so and takes the Mega line out.
         host.waitFor("no-points notice") { ShadowDialog.getLatestDialog() as? DialogMegaWithOutPoints }
         host.waitFor("mega line removed") { cartLines().takeIf { it.length() == 1 && it.getJSONObject(0).getString("skuId") == "1001" } }
+    }
+
+    @Test
+    fun aLineTheNewStoreCannotDeliverOffersToChangeTheAddress() {
+        seed("1003" to 2)
+        // The default address moves to San Isidro, whose store has no Palta fuerte.
+        host.api("PUT", "users/saveDefaultAddress?salesChannel=2", JSONObject().put("email", "cliente@standin.test").put("street", "Calle Las Begonias").put("number", "450")
+            .put("state", "LIMA").put("city", "LIMA").put("neighborhood", "SAN ISIDRO").put("postalCode", "15073")
+            .put("geoCoordinates", JSONObject().put("latitude", "-12.0962").put("longitude", "-77.0262")))
+        openCart()
+        val dialog = host.waitFor("no-delivery dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.button_change_address) != null } }
+        dialog.findViewById<View>(R.id.button_change_address).tap()
+        host.waitFor("addresses") { host.shown(activity).firstOrNull { it is MyAddressFragment } }
     }
 
     private fun openCart(start: () -> MainActivity = { host.main() }) {
