@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +98,18 @@ class AddressJobTest {
     }
 
     @Test
+    fun anAddressIsRemovedAfterTheAppCameBackFromTheBackground() {
+        val app = Robolectric.buildActivity(MainActivity::class.java)
+        val list = openAddresses(withBegonias = true) { app.setup().get() }
+        host.waitFor("2 rows") { titles(list).takeIf { it.size == 2 } }
+        app.pause().stop().restart().start().resume()
+        row(list, begonias).findViewById<View>(R.id.ivDelete).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDeleteAddrees).tap()
+        host.waitFor("row removed") { titles(list).takeIf { it.size == 1 } }
+        assertEquals(1, addresses().length())
+    }
+
+    @Test
     fun anEditedAddressIsSavedOnlyOnceItsNumberChanged() {
         val list = openAddresses(withBegonias = true)
         host.waitFor("2 rows") { titles(list).takeIf { it.size == 2 } }
@@ -114,12 +127,12 @@ class AddressJobTest {
         host.waitFor("list updated") { titles(list).takeIf { "Calle Las Begonias 452, LIMA LIMA SAN ISIDRO 15073" in it } }
     }
 
-    private fun openAddresses(withBegonias: Boolean = false): RecyclerView {
+    private fun openAddresses(withBegonias: Boolean = false, start: () -> MainActivity = { host.main() }): RecyclerView {
         host.login()
         if (withBegonias) host.api("POST", "address/createAddress", JSONObject().put("email", EMAIL).put("street", "Calle Las Begonias").put("number", "450")
             .put("state", "LIMA").put("city", "LIMA").put("neighborhood", "SAN ISIDRO").put("postalCode", "15073")
             .put("geoCoordinates", JSONObject().put("latitude", "-12.0962").put("longitude", "-77.0262")))
-        activity = host.main()
+        activity = start()
         host.waitFor("home") { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull() }
         host.settle(1500)
         host.fromDrawer(activity, R.id.cv_address)
