@@ -467,7 +467,7 @@ class CartMegaAdapter(
         putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, "Cart")
         if (cartItem.categories != null)
           // Only the first category is reported.
-          putString(FirebaseAnalytics.Param.ITEM_CATEGORY, cartItem.categories!![0])
+          putString(FirebaseAnalytics.Param.ITEM_CATEGORY, cartItem.categories!!.getOrNull(0))
         putString(FirebaseAnalytics.Param.ITEM_BRAND, cartItem.brand)
         putDouble(FirebaseAnalytics.Param.PRICE, cartItem.sellingPrice.toDouble())
       }
@@ -490,7 +490,7 @@ class CartMegaAdapter(
         putString(FirebaseAnalytics.Param.ITEM_LIST_ID, "L005")
         putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, "Cart")
         if (cartItem.categories != null)
-          putString(FirebaseAnalytics.Param.ITEM_CATEGORY, cartItem.categories!![0])
+          putString(FirebaseAnalytics.Param.ITEM_CATEGORY, cartItem.categories!!.getOrNull(0))
         putLong(FirebaseAnalytics.Param.QUANTITY, cartItem.quantity.toLong())
         putString(FirebaseAnalytics.Param.ITEM_BRAND, cartItem.brand)
         putDouble(FirebaseAnalytics.Param.PRICE, cartItem.sellingPrice.toDouble())
