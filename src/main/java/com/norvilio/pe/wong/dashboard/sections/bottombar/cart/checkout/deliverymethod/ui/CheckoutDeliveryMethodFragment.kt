@@ -1336,7 +1336,7 @@ class CheckoutDeliveryMethodFragment : CommunicationFragment() {
                 items.putString(FirebaseAnalytics.Param.ITEM_NAME, data.items[i].skuName)
                 if (data.items[i].categories != null)
                     // Only the first category is sent.
-                    items.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, data.items[i].categories!![0])
+                    items.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, data.items[i].categories!!.getOrNull(0))
                 items.putString(FirebaseAnalytics.Param.ITEM_BRAND, data.items[i].brand)
                 items.putDouble(FirebaseAnalytics.Param.PRICE, data.items[i].sellingPrice.toDouble())
                 items.putString("shipping_tier", data.selectedSla)
