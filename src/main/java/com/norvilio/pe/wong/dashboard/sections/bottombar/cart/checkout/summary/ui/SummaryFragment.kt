@@ -642,8 +642,8 @@ class SummaryFragment : CommunicationFragment() {
                 val ecommerceObject = Bundle()
                 ecommerceObject.putString("item_id", item.skuId)
                 ecommerceObject.putString("item_name", item.skuName)
-                // Only the first category is sent, and the key is omitted when the list is null.
-                item.categories?.get(0)?.let { ecommerceObject.putString("item_category", it) }
+                // Only the first category is sent, and the key is omitted when the list is null or empty.
+                item.categories?.getOrNull(0)?.let { ecommerceObject.putString("item_category", it) }
                 ecommerceObject.putString("item_brand", item.brand)
                 ecommerceObject.putDouble("price", item.sellingPrice.toDouble())
 
