@@ -2346,7 +2346,7 @@ class CartFragment : CommunicationFragment(),
                 tracking.productItemListFirebase(
                     cartItem.skuId,
                     cartItem.skuName,
-                    if (cartItem.categories == null) "" else cartItem.categories!![0],
+                    cartItem.categories?.getOrNull(0) ?: "",
                     cartItem.brand,
                     cartItem.price.toString(),
                     true,
