@@ -347,8 +347,8 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct, Locatio
         })
 
         // Returns false, so the enter key is still passed on after the search starts.
-        binding.includedToolbar.etSearch.setOnKeyListener { _, keyCode, _ ->
-            if ((keyCode == KeyEvent.KEYCODE_ENTER)) {
+        binding.includedToolbar.etSearch.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 view?.hideKeyboard()
                 val listCategories: MutableList<String> = mutableListOf()
                 listCategories.add(binding.includedToolbar.etSearch.text.toString())
