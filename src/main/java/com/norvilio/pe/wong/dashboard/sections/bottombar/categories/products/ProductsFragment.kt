@@ -270,7 +270,7 @@ class ProductsFragment : CommunicationFragment() {
                 if (product.categories != null) {
                     putString(
                         FirebaseAnalytics.Param.ITEM_CATEGORY,
-                        product.categories[0].ifEmpty { "CATEGORY" },
+                        product.categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" },
                     )
                 }
                 putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
@@ -989,7 +989,7 @@ class ProductsFragment : CommunicationFragment() {
                 if (product.categories != null) {
                     putString(
                         Param.ITEM_CATEGORY,
-                        product.categories[0].ifEmpty { "CATEGORY" }
+                        product.categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" }
                     )
                 }
                 // Collection screens (id 0) report list L003 with the category name. Others report
@@ -1396,8 +1396,8 @@ class ProductsFragment : CommunicationFragment() {
             /**
              * on enter, saves the word to the search history and opens the results.
              */
-            includedToolbar.etSearch.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            includedToolbar.etSearch.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                     view?.hideKeyboard()
 
                     val keywords = mutableListOf<String>().apply {
@@ -2052,7 +2052,7 @@ class ProductsFragment : CommunicationFragment() {
             putString(Param.ITEM_NAME, product.productName)
             putLong(INDEX, product.index?.toLong() ?: 0)
             if (product.categories != null) {
-                putString(Param.ITEM_CATEGORY, product.categories[0].ifEmpty { "CATEGORY" })
+                putString(Param.ITEM_CATEGORY, product.categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
             }
             putString(Param.ITEM_BRAND, product.brand)
             putDouble(Param.PRICE, product.price)
@@ -2098,7 +2098,7 @@ class ProductsFragment : CommunicationFragment() {
             putString(Param.ITEM_NAME, product?.productName)
             putLong(INDEX, if (product != null && product.index != null) product.index!!.toLong() else 0)
             if (product?.categories != null) {
-                putString(Param.ITEM_CATEGORY, product.categories[0].ifEmpty { "CATEGORY" })
+                putString(Param.ITEM_CATEGORY, product.categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
             }
             putString(Param.ITEM_BRAND, product?.brand)
             if (product != null) {
@@ -2119,7 +2119,7 @@ class ProductsFragment : CommunicationFragment() {
                 if (product.categories != null) {
                     putString(
                         Param.ITEM_CATEGORY,
-                        product.categories[0].ifEmpty { "CATEGORY" }
+                        product.categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" }
                     )
                 }
                 if (requireArguments().getParcelable<Category>("category")?.id != null && requireArguments().getParcelable<Category>("category")?.id == 0) {
