@@ -752,7 +752,7 @@ class ProductsAdapter(
                 analytics.productItemListFirebase(
                     product.skuId,
                     product.productName,
-                    product.categories?.get(0) ?: "",
+                    product.categories?.getOrNull(0) ?: "",
                     product.brand,
                     product.price.toString(),
                     true,
