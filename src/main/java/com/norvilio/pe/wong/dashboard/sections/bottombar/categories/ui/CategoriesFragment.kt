@@ -304,10 +304,9 @@ class CategoriesFragment : CommunicationFragment() {
         }
         binding.includedToolbar.etSearch.setOnClickListener(goToSearch)
 
-        // Enter handling. Returning false lets the EditText still process the key. Because both
-        // ACTION_DOWN and ACTION_UP reach this listener, the block can run twice per key press.
+        // Enter handling (key down only). Returning false lets the EditText still process the key.
         binding.includedToolbar.etSearch.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 view?.let { it.hideKeyboard() }
                 val listKeyword = ArrayList<String>()
                 listKeyword.add(binding.includedToolbar.etSearch.text.toString())
