@@ -494,8 +494,8 @@ class SearchResultFragment(
         }
         // Enter submits the query. It requires more than 2 characters (untrimmed) and no search in
         // flight. Blank or short input shows a toast instead.
-        binding.includedToolbar.etSearch.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        binding.includedToolbar.etSearch.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 view?.hideKeyboard()
                 val listKeyword: ArrayList<String> = arrayListOf()
                 listKeyword.add(binding.includedToolbar.etSearch.text.toString())
