@@ -485,7 +485,7 @@ class SearchResultListFragment : CommunicationFragment() {
                 putString("item_id", product.skuId)
                 putString("item_name", product.productName)
                 product.categories?.let { categories ->
-                    putString("item_category", categories[0].ifEmpty { "CATEGORY" })
+                    putString("item_category", categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
                 }
                 putString("item_brand", product.brand)
                 putDouble("price", product.price)
@@ -1045,7 +1045,7 @@ class SearchResultListFragment : CommunicationFragment() {
                 putString("item_id", product.skuId)
                 putString("item_name", product.productName)
                 product.categories?.let { categories ->
-                    putString("item_category", categories[0].ifEmpty { "CATEGORY" })
+                    putString("item_category", categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
                 }
                 putString("item_brand", product.brand)
                 putDouble("price", product.price)
@@ -1072,7 +1072,7 @@ class SearchResultListFragment : CommunicationFragment() {
                 putString("item_id", product.skuId)
                 putString("item_name", product.productName)
                 product.categories?.let { categories ->
-                    putString("item_category", categories[0].ifEmpty { "CATEGORY" })
+                    putString("item_category", categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
                 }
                 putString("item_brand", product.brand)
                 putDouble("price", product.price)
@@ -1096,7 +1096,7 @@ class SearchResultListFragment : CommunicationFragment() {
                 putString("item_list_name", "PLP Search $text")
                 bundleItem.apply {
                     product.categories?.let { categories ->
-                        putString("item_category", categories[0].ifEmpty { "CATEGORY" })
+                        putString("item_category", categories.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
                     }
                     putString("item_brand", product.brand)
                     putDouble("price", product.price)
