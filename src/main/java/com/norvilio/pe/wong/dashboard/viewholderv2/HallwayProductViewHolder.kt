@@ -385,7 +385,7 @@ class HallwayProductViewHolder(
             eventTrackingAnalytics.productItemListFirebase(
                 product.skuId,
                 product.productName,
-                product.categories?.get(0) ?: "",
+                product.categories?.getOrNull(0) ?: "",
                 product.brand,
                 product.price.toString(),
                 true,
@@ -424,7 +424,7 @@ class HallwayProductViewHolder(
         if (product.categories != null) {
             // Only the first category is sent. An empty category string is replaced with
             // "CATEGORY".
-            val categoryName = product.categories!![0]
+            val categoryName = product.categories!!.getOrNull(0).orEmpty()
             item.putString(
                 FirebaseAnalytics.Param.ITEM_CATEGORY,
                 categoryName.ifEmpty { "CATEGORY" })
