@@ -294,7 +294,7 @@ class RecentlyOrderSectionViewHolder(
             item.putString(FirebaseAnalytics.Param.ITEM_ID, product.skuId)
             item.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
             if (product.categories != null) {
-                item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.categories!![0].ifEmpty { "CATEGORY" })
+                item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.categories!!.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
             }
             item.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
             item.putDouble(FirebaseAnalytics.Param.PRICE, product.price)
@@ -377,7 +377,7 @@ class RecentlyOrderSectionViewHolder(
             putString(FirebaseAnalytics.Param.ITEM_ID, product.skuId)
             putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
             if (product.categories != null) {
-                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.categories!![0].ifEmpty { "CATEGORY" })
+                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.categories!!.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
             }
             putString(FirebaseAnalytics.Param.ITEM_LIST_ID, "L004")
             putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, "Home vitrina: Recomendados")
@@ -412,7 +412,7 @@ class RecentlyOrderSectionViewHolder(
             putString(FirebaseAnalytics.Param.ITEM_ID, product.skuId)
             putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
             if (product.categories != null) {
-                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.categories!![0].ifEmpty { "CATEGORY" })
+                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.categories!!.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
             }
             putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
             putDouble(FirebaseAnalytics.Param.PRICE, product.price)
@@ -431,7 +431,7 @@ class RecentlyOrderSectionViewHolder(
         viewItemParams.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, "L004")
         viewItemParams.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, "Home vitrina: Recomendados")
         if (products.categories != null) {
-            viewItemParams.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, products.categories!![0].ifEmpty { "CATEGORY" })
+            viewItemParams.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, products.categories!!.getOrNull(0).orEmpty().ifEmpty { "CATEGORY" })
         }
         viewItemParams.putString(FirebaseAnalytics.Param.ITEM_BRAND, products.brand)
         viewItemParams.putDouble(FirebaseAnalytics.Param.PRICE, products.price)
