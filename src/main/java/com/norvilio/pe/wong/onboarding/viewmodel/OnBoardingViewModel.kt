@@ -46,12 +46,12 @@ class OnBoardingViewModel @Inject constructor(
     }
 
     /**
-     * Disposing a CompositeDisposable is permanent: anything added after ON_STOP is disposed at
-     * once, so calls made after the screen stops never deliver a result.
+     * The CompositeDisposable is cleared rather than disposed, so calls made after the screen
+     * stops still deliver a result.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        disposable.dispose()
+        disposable.clear()
     }
 
     fun updateUserInfo(request: JsonObject) {
