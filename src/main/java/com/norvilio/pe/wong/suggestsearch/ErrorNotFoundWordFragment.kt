@@ -229,8 +229,8 @@ class ErrorNotFoundWordFragment: CommunicationFragment() {
         })
 
 
-        toolbarBinding.etSearch.setOnKeyListener { _, keyCode, _ ->
-            if(keyCode == KeyEvent.KEYCODE_ENTER) {
+        toolbarBinding.etSearch.setOnKeyListener { _, keyCode, event ->
+            if(keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
 
                 view?.hideKeyboard()
 
