@@ -87,6 +87,8 @@ class SuggestViewModel @Inject constructor(
                 response.body()?.let {
                     _suggestSearchResult.postValue(Outcome.Success(it))
                 }
+            } else {
+                _suggestSearchResult.postValue(Outcome.Failure(Exception("Error")))
             }
         } catch (e: Exception) {
             _suggestSearchResult.postValue(Outcome.Failure(e))
