@@ -170,6 +170,8 @@ class CartJobTest {
         // The seed user has no points yet: the cart says so and takes the Mega line out.
         host.waitFor("no-points notice") { ShadowDialog.getLatestDialog() as? DialogMegaWithOutPoints }
         host.waitFor("mega line removed") { cartLines().takeIf { it.length() == 1 && it.getJSONObject(0).getString("skuId") == "1001" } }
+        host.settle(1000)
+        assertEquals("the no-points notice shows once", 1, ShadowDialog.getShownDialogs().count { it is DialogMegaWithOutPoints })
     }
 
     @Test
