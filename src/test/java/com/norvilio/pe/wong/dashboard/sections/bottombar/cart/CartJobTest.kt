@@ -1,6 +1,7 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.cart
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
@@ -159,6 +160,26 @@ class CartJobTest {
         host.waitFor("gift shown as chosen") {
             row(rv, 0).findViewById<ImageView>(R.id.ivAddGift).takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.ic_gift_check }
         }
+    }
+
+    @Test
+    fun giftOptionUntickedBeforeSavingLeavesTheLineWithoutGift() {
+        seed("3001" to 1)
+        openCart()
+        val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        row(rv, 0).findViewById<View>(R.id.ivAddGift).tap()
+        val dialog = ShadowDialog.getLatestDialog()
+        host.waitFor("unit listed") { dialog.findViewById<RecyclerView>(R.id.rvProductGift).findViewHolderForAdapterPosition(0) }
+        dialog.findViewById<EditText>(R.id.edtComments).setText("Feliz cumple")
+        val gift = dialog.findViewById<CheckBox>(R.id.chkGift)
+        assertTrue(gift.isChecked)
+        gift.tap()
+        dialog.findViewById<View>(R.id.btnAddComment).tap()
+        host.waitFor("saved as no gift") {
+            line("3001").getJSONObject("gift").getJSONObject("hasGift").getJSONArray("isGiftDedication").optBoolean(0, true).takeIf { !it }
+        }
+        host.settle(2000)
+        assertEquals(R.drawable.ic_gift, shadowOf(row(rv, 0).findViewById<ImageView>(R.id.ivAddGift).drawable).createdFromResId)
     }
 
     @Test
