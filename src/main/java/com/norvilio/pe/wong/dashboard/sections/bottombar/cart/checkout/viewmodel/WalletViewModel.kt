@@ -142,11 +142,10 @@ class WalletViewModel @Inject constructor(
                 controller.generateTransaction(transactionRequest, header)
             }
             if (response.isSuccessful) {
-                // A 2xx reply with an empty body posts nothing, so generateTrasactionResult stays
-                // at Progress(true).
+                // A 2xx reply with an empty body is posted as a Failure.
                 response.body()?.let {
                     _generateTrasactionResult.postValue(Outcome.Success(it))
-                }
+                } ?: _generateTrasactionResult.postValue(Outcome.Failure(Exception("Respuesta vacía del servidor")))
             } else {
                 // The error body is read as text once. Reading it again would return nothing.
                 val jsonFileString = response.errorBody()?.string()
@@ -244,11 +243,10 @@ class WalletViewModel @Inject constructor(
                 controller.authorization(authorizationWalletRequest, header)
             }
             if (response.isSuccessful) {
-                // A successful reply with no body leaves authorizationResult at Progress(true),
-                // with no Failure posted.
+                // A successful reply with no body is posted as a Failure.
                 response.body()?.let {
                     _authorizationResult.postValue(Outcome.Success(it))
-                }
+                } ?: _authorizationResult.postValue(Outcome.Failure(Exception("Respuesta vacía del servidor")))
             } else {
                 val jsonFileString = response.errorBody()?.string()
                 if (jsonFileString != null) {
