@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Job 34: the drawer's addresses; one added through the place search and the map; one removed. */
+/** The drawer's addresses; one added through the place search and the map; one removed. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJobTest {
     @get:Rule val host = AppHost()

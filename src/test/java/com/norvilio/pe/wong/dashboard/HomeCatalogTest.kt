@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 7, 9, 10, 12: a guest's home, the categories tab, a category's products and a product's detail. */
+/** A guest's home, the categories tab, a category's products and a product's detail. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCatalogTest {
 

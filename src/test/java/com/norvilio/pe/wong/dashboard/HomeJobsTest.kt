@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 import java.io.File
 
-/** Jobs 8, 11, 13, 49: the home's delivery selector, its banners, adding to the cart, the update prompt (50: CampaignZonesTest). */
+/** The home's delivery selector, its banners, adding to the cart, the update prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @get:Rule val host = AppHost()

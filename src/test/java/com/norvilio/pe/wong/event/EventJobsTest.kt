@@ -53,7 +53,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Jobs 44 (event landing), 45 (expo agenda), 46 (scan and rate at the expo), from the home's "Expo Sabores" world. */
+/** The event landing, the expo agenda, scanning and rating at the expo, from the home's "Expo Sabores" world. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FakeLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class EventJobsTest {

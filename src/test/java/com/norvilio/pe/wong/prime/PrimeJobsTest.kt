@@ -37,7 +37,7 @@ import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 
-/** Jobs 42 (subscribe to Prime) and 43 (manage Prime), from the drawer's Prime entry. */
+/** Subscribing to Prime and managing it, from the drawer's Prime entry. */
 @RunWith(RobolectricTestRunner::class)
 class PrimeJobsTest {
     @get:Rule val host = AppHost()

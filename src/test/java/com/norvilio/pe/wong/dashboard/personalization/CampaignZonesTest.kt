@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 50: the embedded SDK's campaigns in the home and cart content zones. One test: the SDK starts once per app
+ * The embedded SDK's campaigns in the home and cart content zones. One test: the SDK starts once per app
  * process (its own class runs in a fresh JVM, see the pom's surefire settings).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.time.Duration
 
-/** Job 48: a push message's notification opens the product, collection or order it names; deep links open their screen. */
+/** A push message's notification opens the product, collection or order it names; deep links open their screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushAndDeepLinkTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 40, 41 and 47: coupons, the bonus card and stickers, and the legal and help pages, all from the drawer. */
+/** Coupons, the bonus card and stickers, and the legal and help pages, all from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
     @get:Rule val host = AppHost()

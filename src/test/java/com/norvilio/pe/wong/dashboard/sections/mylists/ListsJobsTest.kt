@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 14, 32, 33: lists from the bottom bar, a list's detail, a product added to a list from its detail. */
+/** Lists from the bottom bar, a list's detail, a product added to a list from its detail. */
 @RunWith(RobolectricTestRunner::class)
 class ListsJobsTest {
     @get:Rule val host = AppHost()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** Jobs 15-17: a guest searches from the home search bar against the stand-in server. */
+/** A guest searches from the home search bar against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
 

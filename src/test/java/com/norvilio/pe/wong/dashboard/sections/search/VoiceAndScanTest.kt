@@ -39,7 +39,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Jobs 18 and 19: a guest searches by voice and by scanning a barcode from the home search options. */
+/** A guest searches by voice and by scanning a barcode from the home search options. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceAndScanTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Jobs 20-22: the cart of the seed user, logged in, against the stand-in server. */
+/** The cart of the seed user, logged in, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
     @get:Rule val host = AppHost()

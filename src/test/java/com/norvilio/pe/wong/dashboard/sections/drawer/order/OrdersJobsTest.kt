@@ -42,7 +42,7 @@ import java.io.File
 import java.time.Duration
 import java.util.TimeZone
 
-/** Jobs 29-31: the order history from the drawer, an order's detail and its changes, for an order placed through the stand-in. */
+/** The order history from the drawer, an order's detail and its changes, for an order placed through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobsTest {
     @get:Rule val host = AppHost()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 35: the drawer's stores on the map and in the list, one store's detail, and its call, route and share. */
+/** The drawer's stores on the map and in the list, one store's detail, and its call, route and share. */
 @RunWith(RobolectricTestRunner::class)
 class StoresJobTest {
     @get:Rule val host = AppHost()

@@ -44,7 +44,7 @@ import stubs.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 23-28: the seed user checks a cart out from the cart's pay button, against the stand-in server. */
+/** The seed user checks a cart out from the cart's pay button, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobsTest {
     @get:Rule val host = AppHost()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 36: the pickup store chosen from the home's delivery selector. */
+/** The pickup store chosen from the home's delivery selector. */
 @RunWith(RobolectricTestRunner::class)
 class MyStoresJobTest {
     @get:Rule val host = AppHost()
