@@ -100,9 +100,6 @@ class OursWorldsSectionViewHolder(
         } else {
             with(binding) {
                 tvTitleSection.text = section.parameter?.name ?: "¡Nuestros mundos!"
-                // This adds to the copy made in handleAction after the pages were already
-                // split, so it changes neither this pager nor the list the ViewModel delivered.
-                sectionsList.add(sectionsList[0])
                 vpOurWorlds.adapter = OursWorldsSectionAdapter(lists, numberPages)
                 vpOurWorlds.apply {
                     clipToPadding = false
