@@ -119,10 +119,12 @@ class HomeCatalogTest {
     }
 
     @Test
-    fun nutritionTabShowsEachUnitOnce() {
+    fun milkDetailListsItsOneCertificateAndEachNutritionUnitOnce() {
         val list = openSubcategory("Lácteos y huevos", "Leches").requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("milk row") { row(list, "Leche evaporada entera 400 g") }.tap()
         val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
+        val certificates = detail.requireView().findViewById<RecyclerView>(R.id.certificatesRecyclerView)
+        waitFor("its one certificate listed") { certificates.takeIf { it.isShown && it.adapter?.itemCount == 1 } }
         val tabs = detail.requireView().findViewById<TabLayout>(R.id.productDetailTabLayout)
         waitFor("nutrition tab") { (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }.firstOrNull { it.text == activity.getString(R.string.nutritional_info) } }.view.tap()
         val info = waitFor("nutrition shown") { shown().filterIsInstance<ProductDetailNutritionalInfoFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
@@ -131,14 +133,6 @@ class HomeCatalogTest {
         assertEquals("Porción (100 g)", info.findViewById<TextView>(R.id.textPortion).text.toString())
     }
 
-    @Test
-    fun productDetailListsItsOneCertificate() {
-        val list = openSubcategory("Lácteos y huevos", "Leches").requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("milk row") { row(list, "Leche evaporada entera 400 g") }.tap()
-        val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
-        val certificates = detail.requireView().findViewById<RecyclerView>(R.id.certificatesRecyclerView)
-        waitFor("its one certificate listed") { certificates.takeIf { it.isShown && it.adapter?.itemCount == 1 } }
-    }
 
     /** From the home, the categories tab, "Frutas y verduras", "Frutas": its 3 products listed. */
     private fun openFruits(): ProductsFragment {

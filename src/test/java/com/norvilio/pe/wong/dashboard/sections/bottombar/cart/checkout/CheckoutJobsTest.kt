@@ -1,5 +1,6 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout
 
+import android.app.Dialog
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
@@ -55,7 +56,7 @@ class CheckoutJobsTest {
     fun identificationReceiverWindowCashAndSummary() {
         Preferences(RuntimeEnvironment.getApplication()).apply { daysAppOpened = 1; lastOpenedDate = "2000-01-01" }
         openCheckout()
-        // 23: identification from the profile, edited; then the receiver is another person.
+        // Identification from the profile, edited; then the receiver is another person.
         assertTrue(text(checkout, R.id.identificationDescription).contains("cliente@standin.test"))
         checkout.requireView().findViewById<View>(R.id.identificationEditButton).tap()
         val identification = host.waitFor("identification") { top<CheckoutIdentificationFragment>() }
@@ -64,11 +65,7 @@ class CheckoutJobsTest {
         patient("identification saved") { top<CheckoutFragment>()?.takeIf { text(it, R.id.identificationDescription).contains("912345678") } }
         host.waitFor("phone on the order") { checkoutData().getJSONObject("clientProfileData").getString("phone").takeIf { it == "912345678" } }
         val delivery = openDeliveryMethod()
-        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).tap()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.rbOther).tap()
-        dialog.findViewById<EditText>(R.id.name).setText("Luis")
-        dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
+        val dialog = otherPersonReceives(delivery)
         val documentNumber = dialog.findViewById<EditText>(R.id.documentNumber)
         assertFalse(documentNumber.isEnabled)
         dialog.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
@@ -80,20 +77,20 @@ class CheckoutJobsTest {
         assertEquals("70123456", host.waitFor("receiver saved") { checkoutData().optJSONObject("receiverOrder")?.getString("document") })
         host.settle(500)
         assertEquals(activity.getString(R.string.another_person), text(delivery, R.id.howToReceiveOrder))
-        // 24: store pickup with the first window offered, read as the seed's local hours on each screen.
+        // Store pickup with the first window offered, read as the seed's local hours on each screen.
         delivery.requireView().findViewById<View>(R.id.storePickupContainer).tap()
         val (window, _) = chooseWindow(delivery)
         assertTrue(window, window.matches(Regex("De (09:00 a 13:00|13:00 a 17:00|17:00 a 21:00)")))
         assertTrue(host.texts(checkout.requireView()).toString(), host.find(checkout.requireView(), window) != null)
         val selected = checkoutData().getJSONArray("sellerConfigurationOrders").getJSONObject(0).getJSONObject("selectedDeliveryMethod")
         assertTrue(selected.toString(), selected.getString("id").startsWith("pickup-"))
-        // 26: cash.
+        // Cash.
         val total = text(checkout, R.id.totalToPayTextView)
         pay("Efectivo contra entrega", window)
         val cash = host.waitFor("cash") { top<CashPaymentFragment>() }
         host.settle(1000)
         cash.requireView().findViewById<View>(R.id.finishButton).tap()
-        // 28: the confirmation, the emptied cart and the rating prompt.
+        // The confirmation, the emptied cart and the rating prompt.
         val summary = summaryShown()
         val orderRef = host.texts(summary.requireView().findViewById(R.id.ordersReferenceNumbersRecyclerView))
         assertTrue(orderRef.toString(), orderRef.any { it.matches(Regex(".*G\\d+-01.*")) })
@@ -125,11 +122,7 @@ class CheckoutJobsTest {
         val delivery = openDeliveryMethod()
         delivery.requireView().findViewById<View>(R.id.storePickupContainer).tap()
         assertFalse(delivery.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
-        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).tap()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.rbOther).tap()
-        dialog.findViewById<EditText>(R.id.name).setText("Luis")
-        dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
+        val dialog = otherPersonReceives(delivery)
         dialog.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
         dialog.findViewById<EditText>(R.id.documentNumber).setText("70123456")
         dialog.findViewById<View>(R.id.btnConfirm).tap()
@@ -249,11 +242,7 @@ class CheckoutJobsTest {
         assertEquals("987654321", checkoutData().getJSONObject("clientProfileData").getString("phone"))
         activity.onBackPressed()
         val delivery = openDeliveryMethod()
-        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).tap()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.rbOther).tap()
-        dialog.findViewById<EditText>(R.id.name).setText("Luis")
-        dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
+        val dialog = otherPersonReceives(delivery)
         dialog.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
         dialog.findViewById<EditText>(R.id.documentNumber).setText("7012345")
         assertFalse(dialog.findViewById<View>(R.id.btnConfirm).isEnabled)
@@ -286,6 +275,16 @@ class CheckoutJobsTest {
         activity.findViewById<View>(R.id.continueButton).tap()
         checkout = host.waitFor("checkout") { top<CheckoutFragment>()?.takeIf { text(it, R.id.identificationDescription).isNotEmpty() } }
         assertFalse(checkout.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
+    }
+
+    /** The receiver dialog from the delivery screen, set to another person named Luis Rojas: the dialog, for the document. */
+    private fun otherPersonReceives(delivery: CheckoutDeliveryMethodFragment): Dialog {
+        delivery.requireView().findViewById<View>(R.id.howToReceiveEditButton).tap()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.rbOther).tap()
+        dialog.findViewById<EditText>(R.id.name).setText("Luis")
+        dialog.findViewById<EditText>(R.id.lastName).setText("Rojas")
+        return dialog
     }
 
     private fun openDeliveryMethod(): CheckoutDeliveryMethodFragment {
