@@ -127,9 +127,10 @@ class OrderViewModel @Inject constructor(
     }
 
     fun cancelOrder(orderId: String, isFood: Boolean) = viewModelScope.launch{
-        // postValue is used throughout this coroutine because part of the work runs off the main
-        // thread.
-        _cancelOrderResult.postValue(Outcome.Progress(true))
+        // The Progress is set at once (the coroutine starts on the main thread), as the screens open
+        // their progress dialog on it and show the answer from that dialog: a posted Progress was
+        // replaced by the answer's post when the reply came before the main thread ran it.
+        _cancelOrderResult.value = Outcome.Progress(true)
         try {
             val response = withContext(Dispatchers.IO) { myListController.cancelOrder(Utils.getVersionBranch(), orderId, isFood) }
             if (response.isSuccessful && response.body() != null) {
