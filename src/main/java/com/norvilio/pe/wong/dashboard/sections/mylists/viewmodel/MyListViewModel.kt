@@ -62,11 +62,6 @@ class MyListViewModel @Inject constructor(val app: Application,
 
     private val disposable = CompositeDisposable()
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onStop() {
-        // Subscriptions are kept across ON_STOP so later Rx calls still deliver results; they are
-        // released once, in onCleared.
-    }
 
     override fun onCleared() {
         disposable.dispose()

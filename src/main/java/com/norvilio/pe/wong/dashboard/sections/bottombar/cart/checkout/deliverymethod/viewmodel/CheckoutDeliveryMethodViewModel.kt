@@ -31,11 +31,6 @@ class CheckoutDeliveryMethodViewModel @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onStop() {
-        // Subscriptions are kept across stop and released in onCleared, so calls made
-        // after ON_STOP still deliver a result.
-    }
 
     override fun onCleared() {
         disposable.dispose()

@@ -1,9 +1,7 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.identification.viewmodel
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 
 import com.norvilio.pe.wong.common.extentions.decodeUserToken
@@ -31,11 +29,6 @@ class CheckoutIdentificationViewModel @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onStop() {
-        // Calls are kept across a stop and released in onCleared, so calls made after a stop
-        // still deliver a result.
-    }
 
     override fun onCleared() {
         disposable.dispose()

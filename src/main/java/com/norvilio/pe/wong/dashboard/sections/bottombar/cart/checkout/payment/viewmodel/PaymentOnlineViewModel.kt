@@ -82,11 +82,6 @@ class PaymentOnlineViewModel @Inject constructor(
         //INFO - No logic required yet
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onStop() {
-        // Subscriptions are released in onCleared, so requests keep delivering results after the
-        // screen stops and returns.
-    }
 
     override fun onCleared() {
         disposable.dispose()

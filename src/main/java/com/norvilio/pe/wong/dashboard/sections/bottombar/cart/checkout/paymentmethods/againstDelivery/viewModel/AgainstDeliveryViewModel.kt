@@ -1,9 +1,7 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.paymentmethods.againstDelivery.viewModel
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -37,11 +35,6 @@ class AgainstDeliveryViewModel @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onStop() {
-        // Requests are kept across ON_STOP and released in onCleared, so requests started after
-        // ON_STOP still deliver an outcome.
-    }
 
     override fun onCleared() {
         disposable.dispose()
