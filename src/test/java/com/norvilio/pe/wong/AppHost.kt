@@ -30,6 +30,7 @@ import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StandInServer
 import java.net.HttpURLConnection
 import java.io.File
@@ -121,13 +122,18 @@ class AppHost : ExternalResource() {
     }
 
     private var main: MainActivity? = null
+    private var controller: ActivityController<MainActivity>? = null
 
     /** MainActivity as the launcher reaches it (as a guest, or for the user logged in with [login]). */
     fun main(guest: Boolean = false): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         if (guest) intent.putExtra("is_guest", true)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { main = it }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        return controller!!.setup().get().also { main = it }
     }
+
+    /** The system recreates [main], as on a rotation: its fragments come back from their saved state. */
+    fun recreate(): MainActivity = controller!!.recreate().get().also { main = it }
 
     /** The system's permission prompt over [main] (the home asks for location and notifications): the person declines it. */
     fun declinePrompt() {
