@@ -29,21 +29,20 @@ internal class AddressSearchResponseHandler(
                     prediction.getSecondaryText(null).toString()
                 )
             )
+        }
 
-            // The adapter is only attached once every prediction has been mapped
-            if (addressList.size == predictions.size) {
-                val context = mapFragment.requireContext()
-                mapFragment.mAdapter = SearchResultAdapter(mapFragment, addressList, context)
+        // The adapter is only attached once every prediction has been mapped
+        if (addressList.size == predictions.size) {
+            val context = mapFragment.requireContext()
+            mapFragment.mAdapter = SearchResultAdapter(mapFragment, addressList, context)
 
-                // The results container is hidden when the response has no predictions.
-                mapFragment.binding.searchResultsContainer?.showOrHide(
-                    addressList.isNotEmpty()
-                )
+            // The results container is hidden when the response has no predictions.
+            mapFragment.binding.searchResultsContainer?.showOrHide(
+                addressList.isNotEmpty()
+            )
 
-                // On an empty response the loop body never runs, so the previous adapter stays
-                // attached.
-                mapFragment.mRecyclerView.adapter = mapFragment.mAdapter
-            }
+            // An empty response attaches an empty adapter, so no earlier results stay behind.
+            mapFragment.mRecyclerView.adapter = mapFragment.mAdapter
         }
     }
 }
