@@ -28,8 +28,8 @@ class ModifyOrderModule {
 
     @PreferencesHelper
     @Provides
-    fun providePreferencesHelper(): IPreferenceHelper =
-        Preferences(null as Context)
+    fun providePreferencesHelper(context: Context): IPreferenceHelper =
+        Preferences(context)
 
     /**
      * The preferences parameter is resolved by Dagger but not handed to UpdateReceiverUseCase.
