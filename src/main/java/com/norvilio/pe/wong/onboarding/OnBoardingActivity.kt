@@ -18,6 +18,7 @@ import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.onboarding.viewmodel.OnBoardingViewModel
 import com.norvilio.pe.wong.utils.EventTrackingPersonalization
 import com.facebook.ads.AudienceNetworkAds
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -387,10 +388,11 @@ class OnBoardingActivity : CommunicationActivity() {
         // With no categories chosen, no request is sent and navigation goes straight to
         // completedRegister.
         if (categories.isNotEmpty()) {
-            val array = ArrayList<String>()
+            val array = JsonArray()
             categories.forEach {
                 array.add(it.toString())
             }
+            object1.add("categories", array)
             viewModel.updateUserInfo(object1)
         } else {
             hostFragment.navController.navigate(R.id.completedRegister)
