@@ -5,13 +5,12 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills this class. Because it has no no-argument constructor, Gson skips the Kotlin
  * defaults, so a missing "coupons" key leaves that field null and a missing "refreshUser" key
- * leaves it false, and absent keys can also leave non-null String fields null. The JSON key
- * "error" is read into accepts. unsubscribeDate is typed Any, so it takes whatever JSON shape
- * arrives. refreshUser has no SerializedName, so Gson reads and writes it under its own name, and
- * it is the only mutable field.
+ * leaves it false, and absent keys can also leave non-null String fields null. unsubscribeDate
+ * is typed Any, so it takes whatever JSON shape arrives. refreshUser has no SerializedName, so
+ * Gson reads and writes it under its own name, and it is the only mutable field.
  */
 data class GetUserPrimeResponse(
-    @SerializedName("error")
+    @SerializedName("accepts")
     val accepts: Boolean,
     @SerializedName("accepts_policies")
     val acceptsPolicies: Boolean,
