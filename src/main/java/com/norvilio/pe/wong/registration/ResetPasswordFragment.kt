@@ -27,6 +27,7 @@ import com.norvilio.pe.wong.firebase.service.EventTrackingAnalytics
 import com.norvilio.pe.wong.prime.viewmodel.PrimeViewModel
 import com.norvilio.pe.wong.utils.Constants
 import com.norvilio.pe.wong.utils.Utils
+import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaClient
 import dagger.android.support.AndroidSupportInjection
@@ -87,7 +88,12 @@ class ResetPasswordFragment : CommunicationFragment() {
 
         lifecycleScope.launch {
             // The token goes into Utils.tokenRecaptcha, and the next button is enabled only when
-            // execution succeeds. The spinner is hidden on both success and failure.
+            // execution succeeds. The spinner is hidden on both success and failure. The client is
+            // fetched first, as EnterResetCodeFragment does; a failed fetch only hides the spinner.
+            recaptchaClient = Recaptcha.getClient(
+                requireActivity().application,
+                requireContext().getString(R.string.tokenRecaptchaPRD)
+            ).getOrElse { binding.pbPrime.hide(); return@launch }
             val task = recaptchaClient.execute(RecaptchaAction.LOGIN)
             if (task.isSuccess) {
                 val token = task.getOrThrow()

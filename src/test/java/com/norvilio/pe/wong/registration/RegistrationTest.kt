@@ -14,6 +14,7 @@ import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.SplashActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.tap
+import com.norvilio.pe.wong.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -144,6 +145,17 @@ class RegistrationTest {
         val old = login(email, "Clave1234")
         waitFor { texts(old.window.decorView).firstOrNull { it.contains("incorrect") } }
         assertNull(shadowOf(old).nextStartedActivity)
+    }
+
+    @Test
+    fun notARobotCheckAtResetGetsAReCaptchaToken() {
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        click(choice(activity), R.id.enterButton)
+        click(on<LoginFragment>(activity), R.id.passwordForgot)
+        val reset = on<ResetPasswordFragment>(activity)
+        click(reset, R.id.checkPrime)
+        waitFor { Utils.tokenRecaptcha.takeIf { it.startsWith("login.") } }
+        assertFalse(reset.requireView().findViewById<View>(R.id.pbPrime).isShown)
     }
 
     @Test
