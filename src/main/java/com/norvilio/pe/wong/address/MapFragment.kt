@@ -1078,7 +1078,8 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
                                         requireContext()
                                     )
                                     mRecyclerView.adapter = mAdapter
-                                    binding.searchResultsContainer.show()
+                                    // A response with no predictions hides the results.
+                                    binding.searchResultsContainer.showOrHide(addresListFinal.isNotEmpty())
                                     binding.searchResults.show()
                                 }
                             }

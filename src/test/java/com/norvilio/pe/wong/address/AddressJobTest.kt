@@ -17,8 +17,6 @@ import com.norvilio.pe.wong.dashboard.MainActivity
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.pick
 import com.norvilio.pe.wong.tap
-import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,12 +66,11 @@ class AddressJobTest {
     fun aPlaceSearchWithNoPredictionsHidesTheEarlierResults() {
         openAddresses()
         val (map, _) = openMap()
+        val search = map.requireView().findViewById<SearchView>(R.id.search)
         val container = map.requireView().findViewById<View>(R.id.searchResultsContainer)
         val results = map.requireView().findViewById<RecyclerView>(R.id.searchResults)
-        val client = Places.createClient(map.requireContext())
         for ((query, count) in listOf("Begonias 450" to 1, "Calle Inexistente 999" to 0)) {
-            val request = FindAutocompletePredictionsRequest.builder().setQuery(query).setCountry("PE").build()
-            client.findAutocompletePredictions(request).addOnSuccessListener(AddressSearchResponseHandler(map))
+            search.setQuery(query, false)
             host.waitFor(query) { results.adapter?.takeIf { it.itemCount == count } }
             assertEquals(query, count > 0, container.isShown)
         }
