@@ -6,7 +6,9 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -29,6 +31,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.cart.checkout.util.Dial
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.EventFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
+import com.norvilio.pe.wong.dashboard.sections.search.ui.SearchResultFragment
 import com.norvilio.pe.wong.dashboard.ui.OurWorldsFragment
 import com.norvilio.pe.wong.expo.CameraDialog
 import com.norvilio.pe.wong.expo.agenda.EventAgendaFragment
@@ -149,6 +152,18 @@ class EventJobsTest {
         } }
         apple.findViewById<View>(R.id.addButton).tap()
         host.waitFor("apple in the cart") { cart()["1001"]?.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun aSearchFromTheEventLandingOpensItsResults() {
+        val main = tapExpoWorld(gps = false)
+        host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }
+            .findViewById<View>(R.id.btnCancel).tap()
+        val event = host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
+        val field = event.requireView().findViewById<EditText>(R.id.etSearch)
+        field.setText("yogur")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        host.waitFor("results") { host.shown(main).filterIsInstance<SearchResultFragment>().firstOrNull() }
     }
 
     @Test

@@ -727,6 +727,9 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct, Locatio
                     }
                 }
             }
+            is HomeActions.OnMultipleSearch -> {
+                goToNextScreen(data.searchResult.mapNotNull { it.text })
+            }
             else -> {}
         }
     }
