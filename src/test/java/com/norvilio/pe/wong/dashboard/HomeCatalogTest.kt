@@ -12,6 +12,7 @@ import com.norvilio.pe.wong.R
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailNutritionalInfoFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.adapter.SpecifiedsFieldsAdapter
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.dashboard.sections.drawer.LandingFragment
@@ -91,6 +92,17 @@ class HomeCatalogTest {
         (national.parent as View).findViewById<View>(R.id.check).tap()
         again.findViewById<View>(R.id.acceptBtnSearch).tap()
         waitFor("national fruits") { list.adapter?.takeIf { it.itemCount == 2 && row(list, "Manzana roja") != null && row(list, "Plátano de seda") != null } }
+    }
+
+    @Test
+    fun twoValuesOfOneSpecificationCheckedAreReportedTogether() {
+        openFruits().requireView().findViewById<View>(R.id.filterButton).tap()
+        val dialog = waitFor("filter dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        for (value in listOf("Nacional  (2)", "Importado  (1)")) {
+            (host.waitFor(value) { host.find(dialog.window!!.decorView, value) }.parent as View).findViewById<View>(R.id.check).tap()
+        }
+        val origin = dialog.findViewById<RecyclerView>(R.id.filtersSpecificationsRV).findViewHolderForAdapterPosition(0) as SpecifiedsFieldsAdapter.ViewHolder
+        assertEquals(listOf("Nacional", "Importado"), origin.specificationsList.map { it.name })
     }
 
     @Test

@@ -84,10 +84,8 @@ class SpecifiedsFieldsAdapter(
 
                 override fun onSpecificationClick(specification: EspecificationValues, title: String) {
 
-                    // The list is emptied first, so the report that follows holds only the value
-                    // just clicked.
-                    specificationsList.clear()
-
+                    // The report holds every value checked in this card; a value already in the
+                    // list is not added twice.
                     for (item in specificationsList) {
                         if (item.key == specification.key) {
                             onSpecificationChangeListener.onSpecificationChange(specificationsList)
