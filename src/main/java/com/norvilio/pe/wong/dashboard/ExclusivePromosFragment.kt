@@ -23,8 +23,16 @@ import javax.inject.Inject
  * The exclusive promos pager as a screen of its own, registered in ExclusivePromosBuilder. It
  * fetches the promos of its section and shows one ExclusivePromosPageFragment per promo. Without a
  * section (as the legacy viewholder.ExclusivePromosSectionViewHolder adds it) nothing is fetched.
+ * The section is kept in the arguments, so the system can recreate the fragment after a rotation
+ * or process death.
  */
-class ExclusivePromosFragment(private val section: Section? = null) : CommunicationFragment() {
+class ExclusivePromosFragment() : CommunicationFragment() {
+
+    constructor(section: Section?) : this() {
+        arguments = Bundle().apply { putParcelable("section", section) }
+    }
+
+    private val section: Section? by lazy { arguments?.getParcelable<Section>("section") }
 
     /**
      * Set by ExclusivePromosFragment_MembersInjector; its map holds BannerViewModel.

@@ -25,9 +25,16 @@ import javax.inject.Inject
 
 /**
  * This fragment lists the featured hallways for the optional section and opens the products screen
- * when one is tapped.
+ * when one is tapped. The section is kept in the arguments, so the system can recreate the fragment
+ * after a rotation or process death.
  */
-class FavoritesHallwaysFragment(val section: Section? = null) : CommunicationFragment(), OnClickAdapter {
+class FavoritesHallwaysFragment() : CommunicationFragment(), OnClickAdapter {
+
+    constructor(section: Section?) : this() {
+        arguments = Bundle().apply { putParcelable("section", section) }
+    }
+
+    val section: Section? by lazy { arguments?.getParcelable<Section>("section") }
 
     private lateinit var binding: ItemFavoritesHallwaysSectionBinding
 

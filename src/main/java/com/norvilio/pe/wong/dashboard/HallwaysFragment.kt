@@ -25,7 +25,17 @@ import com.norvilio.pe.wong.databinding.ItemHallwaySectionBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-class HallwaysFragment(val section: Section? = null) : CommunicationFragment() {
+/**
+ * The section is kept in the arguments, so the system can recreate the fragment after a rotation or
+ * process death.
+ */
+class HallwaysFragment() : CommunicationFragment() {
+
+    constructor(section: Section?) : this() {
+        arguments = Bundle().apply { putParcelable("section", section) }
+    }
+
+    val section: Section? by lazy { arguments?.getParcelable<Section>("section") }
     private lateinit var binding: ItemHallwaySectionBinding
     private var adapter: ProductsAdapter? = null
     var runnableAction:Runnable = Runnable { }
@@ -68,7 +78,7 @@ class HallwaysFragment(val section: Section? = null) : CommunicationFragment() {
         binding.tvTitleSection.text = section?.parameter!!.name
         // The image value is appended directly to CMS_BASE_URL, so it must be a path under that
         // base.
-        binding.ivHallway.loadImage(requireContext(), Constants.CMS_BASE_URL+section!!.parameter.image)
+        binding.ivHallway.loadImage(requireContext(), Constants.CMS_BASE_URL+section!!.parameter!!.image)
         initViewModel()
     }
 

@@ -25,16 +25,26 @@ import com.norvilio.pe.wong.utils.openCencoPrimeWebsite
 
 /**
  * Shows one header banner for a section. Prime sections get the styled prime layout, while the
- * others show the section's CMS image.
+ * others show the section's CMS image. The section and position are kept in the arguments, so the
+ * system can recreate the fragment after a rotation or process death.
  */
-class HeaderPrimePageFragment(private val section: Sections, position: Int) : CommunicationFragment() {
+class HeaderPrimePageFragment() : CommunicationFragment() {
+
+    constructor(section: Sections, position: Int) : this() {
+        arguments = Bundle().apply {
+            putParcelable("section", section)
+            putInt("position", position)
+        }
+    }
+
+    private val section: Sections by lazy { requireArguments().getParcelable<Sections>("section")!! }
 
     private lateinit var binding: ItemHeaderBannerBinding
     /**
      * The slot is 1-based: position 0 becomes slot 1, so creativeSlot and locationId read as the
      * slot label followed by "1".
      */
-    private val slot: Int = position + 1
+    private val slot: Int by lazy { requireArguments().getInt("position") + 1 }
     private val tracking: EventTrackingAnalytics = EventTrackingAnalytics()
     /**
      * This is lazy because requireContext() throws until the fragment is attached, so it cannot

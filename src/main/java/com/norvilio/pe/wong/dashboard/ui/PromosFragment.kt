@@ -28,10 +28,17 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * Takes the section through its constructor, so the framework cannot rebuild this fragment after
- * process death or a configuration change without a matching factory.
+ * Keeps its section in the arguments, so the system can recreate this fragment after process death
+ * or a configuration change.
  */
-class PromosFragment(private val section: Section) : CommunicationFragment(), OnClickAdapter {
+class PromosFragment() : CommunicationFragment(), OnClickAdapter {
+
+    constructor(section: Section) : this() {
+        arguments = Bundle().apply { putParcelable("section", section) }
+    }
+
+    private val section: Section by lazy { requireArguments().getParcelable<Section>("section")!! }
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: BannerViewModel
