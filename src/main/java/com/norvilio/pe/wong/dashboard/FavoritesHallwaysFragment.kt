@@ -127,6 +127,7 @@ class FavoritesHallwaysFragment() : CommunicationFragment(), OnClickAdapter {
     }
 
     private fun setRecyclerView(sectionsList: List<Sections>) = with(binding.rvHallways) {
+        favoriteHallwaysAdapter = FavoriteHallwaysAdapter(requireContext(), sectionsList, communication, "")
         adapter = favoriteHallwaysAdapter
     }
 

@@ -96,6 +96,7 @@ class PromosFragment() : CommunicationFragment(), OnClickAdapter {
     private fun onSuccess(data: BannerAction) {
         when (data) {
             is BannerAction.OnFetchBanner -> {
+                promoAdapter = PromosAdapter(requireContext(), data.myBannerResponse.sections, "", communication)
                 setUpRecyclerView()
             }
         }
@@ -107,8 +108,7 @@ class PromosFragment() : CommunicationFragment(), OnClickAdapter {
     }
 
     private fun setUpRecyclerView() {
-        // promoAdapter is never assigned in this class, so this line throws unless it has been set
-        // before a banner fetch succeeds.
+        // promoAdapter holds the fetched promos; onSuccess builds it just before this runs.
         promoAdapter.setOnClickAdapter(this)
         binding.rvCampaigns.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
