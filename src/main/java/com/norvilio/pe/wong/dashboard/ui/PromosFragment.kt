@@ -77,9 +77,9 @@ class PromosFragment() : CommunicationFragment(), OnClickAdapter {
         // Observers are attached before fetchBanner so the first outcome is not missed.
         listenToObserver()
 
-        // Throws if the decoded user token or its prime field is null; the fetch needs the user's
-        // prime flag alongside the section id.
-        viewModel.fetchBanner(section.id, decodeUserToken(preferences.user)?.prime!!.isPrime)
+        // The fetch needs the user's prime flag alongside the section id; a guest, or a token
+        // without prime data, asks for the non-prime banners.
+        viewModel.fetchBanner(section.id, decodeUserToken(preferences.user)?.prime?.isPrime ?: false)
     }
 
     private fun listenToObserver() {
