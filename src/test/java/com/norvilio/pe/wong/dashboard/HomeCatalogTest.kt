@@ -50,6 +50,13 @@ class HomeCatalogTest {
         val sent = listOf("Desayunos", "Mapa de stands", "Agenda", "Califica", "Frescos", "Expo Sabores", "Ofertas de la semana", "Para tu desayuno", "Plátano de seda")
         val seen = mutableSetOf<String>()
         host.scrollFor(sections, "the server's sections") { seen.addAll(host.texts(home.requireView())); seen.takeIf { it.containsAll(sent) } }
+        // Scrolled away and back, the worlds row is bound again and still shows each world once.
+        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
+        waitFor("last row") { sections.findViewHolderForAdapterPosition(sections.adapter!!.itemCount - 1) }
+        val worlds = host.scrollFor(sections, "worlds row") {
+            host.find(sections, "Expo Sabores")?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent === sections } }
+        }
+        assertEquals(listOf("¡Nuestros Mundos!", "Frescos", "Expo Sabores"), host.texts(worlds))
     }
 
     @Test

@@ -574,9 +574,9 @@ class HomeAdapter(
                 groupedDataList.add(group)
             }
             tvTitleSection.text = banner.title ?: "¡Nuestros mundos!"
-            // sections is the same list as banner.sections, so the first entry is appended to the
-            // model itself. Each rebind grows it by one, after the pages above are built.
-            val sections = banner.sections as MutableList<Sections>
+            // sections is a copy of banner.sections, so appending the first entry leaves the model
+            // as it is and a rebind builds the same pages.
+            val sections = banner.sections.toMutableList()
             if (sections.size > 0) {
                 sections.add(banner.sections[0])
             }
