@@ -28,10 +28,17 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * Takes the section through its constructor, so the framework cannot rebuild this fragment after
- * process death or a configuration change without a matching factory.
+ * Keeps its section in the arguments, so the system can recreate this fragment after process death
+ * or a configuration change.
  */
-class PromosFragment(private val section: Section) : CommunicationFragment(), OnClickAdapter {
+class PromosFragment() : CommunicationFragment(), OnClickAdapter {
+
+    constructor(section: Section) : this() {
+        arguments = Bundle().apply { putParcelable("section", section) }
+    }
+
+    private val section: Section by lazy { requireArguments().getParcelable<Section>("section")!! }
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: BannerViewModel
@@ -70,9 +77,9 @@ class PromosFragment(private val section: Section) : CommunicationFragment(), On
         // Observers are attached before fetchBanner so the first outcome is not missed.
         listenToObserver()
 
-        // Throws if the decoded user token or its prime field is null; the fetch needs the user's
-        // prime flag alongside the section id.
-        viewModel.fetchBanner(section.id, decodeUserToken(preferences.user)?.prime!!.isPrime)
+        // The fetch needs the user's prime flag alongside the section id; a guest, or a token
+        // without prime data, asks for the non-prime banners.
+        viewModel.fetchBanner(section.id, decodeUserToken(preferences.user)?.prime?.isPrime ?: false)
     }
 
     private fun listenToObserver() {
@@ -89,6 +96,7 @@ class PromosFragment(private val section: Section) : CommunicationFragment(), On
     private fun onSuccess(data: BannerAction) {
         when (data) {
             is BannerAction.OnFetchBanner -> {
+                promoAdapter = PromosAdapter(requireContext(), data.myBannerResponse.sections, "", communication)
                 setUpRecyclerView()
             }
         }
@@ -100,8 +108,7 @@ class PromosFragment(private val section: Section) : CommunicationFragment(), On
     }
 
     private fun setUpRecyclerView() {
-        // promoAdapter is never assigned in this class, so this line throws unless it has been set
-        // before a banner fetch succeeds.
+        // promoAdapter holds the fetched promos; onSuccess builds it just before this runs.
         promoAdapter.setOnClickAdapter(this)
         binding.rvCampaigns.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
