@@ -93,7 +93,12 @@ class BannerProductFragment(private val productClusterId:String = "") : Communic
         // Bound to viewLifecycleOwner so results stop arriving after the view is destroyed.
         viewModel.outcome.observe(viewLifecycleOwner) {
             when (it) {
-                is Outcome.Progress -> hideLoadingView()
+                // The view model ends every page request, failed or refused ones included, with
+                // this; hiding the progress bar lets the scroll listener ask for the page again.
+                is Outcome.Progress -> {
+                    hideLoadingView()
+                    binding.progressBar.hide()
+                }
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
             }
