@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ImageZoomDialog
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetail.ProductDetailNutritionalInfoFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
@@ -131,6 +133,20 @@ class HomeCatalogTest {
         val energy = waitFor("energy row") { row(info, "Energía (kcal)") }
         assertTrue(texts(energy).toString(), "135" in texts(energy))
         assertEquals("Porción (100 g)", info.findViewById<TextView>(R.id.textPortion).text.toString())
+    }
+
+    @Test
+    fun zoomedImageAndItsProductComeBackAfterARotation() {
+        val list = openFruits().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("product row") { row(list, "Plátano de seda") }.tap()
+        val detail = waitFor("detail") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
+        waitFor("image") { detail.requireView().findViewById<ViewPager>(R.id.viewPager).findViewById<View>(R.id.imageView) }.tap()
+        waitFor("zoom") { detail.childFragmentManager.findFragmentByTag("zoom_product_image") }
+        activity = host.recreate()
+        val again = waitFor("detail again") { shown().filterIsInstance<ProductDetailFragment>().firstOrNull() }
+        waitFor("zoom again") { (again.childFragmentManager.findFragmentByTag("zoom_product_image") as? ImageZoomDialog)?.dialog?.takeIf { it.isShowing } }
+        host.settle(1500)
+        assertEquals("Plátano de seda", again.requireView().findViewById<TextView>(R.id.nameTextView).text.toString())
     }
 
 

@@ -19,7 +19,17 @@ import com.norvilio.pe.wong.databinding.DialogProductDetailZoomBinding
  * Shows one image full screen and lets the user pinch to zoom and drag it; only the close button
  * dismisses it.
  */
-class ImageZoomDialog(private val imageUrl: String) : DialogFragment() {
+class ImageZoomDialog() : DialogFragment() {
+
+    /**
+     * Kept in the arguments, so a dialog the system recreates (after a rotation or a process
+     * restore) shows the same image.
+     */
+    constructor(imageUrl: String) : this() {
+        arguments = Bundle().apply { putString("imageUrl", imageUrl) }
+    }
+
+    private val imageUrl by lazy { requireArguments().getString("imageUrl") }
 
     private lateinit var binding: DialogProductDetailZoomBinding
     /**

@@ -82,14 +82,16 @@ class ProductDetailFragment : CommunicationFragment() {
 
     private val viewModel: ProductDetailViewModel by viewModels { viewModelFactory }
 
+    // Until the detail response replaces it, the product given to newInstance
     private var product: Product? = null
+        get() = field ?: productFromFragment
 
-    private var productFromFragment: Product? = null
+    private val productFromFragment: Product? get() = arguments?.getParcelable("product")
 
     // Variable para indicar si el acceso es por URL
-    private var isDeepLink = false
+    private val isDeepLink get() = arguments?.getBoolean("isDeepLink") ?: false
 
-    private var origin: String = ""
+    private val origin: String get() = arguments?.getString("origin").orEmpty()
 
     // Estado colapsado de la descripción
     private var descriptionIsCollapsed: Boolean = true
@@ -124,10 +126,10 @@ class ProductDetailFragment : CommunicationFragment() {
     private var initialWeight: Float = 0F
 
     // Id del producto
-    private var productSkuId: String? = null
+    private val productSkuId: String? get() = arguments?.getString("productSkuId")
 
     // Texto de búsqueda para el acceso por URL
-    private var searchText: String? = null
+    private val searchText: String? get() = arguments?.getString("searchText")
 
     private val preferences: Preferences by lazy { Preferences(requireContext()) }
     private val tracking: EventTrackingAnalytics = EventTrackingAnalytics()
@@ -150,8 +152,8 @@ class ProductDetailFragment : CommunicationFragment() {
     private lateinit var shortCertificatesList: List<Certificates>
     private lateinit var originalCertificatesList: List<Certificates>
 
-    // Callback para actualizar el home
-    private lateinit var needUpdateHomeFragment: (Boolean, Product) -> Unit
+    // Callback para actualizar el home; a fragment recreated by the system has none
+    private var needUpdateHomeFragment: (Boolean, Product) -> Unit = { _, _ -> }
 
     // Adapter right tag
     private lateinit var adapterRightTags: RightTagsAdapter
@@ -1821,14 +1823,16 @@ class ProductDetailFragment : CommunicationFragment() {
             searchText: String = "",
             origin: String = ""
         ) = ProductDetailFragment().apply {
-            // The passed product is kept twice. product is replaced by the detail response, while
+            // The values are kept in the arguments, so a fragment recreated by the system shows
+            // the same product. product is replaced by the detail response, while
             // productFromFragment keeps the value given here.
-            this.product = product
-            this.productFromFragment = product
-            this.productSkuId = productSkuId
-            this.isDeepLink = isDeepLink
-            this.searchText = searchText
-            this.origin = origin
+            arguments = Bundle().apply {
+                putParcelable("product", product)
+                putString("productSkuId", productSkuId)
+                putBoolean("isDeepLink", isDeepLink)
+                putString("searchText", searchText)
+                putString("origin", origin)
+            }
             this.needUpdateHomeFragment = needUpdateHomeFragment
         }
     }
