@@ -18,18 +18,20 @@ import com.norvilio.pe.wong.databinding.FragmentWebviewBinding
 class WebViewFragment : CommunicationFragment() {
     private lateinit var binding: FragmentWebviewBinding
     private lateinit var setting: WebSettings
-    private var url = ""
-    private var title = ""
+    private val url by lazy { requireArguments().getString("url").orEmpty() }
+    private val title by lazy { requireArguments().getString("title").orEmpty() }
 
     companion object {
         /**
-         * The address and title live only in plain fields, not in the arguments bundle, so callers
-         * must go through this factory before the fragment is shown.
+         * The address and title are kept in the arguments bundle, so a fragment recreated by the
+         * system shows the same page; callers must go through this factory.
          */
         fun newInstance(url: String, title: String): WebViewFragment {
             val fragment = WebViewFragment()
-            fragment.url = url
-            fragment.title = title
+            fragment.arguments = Bundle().apply {
+                putString("url", url)
+                putString("title", title)
+            }
             return fragment
         }
     }

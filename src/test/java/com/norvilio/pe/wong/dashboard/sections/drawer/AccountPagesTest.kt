@@ -83,6 +83,30 @@ class AccountPagesTest {
     }
 
     @Test
+    fun bonusCardComesBackAfterARotation() {
+        host.login()
+        host.placeOrder(units = 10)
+        open()
+        bonusLoaded()
+        host.fromDrawer(activity, R.id.userBonus)
+        host.waitFor("bonus card") { host.shown(activity).filterIsInstance<VirtualBonusFragment>().lastOrNull() }
+        activity = host.recreate()
+        val card = host.waitFor("bonus card again") { host.shown(activity).filterIsInstance<VirtualBonusFragment>().lastOrNull() }.requireView()
+        assertEquals("700045678912", text(card, R.id.tvCardNumber))
+    }
+
+    @Test
+    fun legalPageComesBackAfterARotation() {
+        open()
+        host.fromDrawer(activity, R.id.cv_legals)
+        host.waitFor("legal page") { host.shown(activity).filterIsInstance<WebViewFragment>().lastOrNull() }
+        activity = host.recreate()
+        val page = host.waitFor("legal page again") { host.shown(activity).filterIsInstance<WebViewFragment>().lastOrNull() }.requireView()
+        assertEquals("Legales", text(page, R.id.titleTextViewWebView))
+        assertEquals("http://127.0.0.1:8089/pages/legals", shadowOf(page.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
+    }
+
+    @Test
     fun withoutPurchasesTheStickerCardStaysHidden() {
         open()
         bonusLoaded()

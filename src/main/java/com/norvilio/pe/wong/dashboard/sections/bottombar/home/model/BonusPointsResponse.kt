@@ -1,8 +1,12 @@
 package com.norvilio.pe.wong.dashboard.sections.bottombar.home.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Every field is nullable; saldoMega holds the balance that MegaValidator checks.
  */
+@Parcelize
 data class BonusPointsResponse(
     val documentId: String?,
     val documentType: String?,
@@ -12,4 +16,4 @@ data class BonusPointsResponse(
     val collectionIdMega: String?,
     val megaName: String?,
     val urlBanner: String?
-)
+) : Parcelable

@@ -28,23 +28,25 @@ import javax.inject.Inject
 class VirtualBonusFragment : CommunicationFragment() {
 
     private lateinit var binding : FragmentVirtualBonusBinding
-    private var title = ""
+    private val title by lazy { requireArguments().getString("title").orEmpty() }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel : VirtualBonusViewModel
     private val preferences by lazy { Preferences(requireContext()) }
-    private lateinit var dataBonus : BonusPointsResponse
+    private val dataBonus by lazy { requireArguments().getParcelable<BonusPointsResponse>("dataBonus")!! }
 
     companion object {
         /**
-         * Title and dataBonus live only in fields, not in arguments, so a fragment recreated by
-         * the system comes back without them and dataBonus stays uninitialized.
+         * Title and dataBonus are kept in the arguments, so a fragment recreated by the system
+         * shows the same card.
          */
         fun newInstance(title : String, dataBonus : BonusPointsResponse) =
             VirtualBonusFragment().apply {
-                this.title = title
-                this.dataBonus = dataBonus
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putParcelable("dataBonus", dataBonus)
+                }
             }
     }
 
