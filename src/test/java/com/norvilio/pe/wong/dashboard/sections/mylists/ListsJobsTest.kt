@@ -117,6 +117,18 @@ class ListsJobsTest {
         host.waitFor("added") { listSkus(listId).takeIf { it == mapOf("1002" to 1) } }
     }
 
+    @Test
+    fun listDetailComesBackAfterARotation() {
+        createList("Semana", "2001" to 2, "3001" to 1)
+        val lists = openLists()
+        host.waitFor("list row") { row(lists, 0) }.findViewById<View>(R.id.tvListName).tap()
+        host.waitFor("detail") { host.shown(activity).filterIsInstance<ListDetailFragment>().firstOrNull() }
+        activity = host.recreate()
+        val detail = host.waitFor("detail again") { host.shown(activity).filterIsInstance<ListDetailFragment>().firstOrNull() }.requireView()
+        host.waitFor("its 2 products") { detail.findViewById<RecyclerView>(R.id.productsRV).adapter?.takeIf { it.itemCount == 2 } }
+        assertEquals("Semana", detail.text(R.id.titleTextView))
+    }
+
     private fun openLists(): MyListsFragment {
         if (!::activity.isInitialized) {
             host.login()

@@ -1,11 +1,14 @@
 package com.norvilio.pe.wong.dashboard.sections.mylists.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * A shopping list. isChecked, quantity and sku are screen state: the row's radio choice and the
  * units of the product being added to this list.
  */
+@Parcelize
 data class MyListResponse(
     @SerializedName("listId") val listId: String,
     @SerializedName("name") val name: String,
@@ -13,4 +16,4 @@ data class MyListResponse(
     var isChecked: Boolean = false,
     var quantity: Int = 0,
     var sku: String = ""
-)
+) : Parcelable

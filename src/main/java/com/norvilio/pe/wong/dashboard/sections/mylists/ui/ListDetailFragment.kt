@@ -57,7 +57,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ListDetailFragment(private val list: MyListResponse) : CommunicationFragment() {
+class ListDetailFragment() : CommunicationFragment() {
+
+    /**
+     * Kept in the arguments, so a fragment the system recreates (after a rotation or a process
+     * restore) shows the same list.
+     */
+    constructor(list: MyListResponse) : this() {
+        arguments = Bundle().apply { putParcelable("list", list) }
+    }
+
+    private val list by lazy { requireArguments().getParcelable<MyListResponse>("list")!! }
     internal lateinit var binding: FragmentListDetailBinding
     lateinit var viewModel: MyListViewModel
     lateinit var preferences: Preferences
