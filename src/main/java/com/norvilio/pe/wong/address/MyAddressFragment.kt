@@ -43,12 +43,12 @@ class MyAddressFragment : CommunicationFragment() {
     private lateinit var viewModel: AddressViewModel
     private lateinit var adapter: MyAdressAdapter
     private var selectedAddress: Address? = null
-    private var fromCheckout = false
+    private val fromCheckout by lazy { requireArguments().getBoolean("fromCheckout") }
     private var flagChangeAddress = false
     private lateinit var allAddress: List<Address>
     private var updateSalesChanell = true
     private lateinit var errorProductDialog: DialogProductNotAvailable
-    private var fromProfile = false
+    private val fromProfile by lazy { requireArguments().getBoolean("fromProfile") }
     private var fromCartFragment = false
     private val preferences by lazy { Preferences(requireContext()) }
     private val tracking = EventTrackingAnalytics()
@@ -56,8 +56,11 @@ class MyAddressFragment : CommunicationFragment() {
     companion object{
         fun newInstance(fromCheckout: Boolean = false, fromProfile : Boolean = false): MyAddressFragment {
             val fragment = MyAddressFragment()
-            fragment.fromCheckout = fromCheckout
-            fragment.fromProfile = fromProfile
+            // Kept in the arguments, so a fragment recreated by the system keeps its caller's flow.
+            fragment.arguments = Bundle().apply {
+                putBoolean("fromCheckout", fromCheckout)
+                putBoolean("fromProfile", fromProfile)
+            }
             return fragment
         }
     }

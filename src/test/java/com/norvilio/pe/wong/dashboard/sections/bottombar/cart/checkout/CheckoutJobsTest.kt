@@ -117,6 +117,24 @@ class CheckoutJobsTest {
     }
 
     @Test
+    fun identificationAndAddressesComeBackAfterARotation() {
+        openCheckout()
+        checkout.requireView().findViewById<View>(R.id.identificationEditButton).tap()
+        host.waitFor("identification") { top<CheckoutIdentificationFragment>() }
+        activity = host.recreate()
+        val form = host.waitFor("identification again") { top<CheckoutIdentificationFragment>() }
+        assertEquals("Ana", text(form, R.id.name))
+        assertEquals("DNI", text(form, R.id.documentType))
+        activity.onBackPressed()
+        checkout = host.waitFor("checkout again") { top<CheckoutFragment>() }
+        openDeliveryMethod().requireView().findViewById<View>(R.id.addressEditButton).tap()
+        host.waitFor("addresses") { top<MyAddressFragment>() }
+        activity = host.recreate()
+        val addresses = host.waitFor("addresses again") { top<MyAddressFragment>() }
+        assertEquals(View.INVISIBLE, addresses.requireView().findViewById<View>(R.id.arrowBackImageView).visibility) // still the checkout's step
+    }
+
+    @Test
     fun pickupCannotBeConfirmedWithoutAWindowAfterTheReceiverIsSaved() {
         openCheckout()
         val delivery = openDeliveryMethod()

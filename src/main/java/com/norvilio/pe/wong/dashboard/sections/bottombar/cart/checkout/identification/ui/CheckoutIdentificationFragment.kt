@@ -38,7 +38,7 @@ class CheckoutIdentificationFragment : CommunicationFragment() {
 
     override val isNavigationBarVisible: Boolean = false
 
-    private var clientData: ClientProfileData? = null
+    private val clientData by lazy { requireArguments().getParcelable<ClientProfileData>("clientData") }
 
     private val documentsType by lazy { resources.getStringArray(R.array.documents_types_array) }
     private var userDocument: String = ""
@@ -127,21 +127,21 @@ class CheckoutIdentificationFragment : CommunicationFragment() {
     private fun setUi() {
         // Values from clientData take precedence over the strings given to newInstance; those
         // strings are kept only where the matching clientData field is null.
-        userName = clientData?.firstName ?: userName
-        userSurname = clientData?.lastName ?: userSurname
-        userDocument = clientData?.document ?: userDocument
-        userEmail = clientData?.email ?: userEmail
+        userName = clientData?.firstName ?: requireArguments().getString("name").orEmpty()
+        userSurname = clientData?.lastName ?: requireArguments().getString("surname").orEmpty()
+        userDocument = clientData?.document ?: requireArguments().getString("userDocument").orEmpty()
+        userEmail = clientData?.email ?: requireArguments().getString("userEmail").orEmpty()
 
         binding.email.setText(userEmail)
-        // clientData must be non-null by the time the view is created, since it is dereferenced
-        // with !! here. A documentType of 0 is used as the index directly; any other value is
-        // shifted down by one, so type 2 selects documentsType[1] and type 1 also selects index 0.
-        val type = if (clientData!!.documentType == 0) {
-            clientData!!.documentType
+        // Without clientData (the checkout data has not come yet) the document type stays blank.
+        // A documentType of 0 is used as the index directly; any other value is shifted down by
+        // one, so type 2 selects documentsType[1] and type 1 also selects index 0.
+        val type = if (clientData?.documentType == 0) {
+            clientData?.documentType
         } else {
-            clientData!!.documentType?.minus(1)
+            clientData?.documentType?.minus(1)
         }
-        binding.documentType.setText(documentsType[type!!])
+        type?.let { binding.documentType.setText(documentsType[it]) }
         binding.documentNumber.setText(userDocument)
         binding.name.setText(userName)
         binding.nameCheckImageView.showOrHide(userName.isNotEmpty())
@@ -381,12 +381,14 @@ class CheckoutIdentificationFragment : CommunicationFragment() {
             userEmail: String
         ) =
             CheckoutIdentificationFragment().apply {
-                this.clientData = clientData
-                this.userDocument = userDocument
-                this.userName = name
-                this.userSurname = surname
-                this.userEmail = userEmail
-
+                // Kept in the arguments, so a fragment the system recreates shows the same data.
+                arguments = Bundle().apply {
+                    putParcelable("clientData", clientData)
+                    putString("userDocument", userDocument)
+                    putString("name", name)
+                    putString("surname", surname)
+                    putString("userEmail", userEmail)
+                }
             }
     }
 }
