@@ -147,6 +147,15 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun detailComesBackAfterARotation() {
+        openDetail()
+        activity = host.recreate()
+        val again = host.waitFor("detail again") { host.shown(activity).filterIsInstance<OrderDetailFragment>().firstOrNull()?.view }
+        val order = host.waitFor("the order") { again.findViewById<RecyclerView>(R.id.rvOrders).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals(orderId, order.text(R.id.tvNumberOrder))
+    }
+
+    @Test
     fun detailChangesTheReceiver() {
         val root = openDetail()
         offered(root, R.id.btnModifyOrder).tap()

@@ -89,14 +89,15 @@ class OrderDetailFragment : CommunicationFragment() {
     override val isNavigationBarVisible: Boolean
         get() = navigationBarVisible
 
-    lateinit var recharge: (Boolean) -> Unit
-    lateinit var orderIdSequence: String
-    private var isLegacy: Boolean = false
+    var recharge: (Boolean) -> Unit = {}
+    val orderIdSequence by lazy { requireArguments().getString("orderIdSequence")!! }
+    private val isLegacy by lazy { requireArguments().getBoolean("isLegacy") }
 
     companion object {
         /**
-         * Only orderIdSequence, isLegacy and recharge are set on the instance, and these fields
-         * are not saved in arguments. They are lost if the fragment is recreated by the system.
+         * orderIdSequence and isLegacy are kept in the arguments, so a fragment recreated by the
+         * system shows the same order. recharge, the caller's reload, is set on the instance only:
+         * a recreated fragment reloads nothing after a cancel.
          */
         fun newInstance(
             orderIdSequence: String,
@@ -105,8 +106,10 @@ class OrderDetailFragment : CommunicationFragment() {
             recharge: (Boolean) -> Unit
         ) =
             OrderDetailFragment().apply {
-                this.orderIdSequence = orderIdSequence
-                this.isLegacy = isLegacy
+                arguments = Bundle().apply {
+                    putString("orderIdSequence", orderIdSequence)
+                    putBoolean("isLegacy", isLegacy)
+                }
                 this.recharge = recharge
             }
     }
