@@ -136,6 +136,26 @@ class EventJobsTest {
     }
 
     @Test
+    fun aRatingComesBackAfterARotation() {
+        val main = openScanner(QRCodeWriter().encode("ST-01", BarcodeFormat.QR_CODE, 300, 300))
+        host.waitFor("rate screen") { host.shown(main).filterIsInstance<RateFragment>().firstOrNull() }
+        val again = host.recreate()
+        val view = host.waitFor("rate screen again") { host.shown(again).filterIsInstance<RateFragment>().firstOrNull() }.requireView()
+        assertEquals("Califica la Bodega", view.findViewById<TextView>(R.id.text_title_rate).text.toString())
+        assertEquals("Frutas del Perú", view.findViewById<TextView>(R.id.text_rate_type).text.toString())
+    }
+
+    @Test
+    fun theEventLandingComesBackAfterARotation() {
+        val main = tapExpoWorld(gps = false)
+        host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancel).tap()
+        host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
+        val again = host.recreate()
+        val event = host.waitFor("event landing again") { host.shown(again).filterIsInstance<EventFragment>().firstOrNull() }
+        assertEquals("Expo Sabores", event.requireView().findViewById<TextView>(R.id.titleTextView).text.toString())
+    }
+
+    @Test
     fun anEventProductAddedFromTheLandingReachesTheCart() {
         val main = tapExpoWorld(gps = false)
         host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }

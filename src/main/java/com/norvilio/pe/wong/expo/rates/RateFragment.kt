@@ -38,24 +38,20 @@ class RateFragment : CommunicationFragment() {
         fun newInstance(rate: ScoreResponse, scanFormat: Int, codeScanned: String) =
             RateFragment().apply {
                 val bundle = Bundle()
-                // Only the ScoreResponse goes into the arguments bundle; code and qrFormat live in
-                // plain fields, so after the fragment is recreated they fall back to "" and 0 and
-                // the screen is treated as a wine.
+                // The ScoreResponse, the code and its format go into the arguments bundle, so a
+                // fragment recreated by the system rates the same stand or wine.
                 bundle.putParcelable("stand", rate)
-                // rateModel is assigned directly here and never read back from the bundle, so a
-                // recreated fragment reaches the lateinit field unset.
-                rateModel = rate
-                code = codeScanned
-                qrFormat = scanFormat
+                bundle.putString("code", codeScanned)
+                bundle.putInt("qrFormat", scanFormat)
                 arguments = bundle
             }
 
     }
     private lateinit var binding: FragmentRateBinding
 
-    private var qrFormat = 0
+    private val qrFormat by lazy { requireArguments().getInt("qrFormat") }
 
-    private lateinit var rateModel: ScoreResponse
+    private val rateModel by lazy { requireArguments().getParcelable<ScoreResponse>("stand")!! }
 
     lateinit var viewModel: EventMapViewModel
 
@@ -64,7 +60,7 @@ class RateFragment : CommunicationFragment() {
     private var item = ""
     var ean = ""
 
-    var code = ""
+    val code by lazy { requireArguments().getString("code").orEmpty() }
     override fun onAttach(context: Context) {
         super.onAttach(context)
         AndroidSupportInjection.inject(this)

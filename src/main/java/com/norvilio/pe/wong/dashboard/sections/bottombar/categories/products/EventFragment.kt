@@ -105,11 +105,11 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct, Locatio
     private lateinit var bannerViewModel: BannerViewModel
     private lateinit var promotionalEventsViewModel: PromotionalEventsViewModel
 
-    private var eventId: String = ""
-    private var eventName: String = ""
+    private val eventId by lazy { arguments?.getString("eventId").orEmpty() }
+    private val eventName by lazy { arguments?.getString("eventName").orEmpty() }
     private var latitudGPS: String = ""
     private var longitudGPS: String = ""
-    private var backgroundEvent: String = ""
+    private val backgroundEvent by lazy { arguments?.getString("backgroundEvent").orEmpty() }
 
     private val tracking = EventTrackingAnalytics()
 
@@ -874,8 +874,8 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct, Locatio
 
     companion object {
         /**
-         * Values are stored as plain fields, not in the arguments bundle, so they are lost if the
-         * system recreates the fragment.
+         * The event is kept in the arguments bundle, so a fragment recreated by the system shows
+         * the same event.
          */
         fun newInstance(
             eventId: String,
@@ -883,11 +883,13 @@ class EventFragment : CommunicationFragment(), MainActivity.MainProduct, Locatio
             backgroundEvent: String
         ): EventFragment {
             val fragment = EventFragment()
-            fragment.eventId = eventId
-            fragment.eventName = eventName
+            fragment.arguments = Bundle().apply {
+                putString("eventId", eventId)
+                putString("eventName", eventName)
+                putString("backgroundEvent", backgroundEvent)
+            }
             fragment.latitudGPS = ""
             fragment.longitudGPS = ""
-            fragment.backgroundEvent = backgroundEvent
             return fragment
         }
     }
