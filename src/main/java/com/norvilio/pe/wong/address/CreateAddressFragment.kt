@@ -35,8 +35,18 @@ import com.norvilio.pe.wong.onboarding.model.Department
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
+class CreateAddressFragment() :
     CommunicationFragment(), OnCallBackDismiss {
+
+    /**
+     * Kept in the arguments, so a fragment the system recreates still shows and saves the place
+     * picked on the map.
+     */
+    constructor(mapAddress: android.location.Address?) : this() {
+        arguments = Bundle().apply { putParcelable("mapAddress", mapAddress) }
+    }
+
+    val mapAddress by lazy { arguments?.getParcelable<android.location.Address>("mapAddress") }
 
     private lateinit var viewModel: AddressViewModel
 
@@ -339,7 +349,7 @@ class CreateAddressFragment(val mapAddress: android.location.Address? = null) :
     }
 
     private fun updateAddress() {
-        if (mapAddress != null && mapAddress.latitude.toString() != ""
+        if (mapAddress != null && mapAddress?.latitude.toString() != ""
             && mapAddress?.longitude.toString() != ""
         ) {
 

@@ -33,9 +33,16 @@ import javax.inject.Inject
 
 /**
  * Shows the recommended products of one product cluster in a paged grid. The cluster id comes from
- * the constructor and defaults to an empty string.
+ * the constructor, kept in the arguments so a fragment the system recreates shows the same
+ * cluster, and defaults to an empty string.
  */
-class BannerProductFragment(private val productClusterId:String = "") : CommunicationFragment() {
+class BannerProductFragment() : CommunicationFragment() {
+
+    constructor(productClusterId: String) : this() {
+        arguments = Bundle().apply { putString("productClusterId", productClusterId) }
+    }
+
+    private val productClusterId by lazy { arguments?.getString("productClusterId").orEmpty() }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
