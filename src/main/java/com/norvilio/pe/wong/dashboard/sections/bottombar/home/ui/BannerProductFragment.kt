@@ -33,9 +33,16 @@ import javax.inject.Inject
 
 /**
  * Shows the recommended products of one product cluster in a paged grid. The cluster id comes from
- * the constructor and defaults to an empty string.
+ * the constructor, kept in the arguments so a fragment the system recreates shows the same
+ * cluster, and defaults to an empty string.
  */
-class BannerProductFragment(private val productClusterId:String = "") : CommunicationFragment() {
+class BannerProductFragment() : CommunicationFragment() {
+
+    constructor(productClusterId: String) : this() {
+        arguments = Bundle().apply { putString("productClusterId", productClusterId) }
+    }
+
+    private val productClusterId by lazy { arguments?.getString("productClusterId").orEmpty() }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -93,7 +100,12 @@ class BannerProductFragment(private val productClusterId:String = "") : Communic
         // Bound to viewLifecycleOwner so results stop arriving after the view is destroyed.
         viewModel.outcome.observe(viewLifecycleOwner) {
             when (it) {
-                is Outcome.Progress -> hideLoadingView()
+                // The view model ends every page request, failed or refused ones included, with
+                // this; hiding the progress bar lets the scroll listener ask for the page again.
+                is Outcome.Progress -> {
+                    hideLoadingView()
+                    binding.progressBar.hide()
+                }
                 is Outcome.Success -> onSuccess(it.data)
                 is Outcome.Failure -> onError(it.e)
             }
