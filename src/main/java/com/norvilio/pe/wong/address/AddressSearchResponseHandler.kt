@@ -31,18 +31,16 @@ internal class AddressSearchResponseHandler(
             )
         }
 
-        // The adapter is only attached once every prediction has been mapped
-        if (addressList.size == predictions.size) {
-            val context = mapFragment.requireContext()
-            mapFragment.mAdapter = SearchResultAdapter(mapFragment, addressList, context)
+        // The adapter is attached once every prediction has been mapped.
+        val context = mapFragment.requireContext()
+        mapFragment.mAdapter = SearchResultAdapter(mapFragment, addressList, context)
 
-            // The results container is hidden when the response has no predictions.
-            mapFragment.binding.searchResultsContainer?.showOrHide(
-                addressList.isNotEmpty()
-            )
+        // The results container is hidden when the response has no predictions.
+        mapFragment.binding.searchResultsContainer?.showOrHide(
+            addressList.isNotEmpty()
+        )
 
-            // An empty response attaches an empty adapter, so no earlier results stay behind.
-            mapFragment.mRecyclerView.adapter = mapFragment.mAdapter
-        }
+        // An empty response attaches an empty adapter, so no earlier results stay behind.
+        mapFragment.mRecyclerView.adapter = mapFragment.mAdapter
     }
 }
