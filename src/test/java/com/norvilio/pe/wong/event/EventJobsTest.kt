@@ -71,9 +71,7 @@ class EventJobsTest {
     @Test
     fun withoutLocationTheEventLandingListsTheEventsProducts() {
         val main = tapExpoWorld(gps = false)
-        val dialog = host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(R.id.btnCancel).tap()
-        val event = host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
+        val event = eventLanding(main)
         val view = event.requireView()
         assertEquals("Expo Sabores", view.findViewById<TextView>(R.id.titleTextView).text.toString())
         // The event's collection only: its four products, none of the rest of the catalogue.
@@ -150,9 +148,7 @@ class EventJobsTest {
 
     @Test
     fun theEventLandingComesBackAfterARotation() {
-        val main = tapExpoWorld(gps = false)
-        host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancel).tap()
-        host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
+        eventLanding(tapExpoWorld(gps = false))
         val again = host.recreate()
         val event = host.waitFor("event landing again") { host.shown(again).filterIsInstance<EventFragment>().firstOrNull() }
         assertEquals("Expo Sabores", event.requireView().findViewById<TextView>(R.id.titleTextView).text.toString())
@@ -161,9 +157,7 @@ class EventJobsTest {
     @Test
     fun anEventProductAddedFromTheLandingReachesTheCart() {
         val main = tapExpoWorld(gps = false)
-        host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }
-            .findViewById<View>(R.id.btnCancel).tap()
-        val event = host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
+        val event = eventLanding(main)
         val list = event.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
         var next = 0
         val apple = dbg(main) { host.waitFor("apple row") {
@@ -177,9 +171,7 @@ class EventJobsTest {
     @Test
     fun aSearchFromTheEventLandingOpensItsResults() {
         val main = tapExpoWorld(gps = false)
-        host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }
-            .findViewById<View>(R.id.btnCancel).tap()
-        val event = host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
+        val event = eventLanding(main)
         val field = event.requireView().findViewById<EditText>(R.id.etSearch)
         field.setText("yogur")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
@@ -235,6 +227,13 @@ class EventJobsTest {
         if (gps) shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.0909; longitude = -77.0893 })
         worlds.itemView.findViewById<View>(R.id.firstIv).tap()
         return main
+    }
+
+    /** The event's landing after [tapExpoWorld] without GPS: the person declines the location dialog. */
+    private fun eventLanding(main: MainActivity): EventFragment {
+        host.waitFor("location dialog") { (ShadowDialog.getLatestDialog() as? DialogLocation)?.takeIf { it.isShowing } }
+            .findViewById<View>(R.id.btnCancel).tap()
+        return host.waitFor("event landing") { host.shown(main).filterIsInstance<EventFragment>().firstOrNull() }
     }
 
     /** At the expo (near it, with the GPS on) the event applies to the app: its sales channel and collection. */

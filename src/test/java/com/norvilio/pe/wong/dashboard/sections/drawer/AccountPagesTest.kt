@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
@@ -89,9 +90,7 @@ class AccountPagesTest {
         open()
         bonusLoaded()
         host.fromDrawer(activity, R.id.userBonus)
-        host.waitFor("bonus card") { host.shown(activity).filterIsInstance<VirtualBonusFragment>().lastOrNull() }
-        activity = host.recreate()
-        val card = host.waitFor("bonus card again") { host.shown(activity).filterIsInstance<VirtualBonusFragment>().lastOrNull() }.requireView()
+        val card = afterARotation<VirtualBonusFragment>()
         assertEquals("700045678912", text(card, R.id.tvCardNumber))
     }
 
@@ -99,9 +98,7 @@ class AccountPagesTest {
     fun legalPageComesBackAfterARotation() {
         open()
         host.fromDrawer(activity, R.id.cv_legals)
-        host.waitFor("legal page") { host.shown(activity).filterIsInstance<WebViewFragment>().lastOrNull() }
-        activity = host.recreate()
-        val page = host.waitFor("legal page again") { host.shown(activity).filterIsInstance<WebViewFragment>().lastOrNull() }.requireView()
+        val page = afterARotation<WebViewFragment>()
         assertEquals("Legales", text(page, R.id.titleTextViewWebView))
         assertEquals("http://127.0.0.1:8089/pages/legals", shadowOf(page.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
     }
@@ -131,6 +128,13 @@ class AccountPagesTest {
         assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
         page.findViewById<View>(R.id.arrowImageViewWebView).tap()
         host.waitFor("$title closed") { host.shown(activity).none { it is WebViewFragment }.takeIf { it } }
+    }
+
+    /** The [T] screen on top, once shown, comes back after the system recreates the activity: its view then. */
+    private inline fun <reified T : Fragment> afterARotation(): View {
+        host.waitFor("${T::class.simpleName}") { host.shown(activity).filterIsInstance<T>().lastOrNull() }
+        activity = host.recreate()
+        return host.waitFor("${T::class.simpleName} again") { host.shown(activity).filterIsInstance<T>().lastOrNull() }.requireView()
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
