@@ -104,6 +104,20 @@ class HomeCatalogTest {
     }
 
     @Test
+    fun aSpecificationCheckedThenUncheckedIsNotApplied() {
+        val products = openFruits()
+        products.requireView().findViewById<View>(R.id.filterButton).tap()
+        val dialog = waitFor("filter dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val check = (host.waitFor("Nacional") { host.find(dialog.window!!.decorView, "Nacional  (2)") }.parent as View).findViewById<View>(R.id.check)
+        check.tap()
+        check.tap()
+        dialog.findViewById<View>(R.id.radioButton2).tap()
+        dialog.findViewById<View>(R.id.acceptBtnSearch).tap()
+        val list = products.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("all 3 fruits, dearest first") { list.getChildAt(0)?.takeIf { "Palta fuerte" in texts(it) && list.adapter?.itemCount == 3 } }
+    }
+
+    @Test
     fun twoValuesOfOneSpecificationCheckedAreReportedTogether() {
         openFruits().requireView().findViewById<View>(R.id.filterButton).tap()
         val dialog = waitFor("filter dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

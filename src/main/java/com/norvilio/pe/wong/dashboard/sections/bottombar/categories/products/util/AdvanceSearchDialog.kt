@@ -52,6 +52,7 @@ class AdvanceSearchDialog(context: Context,
     private var brandFilter = ""
 
     private val listSpecificationsFilter = mutableListOf<EspecificationFilterValues>()
+    private val cardsSpecifications = mutableListOf<List<EspecificationFilterValues>>()
     private var specificationFilter = ""
 
     private var specificationsSelectFilters: String = ""
@@ -73,14 +74,12 @@ class AdvanceSearchDialog(context: Context,
 
     private val onSpecificationChangeListener =
         object : SpecifiedsFieldsAdapter.OnSpecificationChangeListener {
-            // Specifications are only ever added here, never removed; the list is emptied only by
-            // clearFilter.
+            // Each card reports its whole current selection, in the same list on a check and on an
+            // uncheck, so the filter is rebuilt from the latest list of every card.
             override fun onSpecificationChange(specification: List<EspecificationFilterValues>) {
-                specification.forEach { especification ->
-                    if (!(listSpecificationsFilter.contains(especification))) listSpecificationsFilter.add(
-                        especification
-                    )
-                }
+                if (cardsSpecifications.none { it === specification }) cardsSpecifications.add(specification)
+                listSpecificationsFilter.clear()
+                cardsSpecifications.forEach { listSpecificationsFilter.addAll(it) }
 
             }
         }
@@ -347,6 +346,7 @@ class AdvanceSearchDialog(context: Context,
             brandFilter = ""
             specificationFilter = ""
             listSpecificationsFilter.clear()
+            cardsSpecifications.clear()
             listBrandsFilter.clear()
             listSpecificationsFilter.clear()
 

@@ -45,6 +45,7 @@ class AdvanceSearchDialogByFilters(
     private var filterAction: String = ""
     private val listBrandsFilter: MutableList<String> = mutableListOf()
     private val listSpecificationsFilter = mutableListOf<EspecificationFilterValues>()
+    private val cardsSpecifications = mutableListOf<List<EspecificationFilterValues>>()
     private val tracking = EventTrackingAnalytics()
     private var specificationsSelectFilters: String = ""
     private var brandsSelectFilters: String = ""
@@ -273,6 +274,7 @@ class AdvanceSearchDialogByFilters(
             brandFilter = ""
             specificationFilter = ""
             listSpecificationsFilter.clear()
+            cardsSpecifications.clear()
             listBrandsFilter.clear()
             listSpecificationsFilter.clear()
             // The flags are reset on the brand objects themselves, so the change is seen by any
@@ -318,14 +320,12 @@ class AdvanceSearchDialogByFilters(
 
     private val onSpecificationChangeListener =
         object : SpecifiedsFieldsAdapter.OnSpecificationChangeListener {
-            // Entries are only ever added here, never removed, so unchecking a specification does
-            // not shrink the list. It is emptied only by clearFilter.
+            // Each card reports its whole current selection, in the same list on a check and on an
+            // uncheck, so the filter is rebuilt from the latest list of every card.
             override fun onSpecificationChange(specification: List<EspecificationFilterValues>) {
-                specification.forEach {
-                    if (!listSpecificationsFilter.contains(it)) {
-                        listSpecificationsFilter.add(it)
-                    }
-                }
+                if (cardsSpecifications.none { it === specification }) cardsSpecifications.add(specification)
+                listSpecificationsFilter.clear()
+                cardsSpecifications.forEach { listSpecificationsFilter.addAll(it) }
             }
         }
 
