@@ -413,11 +413,11 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
 
         // The stored city, state and neighborhood are shown upper-cased. getPostalCode matches
         // descriptions exactly, so the stored case decides whether a postal code is found.
-        binding.departmentTextView.setText(addressEdit?.city?.uppercase())
+        binding.departmentTextView.setText(addressEdit?.state?.uppercase())
         binding.ibDepartment.show()
         binding.departmentSpinner.isEnabled = false
 
-        binding.provinceTextView.setText(addressEdit?.state?.uppercase())
+        binding.provinceTextView.setText(addressEdit?.city?.uppercase())
         binding.ibProvince.show()
         binding.provinceSpinner.isEnabled = false
 
@@ -885,8 +885,8 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
             preferences.isCreateUser = false
             val address = JsonObject().apply {
 
-                // On this path the province text is sent as city and the department as state. The
-                // two other paths below map them the other way round.
+                // The province text is sent as city and the department as state, as on the two
+                // other paths below.
                 this.addProperty("city", binding.provinceTextView.text.toString())
                 this.addProperty("complement", binding.reference.text.toString())
                 this.addProperty("country", "PER")
@@ -929,8 +929,8 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
                     ),
                     number = binding.number.text.toString(),
                     street = binding.street.text.toString(),
-                    city = binding.departmentTextView.text.toString(),
-                    state = binding.provinceTextView.text.toString(),
+                    city = binding.provinceTextView.text.toString(),
+                    state = binding.departmentTextView.text.toString(),
                     neighborhood = binding.districtTextView.text.toString(),
                     geoCoordinates = GeoCoordinates(
                         addressEdit?.geoCoordinates?.latitude.toString(),
@@ -959,8 +959,8 @@ class MapFragment : CommunicationFragment(), OnMapReadyCallback {
                         number = binding.number.text.toString(),
                         complement = binding.reference.text.toString(),
                         street = binding.street.text.toString(),
-                        city = binding.departmentTextView.text.toString(),
-                        state = binding.provinceTextView.text.toString(),
+                        city = binding.provinceTextView.text.toString(),
+                        state = binding.departmentTextView.text.toString(),
                         neighborhood = binding.districtTextView.text.toString(),
                         geoCoordinates = GeoCoordinates(
                             finalAddress.latitude.toString(), finalAddress.longitude.toString()
