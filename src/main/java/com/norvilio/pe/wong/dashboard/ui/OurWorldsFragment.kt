@@ -25,13 +25,25 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * The defaults let the framework recreate the fragment without arguments, but a recreated instance
- * has no sections and a callback that does nothing.
+ * The sections, position and background color are kept in the arguments, so the system can
+ * recreate the fragment after a rotation or process death. Both callers hand the activity each tap
+ * action, so a recreated instance does the same.
  */
-class OurWorldsFragment(private val section: List<Sections> = mutableListOf(),
-                        private val position:Int = 0,
-                        private val backgroundColor:String = "",
-                        private val tapWorl: (CommunicationAction) -> Unit = {} ): CommunicationFragment(), OnClickAdapter {
+class OurWorldsFragment() : CommunicationFragment(), OnClickAdapter {
+
+    constructor(section: List<Sections>, position: Int, backgroundColor: String, tapWorl: (CommunicationAction) -> Unit) : this() {
+        arguments = Bundle().apply {
+            putParcelableArrayList("section", ArrayList(section))
+            putInt("position", position)
+            putString("backgroundColor", backgroundColor)
+        }
+        this.tapWorl = tapWorl
+    }
+
+    private val section: List<Sections> by lazy { requireArguments().getParcelableArrayList<Sections>("section")!! }
+    private val position: Int by lazy { requireArguments().getInt("position") }
+    private val backgroundColor: String by lazy { requireArguments().getString("backgroundColor").orEmpty() }
+    private var tapWorl: (CommunicationAction) -> Unit = { communication.onFragmentEvent(it) }
 
     private var _binding: FragmentOurWorldsBinding? = null
 
