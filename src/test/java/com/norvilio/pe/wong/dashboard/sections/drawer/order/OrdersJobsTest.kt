@@ -147,6 +147,23 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun detailOpenedAfterAModificationCancelsOnce() {
+        val row = openHistory()
+        row.findViewById<View>(R.id.tvModifyOrder).tap() // rescheduled from the history first: the detail then loads twice as it opens
+        val modify = followModify()
+        offered(modify.window.decorView, R.id.btnChangeHorarioEntrega).tap()
+        pickFirstWindow(modify).findViewById<View>(R.id.btnContinue).tap()
+        host.waitFor("rescheduled") { Utils.flowModifyOderDetailStatus.takeIf { it } }
+        row.findViewById<View>(R.id.btnShowOrder).tap()
+        val detail = host.waitFor("detail") { host.shown(activity).filterIsInstance<OrderDetailFragment>().firstOrNull() }
+        host.settle(1000) // both loads in
+        offered(detail.requireView(), R.id.btnCancelOrderDetail).tap()
+        host.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnCancelPedido).tap()
+        cancelShowsItsSuccess { detail.responseCancel }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is DialogOrderCancelSuccessNew })
+    }
+
+    @Test
     fun detailComesBackAfterARotation() {
         openDetail()
         activity = host.recreate()

@@ -475,10 +475,9 @@ class OrderDetailFragment : CommunicationFragment() {
                     requireContext().getString(R.string.subtitle_cancelorder),
                 ) {
                     // The cancel is sent with the processing id taken from the response, while the
-                    // local cancel mark is stored under orderIdSequence. That mark is what later
-                    // hides the cancel button for this order.
+                    // local cancel mark is stored under orderIdSequence once the server accepts it
+                    // (setObserver). That mark is what later hides the cancel button for this order.
                     viewModel.cancelOrderDetail(orderId, "Feedback from AppWongApp")
-                    Utils.setTempCancelOrder(orderIdSequence, true)
                 }.show()
             }
         }
@@ -545,7 +544,6 @@ class OrderDetailFragment : CommunicationFragment() {
                         requireContext().getString(R.string.subtitle_cancelorder),
                     ) {
                         viewModel.cancelOrderDetail(orderId, "Feedback from AppWongApp")
-                        Utils.setTempCancelOrder(orderIdSequence, true)
                     }.show()
                 }
             }
@@ -567,9 +565,10 @@ class OrderDetailFragment : CommunicationFragment() {
 
     /**
      * Registers on cancelOrderResult with the view lifecycle. It is called from both button setups
-     * and again on every setUi, so a second order load adds another observer for the same result.
+     * and again on every setUi, so a view that already observes keeps its one observer.
      */
     private fun setObserver() {
+        if (viewModel.cancelOrderResult.hasObservers()) return
         viewModel.cancelOrderResult.observe(
             viewLifecycleOwner
         ) {
@@ -584,10 +583,11 @@ class OrderDetailFragment : CommunicationFragment() {
                         "Pedido cancelado con éxito"
                     )
 
-                    // On success only the flag and the returned body are stored and the progress
-                    // dialog is left open.
+                    // On success the flag, the returned body and the local cancel mark are stored
+                    // and the progress dialog is left open.
                     responseCancel = true
                     responseBodyCancel = it.data
+                    Utils.setTempCancelOrder(orderIdSequence, true)
                 }
 
                 is Outcome.Failure -> {
