@@ -59,6 +59,7 @@ class StoresFragment :
 
     private lateinit var stores: List<StoreData>
     private lateinit var runnable: Runnable
+    private val handlerDelay = Handler(Looper.getMainLooper())
 
     private fun onError(error: Throwable) {
         error.printStackTrace()
@@ -199,10 +200,10 @@ class StoresFragment :
         // setStoresInMap and setStoresInList) reads this lateinit field, so it must be assigned
         // before the runnable can fire.
         this.stores = stores
-        val handlerDelay = Handler(Looper.getMainLooper())
         // Retries every checkMapReadyTime ms on the main looper until onMapReady has set map, then
         // draws markers and list once. Example: map ready after 2.5 s means checks at 1 s, 2 s, 3
-        // s, drawing at 3 s. If the map never becomes ready, the check keeps reposting.
+        // s, drawing at 3 s. If the map never becomes ready, the check keeps reposting until the
+        // view is destroyed.
         runnable = Runnable {
             if (map != null) {
                 // The runnable is no longer queued here, since it is running; the call just
@@ -271,12 +272,38 @@ class StoresFragment :
 
     private fun synchronizeMap() {
         view?.findViewById<MapView>(R.id.map_stores)?.apply {
-            // The MapView is driven by hand with an empty Bundle and an immediate onResume;
-            // getMapAsync then calls onMapReady, which is what ends the polling in setUi.
+            // The MapView is created with an empty Bundle; the fragment's callbacks below forward
+            // the rest of its lifecycle. getMapAsync then calls onMapReady, which is what ends the
+            // polling in setUi.
             onCreate(Bundle())
-            onResume()
             getMapAsync(this@StoresFragment)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapStores.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapStores.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapStores.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapStores.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        if (::runnable.isInitialized) handlerDelay.removeCallbacks(runnable)
+        binding.mapStores.onDestroy()
+        super.onDestroyView()
     }
     /**
      * Central Lima coordinates used as the initial camera target.
