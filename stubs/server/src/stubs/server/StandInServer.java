@@ -118,6 +118,11 @@ public final class StandInServer {
         server().store.walletPaymentsApproved = approved;
     }
 
+    /** Makes users/update answer this internal code (HTTP 200) and change nothing; 200, the default, updates. */
+    public static void setUserUpdateCode(int code) {
+        server().store.userUpdateCode = code;
+    }
+
     /** Grants or withdraws Prime for a user by e-mail; the stand-in never grants it by itself. */
     public static void setPrime(String email, boolean prime) {
         synchronized (server().store) {

@@ -84,6 +84,7 @@ final class Store {
     String origin = "http://127.0.0.1:8089";
     boolean cardPaymentsApproved;
     boolean walletPaymentsApproved;
+    int userUpdateCode = 200; // users/update answers this internal code; 200 updates
     private final byte[] key = new byte[32];
     private int sequence = 1000;
 

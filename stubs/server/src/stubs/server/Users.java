@@ -98,6 +98,7 @@ final class Users {
 
     /** Profile fields are copied; an address in the body picks the pickup store's address; Prime is never granted here. */
     private Reply update(Req r) {
+        if (s.userUpdateCode != 200) return StandInServer.json(200, o("internalCode", String.valueOf(s.userUpdateCode), "message", "No se pudo actualizar"));
         JsonObject u = s.user(r, true);
         for (Map.Entry<String, com.google.gson.JsonElement> e : r.body.entrySet()) {
             if (PROFILE_KEYS.contains(e.getKey()) && !e.getValue().isJsonNull()) u.add(e.getKey(), e.getValue());

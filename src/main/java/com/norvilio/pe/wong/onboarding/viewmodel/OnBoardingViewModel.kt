@@ -60,10 +60,10 @@ class OnBoardingViewModel @Inject constructor(
             .applySchedulers()
             .subscribe(
                 {
-                    // Any reply with another internal code posts nothing, so the observer gets
-                    // neither success nor failure for it.
                     if (it.internalCode.toInt() == 200) {
                         outcome.postValue(Outcome.success(OnUpdatePersonalInfoResponse(it.payload.tokenJwt)))
+                    } else {
+                        outcome.postValue(Outcome.failure(Exception(it.message)))
                     }
                 },
                 {
@@ -80,6 +80,8 @@ class OnBoardingViewModel @Inject constructor(
                 {
                     if (it.internalCode.toInt() == 200) {
                         outcome.postValue(Outcome.success(OnSendPhoneNumberResponse))
+                    } else {
+                        outcome.postValue(Outcome.failure(Exception(it.message)))
                     }
                 },
                 {

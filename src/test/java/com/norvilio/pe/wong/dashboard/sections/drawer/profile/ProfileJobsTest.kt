@@ -123,6 +123,25 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun onboardingStepRefusedByTheServerCanBeSentAgain() {
+        val activity = startOnboarding().get()
+        StandInServer.setUserUpdateCode(500)
+        val info = on<CompletePersonalnfoFragment>(activity).requireView()
+        info.findViewById<AutoCompleteTextView>(R.id.documentTypeTextView).pick("DNI")
+        info.findViewById<TextView>(R.id.documentNumber).text = "47654321"
+        val enter = info.findViewById<View>(R.id.enterButton)
+        enter.tap()
+        host.waitFor("document step open again") { enter.takeIf { it.isEnabled } }
+        StandInServer.setUserUpdateCode(200)
+        enter.tap()
+        val phone = on<PhoneNumberFragment>(activity).requireView()
+        phone.findViewById<TextView>(R.id.telephoneNumber).text = "912345678"
+        StandInServer.setUserUpdateCode(500)
+        phone.findViewById<View>(R.id.nextButton).tap()
+        host.waitFor("phone step open again") { phone.findViewById<View>(R.id.nextButton).takeIf { it.isEnabled } }
+    }
+
+    @Test
     fun profileEditSavesNamePhoneAndConsents() {
         val profile = openProfile()
         assertFalse(profile.findViewById<View>(R.id.ln_save).isShown)

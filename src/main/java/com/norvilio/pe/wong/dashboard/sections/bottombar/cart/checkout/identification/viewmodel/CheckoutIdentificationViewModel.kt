@@ -55,9 +55,9 @@ class CheckoutIdentificationViewModel @Inject constructor(
             .applySchedulers()
             .subscribe({ response ->
                 if (response.internalCode.toInt() == 200)
-                    // Only an internalCode of 200 emits success; any other code emits nothing, so
-                    // observers see no result at all.
                     outcome.value = Outcome.success(CheckoutActions.OnUpdateProfile(response.payload.tokenJwt))
+                else
+                    outcome.value = Outcome.failure(Exception(response.message))
             }, {
                 // A failure here emits only a progress-off state, never a failure outcome with the
                 // throwable.
