@@ -63,6 +63,23 @@ class HomeCatalogTest {
     }
 
     @Test
+    fun weeklyOffersListEachProductOnceAfterScrollingAwayAndBack() {
+        val home = waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
+        val sections = home.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
+        // The offers row's products, once shown; scrolled away to both ends, the row is bound again when it comes back.
+        val offers = { host.scrollFor(sections, "weekly offers") { (0 until sections.childCount).map { sections.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvTitleSectionRecomendado)?.text?.toString() == "Ofertas de la semana" }
+            ?.findViewById<RecyclerView>(R.id.rvRecommendedProduct)?.adapter?.takeIf { it.itemCount > 0 } } }
+        offers()
+        repeat(2) {
+            for (end in listOf(sections.adapter!!.itemCount - 1, 0)) { sections.scrollToPosition(end); host.settle(300) }
+            offers()
+            host.settle(500)
+            assertEquals(8, offers().itemCount)
+        }
+    }
+
+    @Test
     fun categoriesTabListsTheCategories() {
         waitFor("home") { shown().filterIsInstance<HomeFragment>().firstOrNull() }
         activity.findViewById<View>(R.id.categoriesFragmentDestination).tap()

@@ -12,6 +12,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.productdetai
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ImageFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.PageFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.ProductsFragment
+import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.products.adapter.ProductsAdapter
 import com.norvilio.pe.wong.dashboard.sections.bottombar.categories.ui.CategoriesFragment
 import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.prime.ui.PrimeActivity
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 import java.io.File
 
@@ -208,6 +210,54 @@ class HomeJobsTest {
         var view: View = host.find(root, text) ?: return null
         while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
         return view
+    }
+
+    /** The stand-in started again on the seed as [change] leaves it. */
+    private fun serveSeed(change: (JSONObject) -> Unit) {
+        val seed = File.createTempFile("seed", ".json")
+        seed.writeText(JSONObject(File("stubs/server/seed.json").readText()).also(change).toString())
+        host.server.stop()
+        System.setProperty("standin.seed", seed.path)
+        try { host.server = StandInServer.start(8089) } finally { System.clearProperty("standin.seed") }
+    }
+
+    /** Runs the main looper task by task for [ms] at most, or until [check] gives a value: a row that rebinds itself without end never lets it idle. */
+    private fun <T> step(ms: Long, check: () -> T?): T? {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { host.declinePrompt(); check()?.let { return it }; ShadowLooper.runMainLooperOneTask(); Thread.sleep(1) }
+        return null
+    }
+
+    @Test
+    fun exclusivePromosStayOnTheSwipedPage() {
+        // The home's one section: three exclusive promos.
+        serveSeed { seed ->
+            seed.getJSONObject("layouts").getJSONObject("home").put("sections", JSONArray().put(JSONObject().put("id", "s-ofertas").put("type", "banner-ofertas").put("height", 0)))
+            seed.getJSONObject("banners").put("s-ofertas", JSONArray((1..3).map { JSONObject().put("name", "Oferta $it").put("image", "/img/b-ofertas.png").put("type", "collection").put("parameter", "135") }))
+        }
+        val activity = host.main(guest = true)
+        val sections = step(30000) { host.shown(activity).filterIsInstance<HomeFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvHomeSection) }!!
+        // The promos are the last row.
+        val pager = { step(30000) { all(sections).filterIsInstance<ViewPager2>().firstOrNull { it.isShown && it.id == R.id.vpExclusiveOfferSection && it.adapter?.itemCount == 3 }
+            ?: null.also { sections.adapter?.itemCount?.takeIf { it > 0 }?.let { sections.scrollToPosition(it - 1) } } }!! }
+        pager().setCurrentItem(1, false)
+        step(1000) { null }
+        assertEquals(1, pager().currentItem)
+    }
+
+    @Test
+    fun weeklyOffersBelowTheBreakfastRowListOnlyTheirProducts() {
+        // The breakfast row (5 products, one page) at the top, the week's offers (8 products, one page) last.
+        serveSeed { seed ->
+            val sections = seed.getJSONObject("layouts").getJSONObject("home").getJSONArray("sections")
+            listOf(5, 0, 1, 2, 3, 6, 4).map { sections.get(it) }.forEachIndexed { i, section -> sections.put(i, section) }
+        }
+        val home = home(host.main(guest = true))
+        scrollFor(home, "breakfast products") { v -> (host.find(v, "Para tu desayuno")?.parent as? View)?.findViewById<RecyclerView>(R.id.rvProductList)?.takeIf { it.childCount > 0 } }
+        val offers = scrollFor(home, "offers row") { v -> (host.find(v, "Ofertas de la semana")?.parent as? View)?.findViewById<RecyclerView>(R.id.rvRecommendedProduct)?.adapter as? ProductsAdapter }
+        host.settle(1000)
+        assertEquals(listOf("Manzana roja", "Palta fuerte", "Leche evaporada entera 400 g", "Yogur de fresa 1 L", "Arroz extra 5 kg",
+            "Aceite vegetal 1 L", "Gaseosa cola 3 L", "Detergente en polvo 2 kg"), offers.currentList.map { it.productName })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norvilio.pe.wong.dashboard.personalization
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvilio.pe.wong.AppHost
 import com.norvilio.pe.wong.R
@@ -10,6 +11,7 @@ import com.norvilio.pe.wong.dashboard.sections.bottombar.home.ui.HomeFragment
 import com.norvilio.pe.wong.tap
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +38,20 @@ class CampaignZonesTest {
             host.find(home.requireView(), "Para ti")?.parent as? View
         }
         val recommended = row.findViewById<RecyclerView>(R.id.rvRecommendedProduct)
-        host.waitFor("home campaign products") { names(recommended).takeIf { it == listOf("Palta fuerte", "Detergente en polvo 2 kg",
-            "Manzana roja", "Gaseosa cola 3 L", "Arroz extra 5 kg", "Aceite vegetal 1 L", "Yogur de fresa 1 L", "Leche evaporada entera 400 g") } }
+        val sdkProducts = listOf("Palta fuerte", "Detergente en polvo 2 kg",
+            "Manzana roja", "Gaseosa cola 3 L", "Arroz extra 5 kg", "Aceite vegetal 1 L", "Yogur de fresa 1 L", "Leche evaporada entera 400 g")
+        host.waitFor("home campaign products") { names(recommended).takeIf { it == sdkProducts } }
+        // The home has two campaign rows (the layout's and the SDK's): scrolled up and down, each one in view still lists them.
+        val sections = home.requireView().findViewById<RecyclerView>(R.id.rvHomeSection)
+        repeat(3) {
+            for (i in listOf(0, 6, sections.adapter!!.itemCount - 1, 6)) {
+                sections.scrollToPosition(i)
+                host.settle(400)
+                (0 until sections.childCount).map { sections.getChildAt(it) }
+                    .filter { it.findViewById<TextView>(R.id.tvTitleSectionRecomendado)?.text?.toString() in listOf("Para ti", "Recomendados para ti") }
+                    .forEach { assertEquals(sdkProducts, names(it.findViewById(R.id.rvRecommendedProduct))) }
+            }
+        }
         activity.findViewById<View>(R.id.cartFragmentDestination).tap()
         val cart = host.waitFor("cart") { host.shown(activity).filterIsInstance<CartFragment>().firstOrNull() }
         // The dataset answers with the products of the cart's categories that are not in it yet: the apple's fruits and vegetables.

@@ -258,10 +258,11 @@ class HomeViewModel @Inject constructor(
             if (response.isSuccessful && response.body() != null) {
                 // Success
                 val productsResponse = response.body()?.payload as ProductsResponse
-                // Last page once the items loaded so far plus this page reach the reported total;
-                // offset is set to -1 and false tells the view no more pages follow. Example:
-                // offset 20, 10 products, results 30 gives 30 >= 30, so this is the last page.
-                if ((productsResponse.products.size + offset) >= productsResponse.results) {
+                // The request always asks for the first page (offset 0), so this page is the last
+                // once its own products reach the reported total, whatever the shared offset holds
+                // from another section or an earlier load; -1 and false tell the view no more pages
+                // follow. Example: 8 products, results 8 is the last page.
+                if (productsResponse.products.size >= productsResponse.results) {
                     this@HomeViewModel.offset = -1
                     // value is set directly here because launch on viewModelScope resumes on the
                     // main thread after withContext, while the failure paths use postValue.

@@ -487,6 +487,7 @@ class HomeAdapter(
         private val viewPager = itemView.findViewById<ViewPager2>(R.id.vpExclusiveOfferSection)
         internal val pageIndicator: PageIndicatorView =
             itemView.findViewById(R.id.indicatorPage)
+        private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
         fun bind(banner: BannerExclusive) {
             // Height 0 keeps the layout height from XML. Otherwise dp are converted to px: height
@@ -516,25 +517,13 @@ class HomeAdapter(
             } else {
                 pageIndicator.setCount(banner.sections.size)
             }
-            // A new callback is added on every bind and earlier ones are not removed. On page 0 or
-            // the middle page the row is rebound, posted so notifyItemChanged does not run inside
-            // a scroll callback. Example: 9 sections give totalItemCount 8, so pages 0 and 4.
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    val totalItemCount = banner.sections.size - 1
-                    if (position == 0 || (totalItemCount / 2 == position)) {
-                        adapterPosition.let {
-                            if (it != RecyclerView.NO_POSITION) {
-                                Handler(Looper.getMainLooper()).post {
-                                    notifyItemChanged(
-                                        it
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            })
+            // One callback per pager: the previous bind's is removed before this bind's is added.
+            // It moves the indicator's dot with the page and leaves the row bound, so the pager
+            // stays on the page the user swiped to.
+            pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            pageCallback = BannerExclusivePageCallback(banner, this).also {
+                viewPager.registerOnPageChangeCallback(it)
+            }
         }
     }
 
@@ -615,7 +604,8 @@ class HomeAdapter(
             listenToObserverCampaign(
                 data.sections,
                 progressBar,
-                adapterPosition
+                adapterPosition,
+                recyclerView
             )
         }
     }
@@ -831,7 +821,8 @@ class HomeAdapter(
                     populateProductsRecyclerView(
                         banner.productsActions.productsResponse,
                         banner.productsActions.canLoadMore,
-                        banner.sections
+                        banner.sections,
+                        recyclerView
                     )
                 }
 
@@ -913,15 +904,16 @@ class HomeAdapter(
     private fun populateProductsRecyclerView(
         productsResponse: ProductsResponse,
         canLoadMore: Boolean,
-        section: Section
+        section: Section,
+        recyclerView: RecyclerView?
     ) {
         sectionRecommended = section
         if (productsResponse.products.isNotEmpty()) {
             AnalyticProducts.analyticList(productsResponse, context)
             this.canLoadMore = canLoadMore
-            // If the recommended list already has an adapter, new items are appended; otherwise a
-            // fresh adapter is built. That fresh adapter is not attached to any RecyclerView here.
-            recyclerViewRecommended?.takeIf { it.adapter != null }?.let {
+            // The products go to the section's own list: appended when it already shows a
+            // ProductsAdapter, otherwise a fresh adapter is built and attached to it.
+            recyclerView?.takeIf { it.adapter is ProductsAdapter }?.let {
                 (it.adapter as ProductsAdapter).addNewItems(productsResponse.products.toMutableList(), canLoadMore)
             } ?: run {
                 // A trailing placeholder product marks that more items can be loaded
@@ -935,6 +927,7 @@ class HomeAdapter(
                     categoryName = recommendationsName
                 ).also { home ->
                     home.submitList(items)
+                    recyclerView?.adapter = home
                 }
             }
         }
@@ -951,10 +944,11 @@ class HomeAdapter(
         if (productsResponse.products.isNotEmpty()) {
             AnalyticProducts.analyticList(productsResponse, context)
             this.canLoadMore = canLoadMore
-            // Append when an adapter already exists; on first load build one, keep it in
-            // recommendedProductsAdapter and attach it.
+            // Replace the items when an adapter already exists (the bind's clearproducts is applied
+            // asynchronously, so appending would add the same products again to the old list); on
+            // first load build one, keep it in recommendedProductsAdapter and attach it.
             recyclerViewRecommended?.takeIf { it.adapter != null }?.let {
-                (it.adapter as ProductsAdapter).addNewItems(productsResponse.products.toMutableList(), canLoadMore)
+                (it.adapter as ProductsAdapter).setItems(productsResponse.products.toMutableList(), canLoadMore)
             } ?: run {
                 // The trailing "dummy" copy of the first product is added only when canLoadMore is
                 // true; with 10 products the adapter gets 11 items.
@@ -978,15 +972,15 @@ class HomeAdapter(
     private fun populateCampaignProductsRecyclerView(
         productsResponse: ProductsResponse,
         canLoadMore: Boolean,
-        section: Section
+        section: Section,
+        recyclerView: RecyclerView?
     ) {
         sectionCampaign = section
         if (productsResponse.products.isNotEmpty()) {
             AnalyticProducts.analyticList(productsResponse, context)
             this.canLoadMore = canLoadMore
-            // Unlike the recommended list, the campaign list replaces its items through setItems
-            // instead of appending.
-            recyclerViewCampaign?.takeIf { it.adapter != null }?.let {
+            // Like the recommended list, the row's list replaces its items through setItems.
+            recyclerView?.takeIf { it.adapter != null }?.let {
                 (it.adapter as ProductsAdapter).setItems(productsResponse.products.toMutableList(), canLoadMore)
             } ?: run {
                 // Same trailing "dummy" marker as the recommended list. Callers here always pass
@@ -1003,7 +997,7 @@ class HomeAdapter(
                 ).also {
                     campaignAdapter = it
                     it.submitList(items)
-                    recyclerViewCampaign?.adapter = campaignAdapter
+                    recyclerView?.adapter = campaignAdapter
                 }
             }
         }
@@ -1132,7 +1126,8 @@ class HomeAdapter(
     private fun listenToObserverCampaign(
         section: Section,
         pb: ConstraintLayout,
-        position: Int
+        position: Int,
+        recyclerView: RecyclerView?
     ) {
         // One observer per campaign section id. The previous one is removed before a new one is
         // added, so rebinding the same section never leaves duplicate observers on
@@ -1142,15 +1137,16 @@ class HomeAdapter(
             homeViewModel.outcomeCampaign.removeObserver(oldObserver)
         }
 
-        // The captured position is the adapter position at bind time; an empty result or a failure
-        // removes the item at that index.
+        // An empty result or a failure removes this section's row, looked up when the result
+        // arrives: an earlier removal may have moved it from its index at bind time.
+        val removeRow = { removeCampaignItem(dataList.indexOfFirst { it is Campaign && it.sections === section }) }
         val newObserver = androidx.lifecycle.Observer<Outcome<ProductsActions>> { outcome ->
             when (outcome) {
                 is Outcome.Success -> onSuccessCampaign(
-                    outcome.data, section, pb, { removeCampaignItem(position) }
+                    outcome.data, section, pb, recyclerView, removeRow
                 )
 
-                is Outcome.Failure -> onErrorCampaign(outcome.e, { removeCampaignItem(position) })
+                is Outcome.Failure -> onErrorCampaign(outcome.e, removeRow)
                 else -> {}
             }
         }
@@ -1160,14 +1156,17 @@ class HomeAdapter(
 
     /**
      * Removal is posted to the main looper so it does not change the list during a layout or bind
-     * pass. Bounds are checked again inside the post because dataList may shrink before it runs.
+     * pass. The item at position is taken now and found again inside the post, because another
+     * removal posted before this one may move it.
      */
     internal fun removeCampaignItem(position: Int) {
         if (position != RecyclerView.NO_POSITION && position < dataList.size) {
+            val item = dataList[position]
             Handler(Looper.getMainLooper()).post {
-                if (position < dataList.size) {
-                    dataList.removeAt(position)
-                    notifyItemRemoved(position)
+                val index = dataList.indexOfFirst { it === item }
+                if (index != -1) {
+                    dataList.removeAt(index)
+                    notifyItemRemoved(index)
                 }
             }
         }
@@ -1177,6 +1176,7 @@ class HomeAdapter(
         data: ProductsActions,
         section: Section,
         pb: ConstraintLayout,
+        recyclerView: RecyclerView?,
         onCampaignDatIsEmpty: () -> Unit
     ) {
         when (data) {
@@ -1203,10 +1203,11 @@ class HomeAdapter(
                     return
                 }
 
-                campaignAdapter?.clearproducts()
+                // Each campaign row clears and fills its own list, never another row's.
+                (recyclerView?.adapter as? ProductsAdapter)?.clearproducts()
                 pb.visibility = View.GONE
                 populateCampaignProductsRecyclerView(
-                    data.productsResponse, false, section
+                    data.productsResponse, false, section, recyclerView
                 )
             }
 
@@ -1238,10 +1239,10 @@ class HomeAdapter(
     /**
      * Each call adds another observer on homeViewModel.outcome with no removal.
      */
-    private fun listenToObserverProductsHome(section: Section) {
+    private fun listenToObserverProductsHome(section: Section, recyclerView: RecyclerView?) {
         homeViewModel.outcome.observe(viewLifecycleOwner) { resultData ->
             when (resultData) {
-                is Outcome.Success -> onSuccessProductsHome(resultData.data, section)
+                is Outcome.Success -> onSuccessProductsHome(resultData.data, section, recyclerView)
                 is Outcome.Failure -> onErrorProductsHome(resultData.e)
                 else -> {}
             }
@@ -1250,7 +1251,8 @@ class HomeAdapter(
 
     private fun onSuccessProductsHome(
         data: HomeActions,
-        section: Section
+        section: Section,
+        recyclerView: RecyclerView?
     ) {
         when (data) {
             is HomeActions.OnProductAdded -> {
@@ -1259,7 +1261,7 @@ class HomeAdapter(
             }
 
             is HomeActions.OnProductsFound -> {
-                populateProductsRecyclerView(data.productsResponse, false, section)
+                populateProductsRecyclerView(data.productsResponse, false, section, recyclerView)
             }
 
             is HomeActions.OnProductDeleted -> {
