@@ -261,6 +261,20 @@ class HomeJobsTest {
     }
 
     @Test
+    fun weeklyOffersWithAnotherPageEndInTheirPlaceholder() {
+        // Eleven offers: the first page shows ten and the placeholder that marks another page.
+        serveSeed { seed ->
+            val products = seed.getJSONArray("products")
+            (1..3).forEach { products.put(JSONObject(products.getJSONObject(0).toString()).put("id", "90$it").put("sku", "90$it").put("clusters", JSONArray().put("135"))) }
+        }
+        val home = home(host.main(guest = true))
+        val offers = scrollFor(home, "offers row") { v -> (host.find(v, "Ofertas de la semana")?.parent as? View)?.findViewById<RecyclerView>(R.id.rvRecommendedProduct)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        offers.scrollToPosition(10)
+        host.settle(500)
+        assertEquals(11, offers.adapter!!.itemCount)
+    }
+
+    @Test
     fun newerServerVersionForcesTheUpdate() {
         // The app's own version: the home loads its sections and nothing prompts.
         val current = host.main(guest = true)

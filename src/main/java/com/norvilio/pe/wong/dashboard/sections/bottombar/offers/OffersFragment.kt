@@ -347,7 +347,7 @@ class OffersFragment : CommunicationFragment() {
             val listWithLoader: List<Product> =
                 productsResponse.products.plus(
                     if (canLoadMore)
-                        listOf(productsResponse.products[0].copy(productId = "dummy"))
+                        listOf(productsResponse.products[0].copy(productName = "dummy"))
                     else listOf()
                 )
             val adapter = ProductsAdapter(

@@ -158,10 +158,10 @@ class BannerProductFragment() : CommunicationFragment() {
             )
         else {
             val list = productsResponse.products.toMutableList()
-            // When more pages exist, a copy of the first product with productId "dummy" is
+            // When more pages exist, a copy of the first product named "dummy" is
             // appended as an extra trailing row. This assumes products is non-empty; an empty
             // first page with canLoadMore set throws IndexOutOfBoundsException.
-            if (canLoadMore) list.add(productsResponse.products[0].copy(productId = "dummy"))
+            if (canLoadMore) list.add(productsResponse.products[0].copy(productName = "dummy"))
 
             val adapter = ProductsAdapter(
                 Preferences(requireContext()),

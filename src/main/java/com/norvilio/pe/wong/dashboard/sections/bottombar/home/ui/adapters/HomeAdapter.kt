@@ -918,7 +918,7 @@ class HomeAdapter(
             } ?: run {
                 // A trailing placeholder product marks that more items can be loaded
                 val items = productsResponse.products + if (canLoadMore) listOf(
-                    productsResponse.products[0].copy(productId = "dummy")
+                    productsResponse.products[0].copy(productName = "dummy")
                 ) else emptyList()
                 ProductsAdapter(
                     preferences = Preferences(context),
@@ -953,7 +953,7 @@ class HomeAdapter(
                 // The trailing "dummy" copy of the first product is added only when canLoadMore is
                 // true; with 10 products the adapter gets 11 items.
                 val items = productsResponse.products + if (canLoadMore) listOf(
-                    productsResponse.products[0].copy(productId = "dummy")
+                    productsResponse.products[0].copy(productName = "dummy")
                 ) else emptyList()
                 ProductsAdapter(
                     preferences = Preferences(context),
@@ -986,7 +986,7 @@ class HomeAdapter(
                 // Same trailing "dummy" marker as the recommended list. Callers here always pass
                 // false, so no marker is added.
                 val items = productsResponse.products + if (canLoadMore) listOf(
-                    productsResponse.products[0].copy(productId = "dummy")
+                    productsResponse.products[0].copy(productName = "dummy")
                 ) else emptyList()
                 ProductsAdapter(
                     preferences = Preferences(context),
