@@ -280,11 +280,7 @@ class HomeJobsTest {
         val current = host.main(guest = true)
         host.waitFor("header banners") { home(current).childFragmentManager.fragments.firstOrNull { it is HeaderPageFragment } }
         assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog })
-        val seed = File.createTempFile("seed", ".json")
-        seed.writeText(JSONObject(File("stubs/server/seed.json").readText()).put("versionCode", 1129).toString())
-        host.server.stop()
-        System.setProperty("standin.seed", seed.path)
-        try { host.server = StandInServer.start(8089) } finally { System.clearProperty("standin.seed") }
+        serveSeed { it.put("versionCode", 1129) }
         val activity = host.main(guest = true)
         val prompt = host.waitFor("update prompt") { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals("Nueva versión disponible", shadowOf(prompt).title.toString())
